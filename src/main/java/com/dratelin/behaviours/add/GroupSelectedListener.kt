@@ -1,0 +1,22 @@
+package com.dratelin.behaviours.add
+
+import android.view.View
+import android.widget.AdapterView
+
+/**
+ * Forwards a tapped row's position to the view model as the chosen group index; the row id is
+ * ignored.
+ */
+class GroupSelectedListener(
+    private val viewModel: AddBehaviourViewModel
+): AdapterView.OnItemClickListener {
+
+    override fun onItemClick(
+        parent: AdapterView<*>?,
+        view: View?,
+        position: Int,
+        id: Long
+    ) {
+        viewModel.onGroupSelected(position)
+    }
+}

@@ -1,0 +1,62 @@
+package com.dratelin.discussionrooms.comments;
+
+import androidx.fragment.app.Fragment;
+
+import com.dratelin.data.prefs.Prefs;
+import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository;
+import com.dratelin.data.repositories.user.UserRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DiscussionCommentsFragmentModule_Companion_ProvideViewModelFactoryFactory implements Factory<DiscussionCommentsViewModelFactory> {
+  private final DiscussionCommentsFragmentModule.Companion module;
+
+  private final Provider<Fragment> fragmentProvider;
+
+  private final Provider<DiscussionRoomsRepository> discussionRoomsRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<Prefs> prefsProvider;
+
+  public DiscussionCommentsFragmentModule_Companion_ProvideViewModelFactoryFactory(
+      DiscussionCommentsFragmentModule.Companion module, Provider<Fragment> fragmentProvider,
+      Provider<DiscussionRoomsRepository> discussionRoomsRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<Prefs> prefsProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.discussionRoomsRepositoryProvider = discussionRoomsRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.prefsProvider = prefsProvider;
+  }
+
+  @Override
+  public DiscussionCommentsViewModelFactory get() {
+    // Providers are read in the same order as the parameters of provideViewModelFactory: fragment,
+    // discussion rooms repository, user repository, prefs.
+    return provideViewModelFactory(module, fragmentProvider.get(), discussionRoomsRepositoryProvider.get(), userRepositoryProvider.get(), prefsProvider.get());
+  }
+
+  public static DiscussionCommentsFragmentModule_Companion_ProvideViewModelFactoryFactory create(
+      DiscussionCommentsFragmentModule.Companion module, Provider<Fragment> fragmentProvider,
+      Provider<DiscussionRoomsRepository> discussionRoomsRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<Prefs> prefsProvider) {
+    return new DiscussionCommentsFragmentModule_Companion_ProvideViewModelFactoryFactory(module, fragmentProvider, discussionRoomsRepositoryProvider, userRepositoryProvider, prefsProvider);
+  }
+
+  public static DiscussionCommentsViewModelFactory provideViewModelFactory(
+      DiscussionCommentsFragmentModule.Companion instance, Fragment fragment,
+      DiscussionRoomsRepository discussionRoomsRepository, UserRepository userRepository,
+      Prefs prefs) {
+    // A null factory from the companion method throws a NullPointerException instead of being
+    // injected.
+    return Preconditions.checkNotNull(instance.provideViewModelFactory(fragment, discussionRoomsRepository, userRepository, prefs), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,209 @@
+package com.dratelin.discussionrooms.comments
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+
+import com.dratelin.core.BaseViewModel
+import com.dratelin.data.toString
+import com.dratelin.data.models.BaseWrapper
+import com.dratelin.data.models.discussions.DiscussionComment
+import com.dratelin.data.models.discussions.DiscussionCommentsWrapper
+import com.dratelin.data.moshi.timeago.TimeAgoAdapter
+import com.dratelin.data.network.errorhandling.Resource
+import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
+import com.dratelin.data.repositories.user.UserRepository
+
+import java.util.Date
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class DiscussionCommentsViewModel(
+    private val discussionDetailsFragmentArgs: DiscussionCommentsFragmentArgs,
+    private val discussionRoomsRepository: DiscussionRoomsRepository,
+    private val userRepository: UserRepository,
+    private val prefs: Prefs
+) : BaseViewModel(), LifecycleObserver {
+
+    private val comments: MutableList<DiscussionComment?> = mutableListOf()
+
+    private val notifyCommentsAdapterMutableLiveData = MutableLiveData<Boolean>()
+    var notifyCommentsAdapterLiveData: LiveData<Boolean> = notifyCommentsAdapterMutableLiveData
+    val settings: Prefs
+        get() = prefs
+    val commentCount: Int
+        get() = comments.count()
+
+
+    /**
+     * Formats the current time as "yyyy-MM-dd HH:mm:ss" and passes it through the same adapter
+     * used for server dates, so local comments display like loaded ones.
+     */
+    private val createdAt: String
+        get() {
+            val date = Date()
+            val createdAtAdapter = TimeAgoAdapter()
+            return createdAtAdapter.fromJson(date.toString("yyyy-MM-dd HH:mm:ss"))
+        }
+
+    private val notifyAddCommentsReachMaxMutableLiveData = MutableLiveData<String>()
+
+    var notifyAddCommentsReachMaxLiveData: LiveData<String> = notifyAddCommentsReachMaxMutableLiveData
+
+    private val notifyItemRemovedMutableLiveData = MutableLiveData<Int>()
+
+
+    val notifyItemRemovedLiveData: LiveData<Int> = notifyItemRemovedMutableLiveData
+
+
+    /**
+     * Only the first page shows the loading indicator; later pages load quietly.
+     */
+    fun getComments(pageNumber: Int) = getComments(pageNumber, pageNumber == 1)
+
+    /**
+     * Reloads the first page without showing the loading indicator.
+     */
+    fun refreshComments() = getComments(1, false)
+
+    private fun getComments(pageNumber: Int, showProgress: Boolean): LiveData<Resource> = liveData(
+        context = Dispatchers.IO,
+        block = {
+            if (showProgress) {
+                emit(Resource.Loading(true))
+            }
+            val postId = discussionDetailsFragmentArgs.postId
+            val request =
+                safeRequest { discussionRoomsRepository.getDiscussionComments(postId, pageNumber) }
+
+            if (pageNumber == 1) {
+                // Page 1 replaces the list, while later pages append; a failed page 1 request
+                // still clears the list.
+                comments.clear()
+            }
+
+            comments.addAll(
+                request.element<BaseWrapper<DiscussionCommentsWrapper>>()?.data?.comments ?: emptyList()
+            )
+
+            emit(request)
+            emit(Resource.Loading(false))
+        }
+    )
+
+    /**
+     * Returns null for a position outside the list instead of throwing.
+     */
+    fun getComment(position: Int): DiscussionComment? {
+        return try {
+            comments[position]
+        } catch (e: IndexOutOfBoundsException) {
+            return null
+        }
+    }
+
+    fun addComment(comment: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The current time in milliseconds serves as a temporary id until the server list is
+            // reloaded.
+            val id = System.currentTimeMillis().toString()
+            val user = userRepository.getLocalUser().first()?.firstOrNull()
+            val discussionComment = DiscussionComment(
+                id = id,
+                createdAt =  createdAt,
+                user =  user?.firstName,
+                content = comment,
+                imageURL = user?.imageUrl
+            )
+
+            // New comments go to the front, so position 0 is always the newest local comment.
+            comments.add(0, discussionComment)
+            startCommentRequest(discussionComment)
+        }
+
+    }
+    private suspend fun startCommentRequest(discussionComment: DiscussionComment?) {
+        // The comment is found again by localId rather than kept by position, because newer
+        // comments are inserted at index 0 and shift earlier entries; a comment no longer in the
+        // list is skipped.
+        val index = comments.indexOfFirst { it?.localId == discussionComment?.localId }
+        if (index == -1) return
+        // Marks the comment as sending, and the false posted below signals that the request is
+        // still pending.
+        comments[index] = discussionComment?.copy(showRetry = false, iscCommentSent = true)
+        notifyCommentsAdapterMutableLiveData.postValue(false)
+
+        val message = (discussionComment?.postContent)
+        val updateBackend = safeRequest(backendCall ={discussionRoomsRepository
+            .addComment(discussionDetailsFragmentArgs.postId , message ) })
+
+        if (updateBackend is Resource.Error) {
+            // The reply limit error drops the pending comment instead of offering a retry
+            if(updateBackend.error.message?.contains("You've reached the maximum number of replies", ignoreCase = true) == true){
+                comments.removeAt(index)
+                notifyAddCommentsReachMaxMutableLiveData.postValue(updateBackend.error.message)
+            }else{
+                comments[index] = discussionComment?.copy(showRetry = true, iscCommentSent = false)}
+        } else {
+            // Success clears both flags; the entry stays at the index found before the request, so
+            // a removal or insert meanwhile can leave this index pointing at another comment.
+            comments[index] = discussionComment?.copy(showRetry = false, iscCommentSent = false)
+        }
+        // True tells the observer that the request has finished, whatever the outcome.
+        notifyCommentsAdapterMutableLiveData.postValue(true)
+    }
+
+    fun deleteDiscussionComment(position: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val comment = getComment(position)
+            // The deleting flag is set on the shared object, so the adapter sees it without a new
+            // list.
+            comment?.deleting = true
+            val request = safeRequest(backendCall = {discussionRoomsRepository
+                .deleteDiscussionComment(comment?.id, "1") })
+
+            if (request.isSuccess) {
+                deleteItem(position)
+                // The removed position is posted after the item is gone so the adapter can remove
+                // that row alone.
+                notifyItemRemovedMutableLiveData.postValue(position)
+                return@launch
+            }
+
+            comment?.deleting = false
+
+        }
+    }
+
+    private fun deleteItem(position: Int) {
+        comments.removeAt(position)
+    }
+
+
+    fun onCommentRetryClicked(position: Int){
+        viewModelScope.launch (Dispatchers.IO){
+            val discussionComment = comments[position]
+            startCommentRequest(discussionComment)
+        }
+
+
+    }
+
+    fun approveTopic(position: Int, approve: String): LiveData<Resource> = liveData(
+        context = Dispatchers.IO,
+        block = {
+            val commentId = getComment(position)?.id
+            emit(Resource.Loading(true))
+            val request =safeRequest(backendCall ={discussionRoomsRepository.approveTopic(commentId, approve) })
+
+            emit(request)
+            emit(Resource.Loading(false))
+        }
+    )
+
+}

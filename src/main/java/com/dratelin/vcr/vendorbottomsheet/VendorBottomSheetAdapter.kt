@@ -1,0 +1,52 @@
+package com.dratelin.vcr.vendorbottomsheet
+
+import android.view.View
+import android.view.ViewGroup
+import com.dratelin.core.adapter.BaseAdapter
+import com.dratelin.core.adapter.BaseBindingViewHolder
+import com.dratelin.data.models.vcr.VendorTypes
+import com.dratelin.vcr.databinding.RowVendorBinding
+
+/**
+ * Lists the vendors held by the view model; the adapter keeps no copy, so the row count and each
+ * row's data are read from the view model on every bind.
+ */
+class VendorBottomSheetAdapter(
+    private val vendorBottomSheetViewModel: VendorBottomSheetViewModel
+) : BaseAdapter<VendorBottomSheetAdapter.ViewHolder>() {
+
+    private companion object {
+        private const val MOE_IRAQ_PACKAGE_NAME = "com.app.dratelin.moeiraq"
+    }
+
+    override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater = inflater
+        val binding = RowVendorBinding.inflate(inflater!!, parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun getItemsCount(): Int {
+        return vendorBottomSheetViewModel.vendorsCount
+    }
+
+    inner class ViewHolder(binding: RowVendorBinding) : BaseBindingViewHolder(binding) {
+        override fun bind(position: Int) {
+            val vendor = vendorBottomSheetViewModel.getVendor(position)
+
+            // The MoE Iraq app does not offer the WizIQ vendor
+            if (context?.packageName == MOE_IRAQ_PACKAGE_NAME) {
+                // Vendor ids are strings here while the enum id is numeric, so it is converted
+                // before comparing. A hidden row is never made visible again in this bind, so a
+                // recycled view keeps GONE.
+                if (vendor.id == VendorTypes.WIZIQ.id.toString()) {
+                    itemView.visibility = View.GONE
+                }
+            }
+
+            (viewDataBinding as RowVendorBinding).vendor = vendor
+            // Binding at once keeps the row from showing stale vendor data for a frame after
+            // recycling.
+            viewDataBinding?.executePendingBindings()
+        }
+    }
+}
