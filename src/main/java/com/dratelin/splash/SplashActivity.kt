@@ -82,17 +82,17 @@ class SplashActivity : BaseActivity() {
 
     }
 
-    private fun handleResource(resource: Resource<AppVersion>) {
-        if (resource is Resource.Success<AppVersion>) {
+    private fun handleResource(resource: Resource) {
+        if (resource is Resource.Success<*>) {
             handleSuccessResource(resource)
-        } else if (resource is Resource.Error) {
+        } else if (resource is Resource.Error<*>) {
             handleErrorResource(resource)
         }
     }
 
-    private fun handleSuccessResource(resource: Resource.Success<AppVersion>) {
+    private fun handleSuccessResource(resource: Resource.Success<*>) {
         // A success with no version data is treated as nothing to enforce, and startup carries on.
-        val appVersion = resource.element()?.data
+        val appVersion = resource.element<BaseWrapper<AppVersion>>()?.data
         if (appVersion == null) {
             initListeners()
             return
@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    private fun handleErrorResource(resource: Resource.Error<AppVersion>) {
+    private fun handleErrorResource(resource: Resource.Error<*>) {
         when {
             // For these two clients a failed version check does not stop startup; all other
             // clients only show the error and remain on the splash screen.
@@ -198,9 +198,9 @@ class SplashActivity : BaseActivity() {
             goToActivity(activity)
         } else {
             viewModel.parentChildList.observe(this, Observer { resource ->
-                if (resource is Resource.Success) {
+                if (resource is Resource.Success<*>) {
                     // A null list counts as empty, so the stored child id and image are cleared.
-                    val messages = resource.element()?.data ?: ArrayList()
+                    val messages = resource.element<BaseWrapper<List<Any>>>()?.data ?: ArrayList()
                     if (messages.isNotEmpty()) {
                         goToParentChildActivity()
                     } else {
@@ -214,7 +214,6 @@ class SplashActivity : BaseActivity() {
 
     private fun goToParentChildActivity() {
         val intent = intentTo(
-            this,
             Activities.ParentChildActivity
         )
         // Clears the task so back navigation cannot return to the splash screen.
@@ -223,7 +222,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun goToActivity(activity: AddressableActivity) {
-        val intent = intentTo(this, activity)
+        val intent = intentTo(activity)
         // Notification data is forwarded only to Main, and only when an event was present.
         if (activity is Activities.Main) {
             if (notificationEvent != null) {

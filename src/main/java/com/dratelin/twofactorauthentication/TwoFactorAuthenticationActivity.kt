@@ -100,16 +100,16 @@ class TwoFactorAuthenticationActivity : BaseBindingActivity(), TwoFactorAuthenti
             when (resource) {
                 is Resource.Loading -> {
                 }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // The success body may be null, in which case the message text is cleared.
-                    val noContentBaseWrapper = resource.element() as NoContentBaseWrapper?
+                    val noContentBaseWrapper = resource.element<NoContentBaseWrapper>()
                     messageTextView?.text = noContentBaseWrapper?.message
                     // Resend stays disabled and the timer visible until the countdown's onFinish
                     // enables it again.
                     reflectTimerStatus(false)
                     runCountDownTimer()
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     // Falls back to the cause's message when the error has none of its own.
                     showSnackBar(parentView, resource.error.message ?: resource.error.cause?.message)
                 }
@@ -155,15 +155,15 @@ class TwoFactorAuthenticationActivity : BaseBindingActivity(), TwoFactorAuthenti
                 when (resource) {
                     is Resource.Loading -> {
                     }
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // open the next screen on a fresh task
-                        val intent = intentTo(this, intent.getStringExtra(NEXT_INTENT))
+                        val intent = intentTo(intent.getStringExtra(NEXT_INTENT)!!)
                         // CLEAR_TASK only takes effect together with NEW_TASK; the pair drops this
                         // screen and everything under it from the back stack.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK.or(Intent.FLAG_ACTIVITY_NEW_TASK))
                         startActivity(intent)
                     }
-                    is Resource.Error -> {
+                    is Resource.Error<*> -> {
                         errorTextView?.visibility = View.VISIBLE
                         errorTextView?.text = resource.error.message
                         otpTextView?.showError()

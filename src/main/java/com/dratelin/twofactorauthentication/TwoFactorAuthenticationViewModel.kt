@@ -26,8 +26,8 @@ class TwoFactorAuthenticationViewModel(
                 response.success == true || response.message == "No Results" -> Resource.Success(response)
                 else -> Resource.Error(
                     error = NetworkException.Business(
-                        errorMessage = response.message,
-                        errorCode = response.code
+                        message = response.message,
+                        code = response.code
                     )
                 )
             }
@@ -48,8 +48,8 @@ class TwoFactorAuthenticationViewModel(
                 response.success == true -> Resource.Success(response)
                 else -> Resource.Error(
                     error = NetworkException.Business(
-                        errorMessage = response.message,
-                        errorCode = response.code
+                        message = response.message,
+                        code = response.code
                     ),
                     data = response
                 )
@@ -58,15 +58,15 @@ class TwoFactorAuthenticationViewModel(
             Resource.Error(exception.getRequestException())
         }
         // store the session before observers see the result
-        if (resource.isSuccess) {
-            val baseWrapper = resource.element() as BaseWrapper<CheckTwoFactorAuthResponse>?
+        if (resource.isSuccess()) {
+            val baseWrapper = resource.element<BaseWrapper<CheckTwoFactorAuthResponse>>()
             val data = baseWrapper?.data
             // The token and login flag are written on the IO thread before the result is emitted,
             // so the next screen finds the session stored.
             prefs.authenticationToken = data?.token
             // Logged in is set to true even if the response carries no token, leaving the token
             // null.
-            prefs.loggedIn = true
+            prefs.isLoggedIn = true
         }
         emit(resource)
         emit(Resource.Loading(false))

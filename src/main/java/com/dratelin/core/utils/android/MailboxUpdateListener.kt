@@ -1,0 +1,8 @@
+package com.dratelin.core.utils.android
+
+/**
+ * Told when the mailbox changed, so unread counts can be refreshed.
+ */
+interface MailboxUpdateListener {
+    fun onMailboxUpdated()
+}

@@ -1,0 +1,10 @@
+package com.dratelin.data.qualifiers
+
+import javax.inject.Qualifier
+
+/**
+ * Marks the OnlineNow Retrofit (and its client) apart from the default one.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class OnlineNow
