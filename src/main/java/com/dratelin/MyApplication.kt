@@ -536,9 +536,9 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
         // The observer is tied to the current activity's lifecycle, so it stops if that activity
         // is destroyed before the result arrives.
         rateApp.observe(currentActivity as LifecycleOwner) { status ->
-            if (status !is Resource.Success) {
+            if (status !is Resource.Success<*>) {
 
-                if (status is Resource.Error) {
+                if (status is Resource.Error<*>) {
                     showCenterToastyError(
                         this,
                         getString(R.string.error_upload_failed),
@@ -575,7 +575,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
         )
 
         rateApp.observe(currentActivity as LifecycleOwner) { status ->
-            if (status is Resource.Error) {
+            if (status is Resource.Error<*>) {
                 showCenterToastyError(
                     this,
                     getString(R.string.error_upload_failed),
@@ -591,7 +591,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
         )
 
         rateApp.observe(currentActivity as LifecycleOwner) { status ->
-            if (status is Resource.Error) {
+            if (status is Resource.Error<*>) {
                 showCenterToastyError(
                     this,
                     getString(R.string.error_upload_failed),

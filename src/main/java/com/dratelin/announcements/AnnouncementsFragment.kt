@@ -128,7 +128,7 @@ class AnnouncementsFragment : BaseFragment() {
         })
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()

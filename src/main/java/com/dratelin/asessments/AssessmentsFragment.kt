@@ -136,10 +136,10 @@ class AssessmentsFragment : BaseFragment() {
         view.findNavController().navigate(direction)
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         if (resource is Resource.Loading) {
             handleLoadingResource(resource)
-        } else if (resource is Resource.Success) {
+        } else if (resource is Resource.Success<*>) {
             handleSuccessResource()
         } else if (resource is Resource.Error<*>) {
             handleErrorResource(resource)

@@ -254,7 +254,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
     private fun submitAnswers() {
         viewModel.submit().observe(
             this, Observer {
-                if (it is Resource.Success) {
+                if (it is Resource.Success<*>) {
                     // The grade is observed only after the submit succeeds. A new observer is
                     // added on each submit, so the observers pile up over retakes.
                     viewModel.grade.observe(this, Observer {
@@ -265,7 +265,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
     }
 
     internal fun handleGetGradeResource(resource: Resource) {
-        if (resource is Resource.Success) {
+        if (resource is Resource.Success<*>) {
             handleGetGradeSuccessResource(resource = resource as Resource.Success<BaseWrapper<SubmitAssesmentResponceApi>>)
         }
     }

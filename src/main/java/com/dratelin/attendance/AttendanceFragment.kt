@@ -179,7 +179,7 @@ class AttendanceFragment : BaseFragment() {
     private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error<*> -> handleErrorResource(resource)
         }
     }

@@ -130,11 +130,11 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
         })
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource(resource as Resource.Success<BaseWrapper<List<AcademicCalendarEvent>>>)
-            is Resource.Error -> handleErrorResource(resource)
+            is Resource.Success<*> -> handleSuccessResource(resource as Resource.Success<BaseWrapper<List<AcademicCalendarEvent>>>)
+            is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 

@@ -294,9 +294,9 @@ class ChatFragment : BaseFragment() {
         })
     }
 
-    private fun handleNewThreadResource(resource: Resource<BaseWrapper<Thread>>) {
+    private fun handleNewThreadResource(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleNewThreadSuccessResource(resource)
+            is Resource.Success<*> -> handleNewThreadSuccessResource(resource)
         }
     }
 
@@ -333,9 +333,9 @@ class ChatFragment : BaseFragment() {
         })
     }
 
-    private fun handleUserStatusResource(resource: Resource<UserStatusWrapper<Status>>) {
+    private fun handleUserStatusResource(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleUserStatusSuccessResource(resource)
+            is Resource.Success<*> -> handleUserStatusSuccessResource(resource)
         }
     }
 
@@ -347,7 +347,7 @@ class ChatFragment : BaseFragment() {
         getThreads(CHAT_LIMIT)
     }
 
-    private fun handleUpdateUserStatusResource(resource: Resource<Status>) {
+    private fun handleUpdateUserStatusResource(resource: Resource) {
         // Success is not handled here; the toolbar title follows viewModel.chatUserStatus instead.
         when (resource) {
             is Resource.Error<*> -> handleErrorUpdateStatusResource(resource)
@@ -382,12 +382,12 @@ class ChatFragment : BaseFragment() {
     }
 
     /** handleResource that observe on api calling change and decide what state to do. */
-    private fun handleResource(resource: Resource<BaseWrapper<Thread>>) {
+    private fun handleResource(resource: Resource) {
         // Every thread request, whether initial, search, filter or retry, routes its states
         // through here.
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error<*> -> handleErrorResource(resource)
         }
     }

@@ -268,7 +268,7 @@ class ChatViewModel(
         // On failure the stored status is flipped, so it no longer matches the value that was
         // sent. chatUserStatus then gets that flipped value, and chatUserInverseStatus gets its
         // opposite.
-        if (response is Resource.Error) {
+        if (response is Resource.Error<*>) {
             prefs.userStatus = userStatusInverse()
             chatUserStatus.postValue(prefs.userStatus)
             chatUserInverseStatus.postValue(userStatusInverse())

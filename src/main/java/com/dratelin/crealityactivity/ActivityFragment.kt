@@ -115,7 +115,7 @@ class ActivityFragment : BaseFragment() {
                         // since get(0) is not guarded; a null list skips it.
                         quickFilterView?.setSelectedFilter(list?.get(0)?.courseId)
                     }
-                    is Resource.Error -> return@observe
+                    is Resource.Error<*> -> return@observe
                 }
             }
     }
@@ -145,7 +145,7 @@ class ActivityFragment : BaseFragment() {
                         // show the new items.
                         adapter.notifyDataSetChanged()
                     }
-                    is Resource.Error -> {
+                    is Resource.Error<*> -> {
                         // The error view stays visible until the next loading state with show set
                         // hides it.
                         errorView?.run {

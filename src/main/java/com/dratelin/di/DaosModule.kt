@@ -1,64 +1,64 @@
 package com.dratelin.di
 
-import com.dratelin.data.daos.activity.RemoteActivityDao
-import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
-import com.dratelin.data.daos.asessments.RemoteAssessmentsDao
-import com.dratelin.data.daos.assignments.LocalLastQuestionDao
-import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
-import com.dratelin.data.daos.attachment.RemoteAttachmentAmazonS3Dao
-import com.dratelin.data.daos.attachment.RemoteAttachmentDao
-import com.dratelin.data.daos.attendance.RemoteAttendancesDao
-import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
-import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
-import com.dratelin.data.daos.books.RemoteBooksDao
-import com.dratelin.data.daos.calendar.RemoteCalendarDao
-import com.dratelin.data.daos.callchild.RemoteCallChildDao
-import com.dratelin.data.daos.chat.RemoteChatDao
-import com.dratelin.data.daos.chat.RemoteChatServiceDao
-import com.dratelin.data.daos.classactivities.LocalClassActivityDao
-import com.dratelin.data.daos.classactivities.RemoteClassActivityDao
-import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
-import com.dratelin.data.daos.courses.RemoteCoursesDao
-import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
-import com.dratelin.data.daos.discussions.RemoteDiscussionDao
-import com.dratelin.data.daos.eportfolios.RemoteEPortfolioDao
-import com.dratelin.data.daos.home.RemoteHomeDao
-import com.dratelin.data.daos.home.RemoteOnlineNowDao
-import com.dratelin.data.daos.homeloction.RemoteHomeLocationDao
-import com.dratelin.data.daos.homeloction.RemoteW3WDao
-import com.dratelin.data.daos.invoice.RemoteInvoiceDao
-import com.dratelin.data.daos.lectures.RemoteLecturesDao
-import com.dratelin.data.daos.mailbox.LocalMailboxDao
-import com.dratelin.data.daos.mailbox.RemoteMailboxDao
-import com.dratelin.data.daos.mycard.RemoteMyCardDao
-import com.dratelin.data.daos.notification.RemoteNotificationsDao
-import com.dratelin.data.daos.offlinevideos.LocalCoursesDao
-import com.dratelin.data.daos.offlinevideos.LocalOfflineVideosDao
-import com.dratelin.data.daos.offlinevideos.RemoteOfflineDao
-import com.dratelin.data.daos.parent.RemoteParentChildsDao
-import com.dratelin.data.daos.partner_content_library.ContentLibraryDao
-import com.dratelin.data.daos.profile.RemoteProfileDao
-import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao
-import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
-import com.dratelin.data.daos.schedule.RemoteScheduleDao
-import com.dratelin.data.daos.settings.RemoteSettingsDao
-import com.dratelin.data.daos.sms.SmsDao
-import com.dratelin.data.daos.support.RemoteSupportDao
-import com.dratelin.data.daos.surveys.RemoteSurveysDao
-import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
-import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
-import com.dratelin.data.daos.switchsemester.RemoteSwitchSemestersDao
-import com.dratelin.data.daos.trip.RemoteTripDao
-import com.dratelin.data.daos.user.LocalUserDao
-import com.dratelin.data.daos.user.RemoteUserDao
-import com.dratelin.data.daos.vcr.RemoteVcrDao
-import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
-import com.dratelin.data.database.Database
-import com.dratelin.data.qualifiers.AmazonS3
-import com.dratelin.data.qualifiers.Chat
-import com.dratelin.data.qualifiers.Notification
-import com.dratelin.data.qualifiers.OnlineNow
-import com.dratelin.data.qualifiers.W3w
+// NOT-BUILT: import com.dratelin.data.daos.activity.RemoteActivityDao
+// NOT-BUILT: import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
+// NOT-BUILT: import com.dratelin.data.daos.asessments.RemoteAssessmentsDao
+// NOT-BUILT: import com.dratelin.data.daos.assignments.LocalLastQuestionDao
+// NOT-BUILT: import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
+// NOT-BUILT: import com.dratelin.data.daos.attachment.RemoteAttachmentAmazonS3Dao
+// NOT-BUILT: import com.dratelin.data.daos.attachment.RemoteAttachmentDao
+// NOT-BUILT: import com.dratelin.data.daos.attendance.RemoteAttendancesDao
+// NOT-BUILT: import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+// NOT-BUILT: import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
+// NOT-BUILT: import com.dratelin.data.daos.books.RemoteBooksDao
+// NOT-BUILT: import com.dratelin.data.daos.calendar.RemoteCalendarDao
+// NOT-BUILT: import com.dratelin.data.daos.callchild.RemoteCallChildDao
+// NOT-BUILT: import com.dratelin.data.daos.chat.RemoteChatDao
+// NOT-BUILT: import com.dratelin.data.daos.chat.RemoteChatServiceDao
+// NOT-BUILT: import com.dratelin.data.daos.classactivities.LocalClassActivityDao
+// NOT-BUILT: import com.dratelin.data.daos.classactivities.RemoteClassActivityDao
+// NOT-BUILT: import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
+// NOT-BUILT: import com.dratelin.data.daos.courses.RemoteCoursesDao
+// NOT-BUILT: import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
+// NOT-BUILT: import com.dratelin.data.daos.discussions.RemoteDiscussionDao
+// NOT-BUILT: import com.dratelin.data.daos.eportfolios.RemoteEPortfolioDao
+// NOT-BUILT: import com.dratelin.data.daos.home.RemoteHomeDao
+// NOT-BUILT: import com.dratelin.data.daos.home.RemoteOnlineNowDao
+// NOT-BUILT: import com.dratelin.data.daos.homeloction.RemoteHomeLocationDao
+// NOT-BUILT: import com.dratelin.data.daos.homeloction.RemoteW3WDao
+// NOT-BUILT: import com.dratelin.data.daos.invoice.RemoteInvoiceDao
+// NOT-BUILT: import com.dratelin.data.daos.lectures.RemoteLecturesDao
+// NOT-BUILT: import com.dratelin.data.daos.mailbox.LocalMailboxDao
+// NOT-BUILT: import com.dratelin.data.daos.mailbox.RemoteMailboxDao
+// NOT-BUILT: import com.dratelin.data.daos.mycard.RemoteMyCardDao
+// NOT-BUILT: import com.dratelin.data.daos.notification.RemoteNotificationsDao
+// NOT-BUILT: import com.dratelin.data.daos.offlinevideos.LocalCoursesDao
+// NOT-BUILT: import com.dratelin.data.daos.offlinevideos.LocalOfflineVideosDao
+// NOT-BUILT: import com.dratelin.data.daos.offlinevideos.RemoteOfflineDao
+// NOT-BUILT: import com.dratelin.data.daos.parent.RemoteParentChildsDao
+// NOT-BUILT: import com.dratelin.data.daos.partner_content_library.ContentLibraryDao
+// NOT-BUILT: import com.dratelin.data.daos.profile.RemoteProfileDao
+// NOT-BUILT: import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao
+// NOT-BUILT: import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
+// NOT-BUILT: import com.dratelin.data.daos.schedule.RemoteScheduleDao
+// NOT-BUILT: import com.dratelin.data.daos.settings.RemoteSettingsDao
+// NOT-BUILT: import com.dratelin.data.daos.sms.SmsDao
+// NOT-BUILT: import com.dratelin.data.daos.support.RemoteSupportDao
+// NOT-BUILT: import com.dratelin.data.daos.surveys.RemoteSurveysDao
+// NOT-BUILT: import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
+// NOT-BUILT: import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
+// NOT-BUILT: import com.dratelin.data.daos.switchsemester.RemoteSwitchSemestersDao
+// NOT-BUILT: import com.dratelin.data.daos.trip.RemoteTripDao
+// NOT-BUILT: import com.dratelin.data.daos.user.LocalUserDao
+// NOT-BUILT: import com.dratelin.data.daos.user.RemoteUserDao
+// NOT-BUILT: import com.dratelin.data.daos.vcr.RemoteVcrDao
+// NOT-BUILT: import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
+// NOT-BUILT: import com.dratelin.data.database.Database
+// NOT-BUILT: import com.dratelin.data.qualifiers.AmazonS3
+// NOT-BUILT: import com.dratelin.data.qualifiers.Chat
+// NOT-BUILT: import com.dratelin.data.qualifiers.Notification
+// NOT-BUILT: import com.dratelin.data.qualifiers.OnlineNow
+// NOT-BUILT: import com.dratelin.data.qualifiers.W3w
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -67,335 +67,335 @@ import retrofit2.Retrofit
 @Module
 object DaosModule {
 
-    @Provides
-    @Singleton
-    fun provideRemoteAuthenticationDao(retrofit: Retrofit): RemoteAuthenticationDao {
-        // retrofit.create builds a proxy from the interface's annotations. A malformed method
-        // annotation surfaces when that method is first used, not at injection time.
-        return retrofit.create(RemoteAuthenticationDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteAuthenticationDao(retrofit: Retrofit): RemoteAuthenticationDao {
+// NOT-BUILT:         // retrofit.create builds a proxy from the interface's annotations. A malformed method
+// NOT-BUILT:         // annotation surfaces when that method is first used, not at injection time.
+// NOT-BUILT:         return retrofit.create(RemoteAuthenticationDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideLocalUserDao(database: Database): LocalUserDao {
-        // Local DAOs are obtained from the shared Database rather than constructed here. Their
-        // lifetime and threading therefore follow that Database instance.
-        return database.localUserDao()
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideLocalUserDao(database: Database): LocalUserDao {
+// NOT-BUILT:         // Local DAOs are obtained from the shared Database rather than constructed here. Their
+// NOT-BUILT:         // lifetime and threading therefore follow that Database instance.
+// NOT-BUILT:         return database.localUserDao()
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteUserDao(retrofit: Retrofit): RemoteUserDao {
-        return retrofit.create(RemoteUserDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteUserDao(retrofit: Retrofit): RemoteUserDao {
+// NOT-BUILT:         return retrofit.create(RemoteUserDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemotAssessmentsDao(retrofit: Retrofit): RemoteAssessmentsDao {
-        return retrofit.create(RemoteAssessmentsDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemotAssessmentsDao(retrofit: Retrofit): RemoteAssessmentsDao {
+// NOT-BUILT:         return retrofit.create(RemoteAssessmentsDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteMyCardDao(retrofit: Retrofit): RemoteMyCardDao {
-        return retrofit.create(RemoteMyCardDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteMyCardDao(retrofit: Retrofit): RemoteMyCardDao {
+// NOT-BUILT:         return retrofit.create(RemoteMyCardDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteVcrDao(retrofit: Retrofit): RemoteVcrDao {
-        return retrofit.create(RemoteVcrDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteVcrDao(retrofit: Retrofit): RemoteVcrDao {
+// NOT-BUILT:         return retrofit.create(RemoteVcrDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteTripDao(retrofit: Retrofit): RemoteTripDao {
-        return retrofit.create(RemoteTripDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteTripDao(retrofit: Retrofit): RemoteTripDao {
+// NOT-BUILT:         return retrofit.create(RemoteTripDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteHomeDao(retrofit: Retrofit): RemoteHomeDao {
-        return retrofit.create(RemoteHomeDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteHomeDao(retrofit: Retrofit): RemoteHomeDao {
+// NOT-BUILT:         return retrofit.create(RemoteHomeDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteDigitalLibraryDao(retrofit: Retrofit): RemoteDigitalLibraryDao {
-        return retrofit.create(RemoteDigitalLibraryDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteDigitalLibraryDao(retrofit: Retrofit): RemoteDigitalLibraryDao {
+// NOT-BUILT:         return retrofit.create(RemoteDigitalLibraryDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao {
-        return retrofit.create(RemoteAssignmentsDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao {
+// NOT-BUILT:         return retrofit.create(RemoteAssignmentsDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteAttachmentDao(retrofit: Retrofit): RemoteAttachmentDao {
-        return retrofit.create(RemoteAttachmentDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteAttachmentDao(retrofit: Retrofit): RemoteAttachmentDao {
+// NOT-BUILT:         return retrofit.create(RemoteAttachmentDao::class.java)
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideRemoteAttachmentAmazonS3Dao(@AmazonS3 retrofit: Retrofit): RemoteAttachmentAmazonS3Dao {
-        return retrofit.create(RemoteAttachmentAmazonS3Dao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideRemoteAttachmentAmazonS3Dao(@AmazonS3 retrofit: Retrofit): RemoteAttachmentAmazonS3Dao {
+// NOT-BUILT:         return retrofit.create(RemoteAttachmentAmazonS3Dao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteCalendarDao(retrofit: Retrofit): RemoteCalendarDao {
-        return retrofit.create(RemoteCalendarDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteCalendarDao(retrofit: Retrofit): RemoteCalendarDao {
+// NOT-BUILT:         return retrofit.create(RemoteCalendarDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteWeeklyPlanDao(retrofit: Retrofit): RemoteWeeklyPlanDao {
-        return retrofit.create(RemoteWeeklyPlanDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteWeeklyPlanDao(retrofit: Retrofit): RemoteWeeklyPlanDao {
+// NOT-BUILT:         return retrofit.create(RemoteWeeklyPlanDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteDiscussionDao(retrofit: Retrofit): RemoteDiscussionDao {
-        return retrofit.create(RemoteDiscussionDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteDiscussionDao(retrofit: Retrofit): RemoteDiscussionDao {
+// NOT-BUILT:         return retrofit.create(RemoteDiscussionDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteBehavioursDao(retrofit: Retrofit): RemoteBehavioursDao {
-        return retrofit.create(RemoteBehavioursDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteBehavioursDao(retrofit: Retrofit): RemoteBehavioursDao {
+// NOT-BUILT:         return retrofit.create(RemoteBehavioursDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteMailboxDao(retrofit: Retrofit): RemoteMailboxDao {
-        return retrofit.create(RemoteMailboxDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteMailboxDao(retrofit: Retrofit): RemoteMailboxDao {
+// NOT-BUILT:         return retrofit.create(RemoteMailboxDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteAnnouncementsDao(retrofit: Retrofit): RemoteAnnouncementsDao {
-        return retrofit.create(RemoteAnnouncementsDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteAnnouncementsDao(retrofit: Retrofit): RemoteAnnouncementsDao {
+// NOT-BUILT:         return retrofit.create(RemoteAnnouncementsDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideLocalMailboxDao(database: Database): LocalMailboxDao {
-        // Mailbox has both a remote DAO (main Retrofit) and this local one, so callers can combine
-        // server data with stored rows.
-        return database.localMailboxDao()
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideLocalMailboxDao(database: Database): LocalMailboxDao {
+// NOT-BUILT:         // Mailbox has both a remote DAO (main Retrofit) and this local one, so callers can combine
+// NOT-BUILT:         // server data with stored rows.
+// NOT-BUILT:         return database.localMailboxDao()
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideRemoteCoursesDao(retrofit: Retrofit): RemoteCoursesDao {
-        return retrofit.create(RemoteCoursesDao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideRemoteCoursesDao(retrofit: Retrofit): RemoteCoursesDao {
+// NOT-BUILT:         return retrofit.create(RemoteCoursesDao::class.java)
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideRemoteAttendancesDao(retrofit: Retrofit): RemoteAttendancesDao {
-        return retrofit.create(RemoteAttendancesDao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideRemoteAttendancesDao(retrofit: Retrofit): RemoteAttendancesDao {
+// NOT-BUILT:         return retrofit.create(RemoteAttendancesDao::class.java)
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideRemoteHomeLocationDao(retrofit: Retrofit): RemoteHomeLocationDao {
-        return retrofit.create(RemoteHomeLocationDao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideRemoteHomeLocationDao(retrofit: Retrofit): RemoteHomeLocationDao {
+// NOT-BUILT:         return retrofit.create(RemoteHomeLocationDao::class.java)
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideRemoteChatDao(retrofit: Retrofit): RemoteChatDao {
-        return retrofit.create(RemoteChatDao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideRemoteChatDao(retrofit: Retrofit): RemoteChatDao {
+// NOT-BUILT:         return retrofit.create(RemoteChatDao::class.java)
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideRemoteChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao {
-        return retrofit.create(RemoteChatServiceDao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideRemoteChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao {
+// NOT-BUILT:         return retrofit.create(RemoteChatServiceDao::class.java)
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideRemoteW3WDao(@W3w retrofit: Retrofit): RemoteW3WDao {
-        return retrofit.create(RemoteW3WDao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideRemoteW3WDao(@W3w retrofit: Retrofit): RemoteW3WDao {
+// NOT-BUILT:         return retrofit.create(RemoteW3WDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideSwitchRolesDao(retrofit: Retrofit): RemoteSwitchRolesDao {
-        return retrofit.create(RemoteSwitchRolesDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideSwitchRolesDao(retrofit: Retrofit): RemoteSwitchRolesDao {
+// NOT-BUILT:         return retrofit.create(RemoteSwitchRolesDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteScheduleDao(retrofit: Retrofit): RemoteScheduleDao {
-        return retrofit.create(RemoteScheduleDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteScheduleDao(retrofit: Retrofit): RemoteScheduleDao {
+// NOT-BUILT:         return retrofit.create(RemoteScheduleDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideSwitchSchoolsDao(retrofit: Retrofit): RemoteSwitchSchoolsDao {
-        return retrofit.create(RemoteSwitchSchoolsDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideSwitchSchoolsDao(retrofit: Retrofit): RemoteSwitchSchoolsDao {
+// NOT-BUILT:         return retrofit.create(RemoteSwitchSchoolsDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteEportfolioDao(retrofit: Retrofit): RemoteEPortfolioDao {
-        return retrofit.create(RemoteEPortfolioDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteEportfolioDao(retrofit: Retrofit): RemoteEPortfolioDao {
+// NOT-BUILT:         return retrofit.create(RemoteEPortfolioDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteProfileDao(retrofit: Retrofit): RemoteProfileDao {
-        return retrofit.create(RemoteProfileDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteProfileDao(retrofit: Retrofit): RemoteProfileDao {
+// NOT-BUILT:         return retrofit.create(RemoteProfileDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideSwitchSemestersDao(retrofit: Retrofit): RemoteSwitchSemestersDao {
-        return retrofit.create(RemoteSwitchSemestersDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideSwitchSemestersDao(retrofit: Retrofit): RemoteSwitchSemestersDao {
+// NOT-BUILT:         return retrofit.create(RemoteSwitchSemestersDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteLecturesDao(retrofit: Retrofit): RemoteLecturesDao {
-        return retrofit.create(RemoteLecturesDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteLecturesDao(retrofit: Retrofit): RemoteLecturesDao {
+// NOT-BUILT:         return retrofit.create(RemoteLecturesDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteSupportDao(retrofit: Retrofit): RemoteSupportDao {
-        return retrofit.create(RemoteSupportDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteSupportDao(retrofit: Retrofit): RemoteSupportDao {
+// NOT-BUILT:         return retrofit.create(RemoteSupportDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteSurveysDao(retrofit: Retrofit): RemoteSurveysDao {
-        return retrofit.create(RemoteSurveysDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteSurveysDao(retrofit: Retrofit): RemoteSurveysDao {
+// NOT-BUILT:         return retrofit.create(RemoteSurveysDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteReportCardsDao(retrofit: Retrofit): RemoteReportCardsDao {
-        return retrofit.create(RemoteReportCardsDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteReportCardsDao(retrofit: Retrofit): RemoteReportCardsDao {
+// NOT-BUILT:         return retrofit.create(RemoteReportCardsDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideClassVisitsDao(retrofit: Retrofit): RemoteClassVisitsDao {
-        return retrofit.create(RemoteClassVisitsDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideClassVisitsDao(retrofit: Retrofit): RemoteClassVisitsDao {
+// NOT-BUILT:         return retrofit.create(RemoteClassVisitsDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideSettingsDao(retrofit: Retrofit): RemoteSettingsDao {
-        return retrofit.create(RemoteSettingsDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideSettingsDao(retrofit: Retrofit): RemoteSettingsDao {
+// NOT-BUILT:         return retrofit.create(RemoteSettingsDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideRemoteParentChildsDao(retrofit: Retrofit): RemoteParentChildsDao {
-        return retrofit.create(RemoteParentChildsDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideRemoteParentChildsDao(retrofit: Retrofit): RemoteParentChildsDao {
+// NOT-BUILT:         return retrofit.create(RemoteParentChildsDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun providePublicProfileDao(retrofit: Retrofit): RemotePublicProfileDao {
-        return retrofit.create(RemotePublicProfileDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun providePublicProfileDao(retrofit: Retrofit): RemotePublicProfileDao {
+// NOT-BUILT:         return retrofit.create(RemotePublicProfileDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideLocalLastQuestionDao(database: Database): LocalLastQuestionDao {
-        // LocalLastQuestionDao is local-only, which keeps the last-question state on the device
-        // rather than fetching it from the server.
-        return database.localLastQuestionDao()
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideLocalLastQuestionDao(database: Database): LocalLastQuestionDao {
+// NOT-BUILT:         // LocalLastQuestionDao is local-only, which keeps the last-question state on the device
+// NOT-BUILT:         // rather than fetching it from the server.
+// NOT-BUILT:         return database.localLastQuestionDao()
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideNotificationsDao(@Notification retrofit: Retrofit): RemoteNotificationsDao {
-        return retrofit.create(RemoteNotificationsDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideNotificationsDao(@Notification retrofit: Retrofit): RemoteNotificationsDao {
+// NOT-BUILT:         return retrofit.create(RemoteNotificationsDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideOnlineNowDao(@OnlineNow retrofit: Retrofit): RemoteOnlineNowDao {
-        return retrofit.create(RemoteOnlineNowDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideOnlineNowDao(@OnlineNow retrofit: Retrofit): RemoteOnlineNowDao {
+// NOT-BUILT:         return retrofit.create(RemoteOnlineNowDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideSmsDao(retrofit: Retrofit): SmsDao {
-        return retrofit.create(SmsDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideSmsDao(retrofit: Retrofit): SmsDao {
+// NOT-BUILT:         return retrofit.create(SmsDao::class.java)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao {
-        return retrofit.create(RemoteCallChildDao::class.java)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao {
+// NOT-BUILT:         return retrofit.create(RemoteCallChildDao::class.java)
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideLocalCoursesDao(database: Database): LocalCoursesDao {
-        // LocalCoursesDao and LocalOfflineVideosDao come from the same Database and pair with
-        // RemoteOfflineDao below for offline content.
-        return database.localCoursesDao()
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideLocalCoursesDao(database: Database): LocalCoursesDao {
+// NOT-BUILT:         // LocalCoursesDao and LocalOfflineVideosDao come from the same Database and pair with
+// NOT-BUILT:         // RemoteOfflineDao below for offline content.
+// NOT-BUILT:         return database.localCoursesDao()
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideLocalOfflineVideosDao(database: Database): LocalOfflineVideosDao {
-        return database.localOfflineVideosDao()
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideLocalOfflineVideosDao(database: Database): LocalOfflineVideosDao {
+// NOT-BUILT:         return database.localOfflineVideosDao()
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideLocalClassActivityDao(database: Database): LocalClassActivityDao {
-        // Class activities have both this local DAO and RemoteClassActivityDao further down. Each
-        // is bound by its distinct type, so neither provider needs a qualifier.
-        return database.localClassActivityDao()
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideLocalClassActivityDao(database: Database): LocalClassActivityDao {
+// NOT-BUILT:         // Class activities have both this local DAO and RemoteClassActivityDao further down. Each
+// NOT-BUILT:         // is bound by its distinct type, so neither provider needs a qualifier.
+// NOT-BUILT:         return database.localClassActivityDao()
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideRemoteOfflineDao(retrofit: Retrofit): RemoteOfflineDao {
-        return retrofit.create(RemoteOfflineDao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideRemoteOfflineDao(retrofit: Retrofit): RemoteOfflineDao {
+// NOT-BUILT:         return retrofit.create(RemoteOfflineDao::class.java)
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideRemoteBooksDao(retrofit: Retrofit): RemoteBooksDao {
-        return retrofit.create(RemoteBooksDao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideRemoteBooksDao(retrofit: Retrofit): RemoteBooksDao {
+// NOT-BUILT:         return retrofit.create(RemoteBooksDao::class.java)
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideRemoteActivitiesDao(retrofit: Retrofit): RemoteActivityDao {
-        return retrofit.create(RemoteActivityDao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideRemoteActivitiesDao(retrofit: Retrofit): RemoteActivityDao {
+// NOT-BUILT:         return retrofit.create(RemoteActivityDao::class.java)
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideContentLibraryDao(retrofit: Retrofit): ContentLibraryDao {
-        // ContentLibraryDao uses the default Retrofit. Adding another provider that returns the
-        // same type without a qualifier would cause a duplicate-binding error.
-        return retrofit.create(ContentLibraryDao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideContentLibraryDao(retrofit: Retrofit): ContentLibraryDao {
+// NOT-BUILT:         // ContentLibraryDao uses the default Retrofit. Adding another provider that returns the
+// NOT-BUILT:         // same type without a qualifier would cause a duplicate-binding error.
+// NOT-BUILT:         return retrofit.create(ContentLibraryDao::class.java)
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideRemoteClassActivityDao(retrofit: Retrofit): RemoteClassActivityDao {
-        return retrofit.create(RemoteClassActivityDao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideRemoteClassActivityDao(retrofit: Retrofit): RemoteClassActivityDao {
+// NOT-BUILT:         return retrofit.create(RemoteClassActivityDao::class.java)
+// NOT-BUILT:     }
 
-    @Singleton
-    @Provides
-    fun provideInvoicesDao(retrofit: Retrofit): RemoteInvoiceDao {
-        return retrofit.create(RemoteInvoiceDao::class.java)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideInvoicesDao(retrofit: Retrofit): RemoteInvoiceDao {
+// NOT-BUILT:         return retrofit.create(RemoteInvoiceDao::class.java)
+// NOT-BUILT:     }
 }

@@ -1,153 +1,153 @@
 package com.dratelin.di
 
-import com.dratelin.data.activity.ActivityRepository
-import com.dratelin.data.activity.ActivityRepositoryImpl
-import com.dratelin.data.daos.activity.RemoteActivityDao
-import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
-import com.dratelin.data.daos.asessments.RemoteAssessmentsDao
-import com.dratelin.data.daos.assignments.LocalLastQuestionDao
-import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
-import com.dratelin.data.daos.attachment.RemoteAttachmentAmazonS3Dao
-import com.dratelin.data.daos.attachment.RemoteAttachmentDao
-import com.dratelin.data.daos.attendance.RemoteAttendancesDao
-import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
-import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
-import com.dratelin.data.daos.books.RemoteBooksDao
-import com.dratelin.data.daos.calendar.RemoteCalendarDao
-import com.dratelin.data.daos.callchild.RemoteCallChildDao
-import com.dratelin.data.daos.chat.RemoteChatDao
-import com.dratelin.data.daos.chat.RemoteChatServiceDao
-import com.dratelin.data.daos.classactivities.LocalClassActivityDao
-import com.dratelin.data.daos.classactivities.RemoteClassActivityDao
-import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
-import com.dratelin.data.daos.courses.RemoteCoursesDao
-import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
-import com.dratelin.data.daos.discussions.RemoteDiscussionDao
-import com.dratelin.data.daos.eportfolios.RemoteEPortfolioDao
-import com.dratelin.data.daos.home.RemoteHomeDao
-import com.dratelin.data.daos.home.RemoteOnlineNowDao
-import com.dratelin.data.daos.homeloction.RemoteHomeLocationDao
-import com.dratelin.data.daos.homeloction.RemoteW3WDao
-import com.dratelin.data.daos.invoice.RemoteInvoiceDao
-import com.dratelin.data.daos.lectures.RemoteLecturesDao
-import com.dratelin.data.daos.mailbox.LocalMailboxDao
-import com.dratelin.data.daos.mailbox.RemoteMailboxDao
-import com.dratelin.data.daos.mycard.RemoteMyCardDao
-import com.dratelin.data.daos.notification.RemoteNotificationsDao
-import com.dratelin.data.daos.offlinevideos.LocalCoursesDao
-import com.dratelin.data.daos.offlinevideos.LocalOfflineVideosDao
-import com.dratelin.data.daos.offlinevideos.RemoteOfflineDao
-import com.dratelin.data.daos.parent.RemoteParentChildsDao
-import com.dratelin.data.daos.partner_content_library.ContentLibraryDao
-import com.dratelin.data.daos.profile.RemoteProfileDao
-import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao
-import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
-import com.dratelin.data.daos.schedule.RemoteScheduleDao
-import com.dratelin.data.daos.settings.RemoteSettingsDao
-import com.dratelin.data.daos.sms.SmsDao
-import com.dratelin.data.daos.support.RemoteSupportDao
-import com.dratelin.data.daos.surveys.RemoteSurveysDao
-import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
-import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
-import com.dratelin.data.daos.switchsemester.RemoteSwitchSemestersDao
-import com.dratelin.data.daos.trip.RemoteTripDao
-import com.dratelin.data.daos.user.LocalUserDao
-import com.dratelin.data.daos.user.RemoteUserDao
-import com.dratelin.data.daos.vcr.RemoteVcrDao
-import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
-import com.dratelin.data.prefs.Prefs
-import com.dratelin.data.repositories.announcements.AnnouncementsRepository
-import com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl
-import com.dratelin.data.repositories.assessments.AssessmentRepositoryImpl
-import com.dratelin.data.repositories.assessments.AssessmentsRepoistory
-import com.dratelin.data.repositories.assignments.AssignmentsRepository
-import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.activity.ActivityRepository
+// NOT-BUILT: import com.dratelin.data.activity.ActivityRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.daos.activity.RemoteActivityDao
+// NOT-BUILT: import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
+// NOT-BUILT: import com.dratelin.data.daos.asessments.RemoteAssessmentsDao
+// NOT-BUILT: import com.dratelin.data.daos.assignments.LocalLastQuestionDao
+// NOT-BUILT: import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
+// NOT-BUILT: import com.dratelin.data.daos.attachment.RemoteAttachmentAmazonS3Dao
+// NOT-BUILT: import com.dratelin.data.daos.attachment.RemoteAttachmentDao
+// NOT-BUILT: import com.dratelin.data.daos.attendance.RemoteAttendancesDao
+// NOT-BUILT: import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+// NOT-BUILT: import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
+// NOT-BUILT: import com.dratelin.data.daos.books.RemoteBooksDao
+// NOT-BUILT: import com.dratelin.data.daos.calendar.RemoteCalendarDao
+// NOT-BUILT: import com.dratelin.data.daos.callchild.RemoteCallChildDao
+// NOT-BUILT: import com.dratelin.data.daos.chat.RemoteChatDao
+// NOT-BUILT: import com.dratelin.data.daos.chat.RemoteChatServiceDao
+// NOT-BUILT: import com.dratelin.data.daos.classactivities.LocalClassActivityDao
+// NOT-BUILT: import com.dratelin.data.daos.classactivities.RemoteClassActivityDao
+// NOT-BUILT: import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
+// NOT-BUILT: import com.dratelin.data.daos.courses.RemoteCoursesDao
+// NOT-BUILT: import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
+// NOT-BUILT: import com.dratelin.data.daos.discussions.RemoteDiscussionDao
+// NOT-BUILT: import com.dratelin.data.daos.eportfolios.RemoteEPortfolioDao
+// NOT-BUILT: import com.dratelin.data.daos.home.RemoteHomeDao
+// NOT-BUILT: import com.dratelin.data.daos.home.RemoteOnlineNowDao
+// NOT-BUILT: import com.dratelin.data.daos.homeloction.RemoteHomeLocationDao
+// NOT-BUILT: import com.dratelin.data.daos.homeloction.RemoteW3WDao
+// NOT-BUILT: import com.dratelin.data.daos.invoice.RemoteInvoiceDao
+// NOT-BUILT: import com.dratelin.data.daos.lectures.RemoteLecturesDao
+// NOT-BUILT: import com.dratelin.data.daos.mailbox.LocalMailboxDao
+// NOT-BUILT: import com.dratelin.data.daos.mailbox.RemoteMailboxDao
+// NOT-BUILT: import com.dratelin.data.daos.mycard.RemoteMyCardDao
+// NOT-BUILT: import com.dratelin.data.daos.notification.RemoteNotificationsDao
+// NOT-BUILT: import com.dratelin.data.daos.offlinevideos.LocalCoursesDao
+// NOT-BUILT: import com.dratelin.data.daos.offlinevideos.LocalOfflineVideosDao
+// NOT-BUILT: import com.dratelin.data.daos.offlinevideos.RemoteOfflineDao
+// NOT-BUILT: import com.dratelin.data.daos.parent.RemoteParentChildsDao
+// NOT-BUILT: import com.dratelin.data.daos.partner_content_library.ContentLibraryDao
+// NOT-BUILT: import com.dratelin.data.daos.profile.RemoteProfileDao
+// NOT-BUILT: import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao
+// NOT-BUILT: import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
+// NOT-BUILT: import com.dratelin.data.daos.schedule.RemoteScheduleDao
+// NOT-BUILT: import com.dratelin.data.daos.settings.RemoteSettingsDao
+// NOT-BUILT: import com.dratelin.data.daos.sms.SmsDao
+// NOT-BUILT: import com.dratelin.data.daos.support.RemoteSupportDao
+// NOT-BUILT: import com.dratelin.data.daos.surveys.RemoteSurveysDao
+// NOT-BUILT: import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
+// NOT-BUILT: import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
+// NOT-BUILT: import com.dratelin.data.daos.switchsemester.RemoteSwitchSemestersDao
+// NOT-BUILT: import com.dratelin.data.daos.trip.RemoteTripDao
+// NOT-BUILT: import com.dratelin.data.daos.user.LocalUserDao
+// NOT-BUILT: import com.dratelin.data.daos.user.RemoteUserDao
+// NOT-BUILT: import com.dratelin.data.daos.vcr.RemoteVcrDao
+// NOT-BUILT: import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
+// NOT-BUILT: import com.dratelin.data.prefs.Prefs
+// NOT-BUILT: import com.dratelin.data.repositories.announcements.AnnouncementsRepository
+// NOT-BUILT: import com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.assessments.AssessmentRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.assessments.AssessmentsRepoistory
+// NOT-BUILT: import com.dratelin.data.repositories.assignments.AssignmentsRepository
+// NOT-BUILT: import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
 import com.dratelin.data.repositories.attachment.AttachmentAmazonS3Repository
-import com.dratelin.data.repositories.attachment.AttachmentAmazonS3RepositoryImpl
-import com.dratelin.data.repositories.attachment.AttachmentRepository
-import com.dratelin.data.repositories.attachment.AttachmentRepositoryImpl
-import com.dratelin.data.repositories.attendance.AttendanceRepository
-import com.dratelin.data.repositories.attendance.AttendanceRepositoryImpl
-import com.dratelin.data.repositories.authentication.AuthenticationRepository
-import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
-import com.dratelin.data.repositories.behaviours.BehavioursRepository
-import com.dratelin.data.repositories.behaviours.BehavioursRepositoryImpl
-import com.dratelin.data.repositories.books.BooksRepository
-import com.dratelin.data.repositories.books.BooksRepositoryImpl
-import com.dratelin.data.repositories.calendar.CalendarRepository
-import com.dratelin.data.repositories.calendar.CalendarRepositoryImpl
-import com.dratelin.data.repositories.callchild.CallChildRepository
-import com.dratelin.data.repositories.callchild.CallChildRepositoryImpl
-import com.dratelin.data.repositories.chat.ChatBlockedUsersRepository
-import com.dratelin.data.repositories.chat.ChatBlockedUsersRepositoryImpl
-import com.dratelin.data.repositories.chat.ChatRepository
-import com.dratelin.data.repositories.chat.ChatRepositoryImpl
-import com.dratelin.data.repositories.chat.ChatServiceRepository
-import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
-import com.dratelin.data.repositories.classactivities.ClassActivityRepository
-import com.dratelin.data.repositories.classactivities.ClassActivityRepositoryImpl
-import com.dratelin.data.repositories.classvisits.ClassVisitsRepository
-import com.dratelin.data.repositories.classvisits.ClassVisitsRepositoryImpl
-import com.dratelin.data.repositories.courses.CoursesRepository
-import com.dratelin.data.repositories.courses.CoursesRepositoryImpl
-import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepository
-import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepositoryImpl
-import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
-import com.dratelin.data.repositories.discussions.DiscussionRoomsRepositoryImpl
-import com.dratelin.data.repositories.eportfolios.EPortfolioRepository
-import com.dratelin.data.repositories.eportfolios.EPortfolioRepositoryImpl
-import com.dratelin.data.repositories.home.HomeRepository
-import com.dratelin.data.repositories.home.HomeRepositoryImpl
-import com.dratelin.data.repositories.home.OnlineNowRepository
-import com.dratelin.data.repositories.home.OnlineNowRepositoryImpl
-import com.dratelin.data.repositories.homelocation.HomeLocationRepository
-import com.dratelin.data.repositories.homelocation.HomeLocationRepositoryImpl
-import com.dratelin.data.repositories.invoices.InvoicesRepository
-import com.dratelin.data.repositories.invoices.InvoicesRepositoryImpl
-import com.dratelin.data.repositories.lectures.LecturesRepository
-import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
-import com.dratelin.data.repositories.mailbox.MailboxRepository
-import com.dratelin.data.repositories.mailbox.MailboxRepositoryImpl
-import com.dratelin.data.repositories.mycard.MyCardRepositoryImpl
-import com.dratelin.data.repositories.mycard.MyCradRepository
-import com.dratelin.data.repositories.notification.NotificationRepository
-import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
-import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepository
-import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepositoryImpl
-import com.dratelin.data.repositories.parent.ParentChildRepository
-import com.dratelin.data.repositories.parent.ParentChildRepositoryImpl
-import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepository
-import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepositoryImpl
-import com.dratelin.data.repositories.profile.ProfileRepository
-import com.dratelin.data.repositories.profile.ProfileRepositoryImpl
-import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepository
-import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepositoryImpl
-import com.dratelin.data.repositories.reportcards.ReportCardsRepository
-import com.dratelin.data.repositories.reportcards.ReportCardsRepositoryImpl
-import com.dratelin.data.repositories.schedule.ScheduleRepository
-import com.dratelin.data.repositories.schedule.ScheduleRepositoryImpl
-import com.dratelin.data.repositories.settings.SettingsRepository
-import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
-import com.dratelin.data.repositories.sms.SmsRepository
-import com.dratelin.data.repositories.sms.SmsRepositoryImpl
-import com.dratelin.data.repositories.support.SupportRepository
-import com.dratelin.data.repositories.support.SupportRepositoryImpl
-import com.dratelin.data.repositories.surveys.SurveysRepository
-import com.dratelin.data.repositories.surveys.SurveysRepositoryImpl
-import com.dratelin.data.repositories.switchroles.SwitchRolesRepository
-import com.dratelin.data.repositories.switchroles.SwitchRolesRepositoryImpl
-import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository
-import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepositoryImpl
-import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepository
-import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepositoryImpl
-import com.dratelin.data.repositories.trip.BusSupervisorRepository
-import com.dratelin.data.repositories.trip.BusSupervisorRepositoryImpl
-import com.dratelin.data.repositories.user.UserRepository
-import com.dratelin.data.repositories.user.UserRepositoryImpl
-import com.dratelin.data.repositories.vcr.VcrRepository
-import com.dratelin.data.repositories.vcr.VcrRepositoryImpl
-import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepository
-import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.attachment.AttachmentAmazonS3RepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.attachment.AttachmentRepository
+// NOT-BUILT: import com.dratelin.data.repositories.attachment.AttachmentRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.attendance.AttendanceRepository
+// NOT-BUILT: import com.dratelin.data.repositories.attendance.AttendanceRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.authentication.AuthenticationRepository
+// NOT-BUILT: import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.behaviours.BehavioursRepository
+// NOT-BUILT: import com.dratelin.data.repositories.behaviours.BehavioursRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.books.BooksRepository
+// NOT-BUILT: import com.dratelin.data.repositories.books.BooksRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.calendar.CalendarRepository
+// NOT-BUILT: import com.dratelin.data.repositories.calendar.CalendarRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.callchild.CallChildRepository
+// NOT-BUILT: import com.dratelin.data.repositories.callchild.CallChildRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.chat.ChatBlockedUsersRepository
+// NOT-BUILT: import com.dratelin.data.repositories.chat.ChatBlockedUsersRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.chat.ChatRepository
+// NOT-BUILT: import com.dratelin.data.repositories.chat.ChatRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.chat.ChatServiceRepository
+// NOT-BUILT: import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.classactivities.ClassActivityRepository
+// NOT-BUILT: import com.dratelin.data.repositories.classactivities.ClassActivityRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.classvisits.ClassVisitsRepository
+// NOT-BUILT: import com.dratelin.data.repositories.classvisits.ClassVisitsRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.courses.CoursesRepository
+// NOT-BUILT: import com.dratelin.data.repositories.courses.CoursesRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepository
+// NOT-BUILT: import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
+// NOT-BUILT: import com.dratelin.data.repositories.discussions.DiscussionRoomsRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.eportfolios.EPortfolioRepository
+// NOT-BUILT: import com.dratelin.data.repositories.eportfolios.EPortfolioRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.home.HomeRepository
+// NOT-BUILT: import com.dratelin.data.repositories.home.HomeRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.home.OnlineNowRepository
+// NOT-BUILT: import com.dratelin.data.repositories.home.OnlineNowRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.homelocation.HomeLocationRepository
+// NOT-BUILT: import com.dratelin.data.repositories.homelocation.HomeLocationRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.invoices.InvoicesRepository
+// NOT-BUILT: import com.dratelin.data.repositories.invoices.InvoicesRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.lectures.LecturesRepository
+// NOT-BUILT: import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.mailbox.MailboxRepository
+// NOT-BUILT: import com.dratelin.data.repositories.mailbox.MailboxRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.mycard.MyCardRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.mycard.MyCradRepository
+// NOT-BUILT: import com.dratelin.data.repositories.notification.NotificationRepository
+// NOT-BUILT: import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepository
+// NOT-BUILT: import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.parent.ParentChildRepository
+// NOT-BUILT: import com.dratelin.data.repositories.parent.ParentChildRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepository
+// NOT-BUILT: import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.profile.ProfileRepository
+// NOT-BUILT: import com.dratelin.data.repositories.profile.ProfileRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepository
+// NOT-BUILT: import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.reportcards.ReportCardsRepository
+// NOT-BUILT: import com.dratelin.data.repositories.reportcards.ReportCardsRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.schedule.ScheduleRepository
+// NOT-BUILT: import com.dratelin.data.repositories.schedule.ScheduleRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.settings.SettingsRepository
+// NOT-BUILT: import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.sms.SmsRepository
+// NOT-BUILT: import com.dratelin.data.repositories.sms.SmsRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.support.SupportRepository
+// NOT-BUILT: import com.dratelin.data.repositories.support.SupportRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.surveys.SurveysRepository
+// NOT-BUILT: import com.dratelin.data.repositories.surveys.SurveysRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.switchroles.SwitchRolesRepository
+// NOT-BUILT: import com.dratelin.data.repositories.switchroles.SwitchRolesRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository
+// NOT-BUILT: import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepository
+// NOT-BUILT: import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.trip.BusSupervisorRepository
+// NOT-BUILT: import com.dratelin.data.repositories.trip.BusSupervisorRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.user.UserRepository
+// NOT-BUILT: import com.dratelin.data.repositories.user.UserRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.vcr.VcrRepository
+// NOT-BUILT: import com.dratelin.data.repositories.vcr.VcrRepositoryImpl
+// NOT-BUILT: import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepository
+// NOT-BUILT: import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepositoryImpl
 
 import dagger.Module
 import dagger.Provides
@@ -167,402 +167,402 @@ object RepositoriesModule {
      * Dagger builds those two first. If either of them ever depended back on
      * AuthenticationRepository, the cycle would be rejected at compile time.
      */
-    @Singleton
-    @Provides
-    fun provideAuthenticationRepository(
-            remoteAuthenticationDao: RemoteAuthenticationDao,
-            userRepository: UserRepository,
-            prefs: Prefs,
-            settingsRepository: SettingsRepository): AuthenticationRepository {
-        // The constructor takes settingsRepository before prefs, the reverse of this method's
-        // parameter order. Dagger fills parameters by type, not position, so only this call has to
-        // match the constructor's order.
-        return AuthenticationRepositoryImpl(remoteAuthenticationDao, userRepository,
-                settingsRepository, prefs)
-    }
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     fun provideAuthenticationRepository(
+// NOT-BUILT:             remoteAuthenticationDao: RemoteAuthenticationDao,
+// NOT-BUILT:             userRepository: UserRepository,
+// NOT-BUILT:             prefs: Prefs,
+// NOT-BUILT:             settingsRepository: SettingsRepository): AuthenticationRepository {
+// NOT-BUILT:         // The constructor takes settingsRepository before prefs, the reverse of this method's
+// NOT-BUILT:         // parameter order. Dagger fills parameters by type, not position, so only this call has to
+// NOT-BUILT:         // match the constructor's order.
+// NOT-BUILT:         return AuthenticationRepositoryImpl(remoteAuthenticationDao, userRepository,
+// NOT-BUILT:                 settingsRepository, prefs)
+// NOT-BUILT:     }
 
 
     /**
      * This is a singleton, so the instance held by AuthenticationRepository is the same one
      * injected anywhere else in the component.
      */
-    @Provides
-    @Singleton
-    fun provideUserRepository(remoteUserDao: RemoteUserDao, localUserDao: LocalUserDao,
-                              prefs: Prefs): UserRepository {
-        return UserRepositoryImpl(remoteUserDao, localUserDao, prefs)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideUserRepository(remoteUserDao: RemoteUserDao, localUserDao: LocalUserDao,
+// NOT-BUILT:                               prefs: Prefs): UserRepository {
+// NOT-BUILT:         return UserRepositoryImpl(remoteUserDao, localUserDao, prefs)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideMyCradRepository(remoteMyCardDao: RemoteMyCardDao): MyCradRepository {
-        return MyCardRepositoryImpl(remoteMyCardDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideMyCradRepository(remoteMyCardDao: RemoteMyCardDao): MyCradRepository {
+// NOT-BUILT:         return MyCardRepositoryImpl(remoteMyCardDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideProfileRepository(remoteProfileDao: RemoteProfileDao): ProfileRepository {
-        return ProfileRepositoryImpl(remoteProfileDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideProfileRepository(remoteProfileDao: RemoteProfileDao): ProfileRepository {
+// NOT-BUILT:         return ProfileRepositoryImpl(remoteProfileDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideHomeRepository(remoteHomeDao: RemoteHomeDao): HomeRepository {
-        return HomeRepositoryImpl(remoteHomeDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideHomeRepository(remoteHomeDao: RemoteHomeDao): HomeRepository {
+// NOT-BUILT:         return HomeRepositoryImpl(remoteHomeDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideAsessmentRepository(remoteAsessmentsDao: RemoteAssessmentsDao): AssessmentsRepoistory {
-        return AssessmentRepositoryImpl(remoteAsessmentsDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideAsessmentRepository(remoteAsessmentsDao: RemoteAssessmentsDao): AssessmentsRepoistory {
+// NOT-BUILT:         return AssessmentRepositoryImpl(remoteAsessmentsDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideDigitalLibraryRepository(remoteDigitalLibraryDao: RemoteDigitalLibraryDao): DigitalLibraryRepository {
-        return DigitalLibraryRepositoryImpl(remoteDigitalLibraryDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideDigitalLibraryRepository(remoteDigitalLibraryDao: RemoteDigitalLibraryDao): DigitalLibraryRepository {
+// NOT-BUILT:         return DigitalLibraryRepositoryImpl(remoteDigitalLibraryDao)
+// NOT-BUILT:     }
     /**
      * Prefs is injected alongside the DAO. The repository receives the same Prefs instance as
      * every other provider in this component, assuming Prefs is scoped as a singleton where it is
      * provided.
      */
-    @Provides
-    @Singleton
-    fun provideVcrRepository(remoteVcrDao: RemoteVcrDao, prefs: Prefs): VcrRepository {
-        return VcrRepositoryImpl(remoteVcrDao, prefs)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideVcrRepository(remoteVcrDao: RemoteVcrDao, prefs: Prefs): VcrRepository {
+// NOT-BUILT:         return VcrRepositoryImpl(remoteVcrDao, prefs)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideTripRepository(remoteTripDao: RemoteTripDao): com.dratelin.data.repositories.trip.BusSupervisorRepository {
-        return BusSupervisorRepositoryImpl(remoteTripDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideTripRepository(remoteTripDao: RemoteTripDao): com.dratelin.data.repositories.trip.BusSupervisorRepository {
+// NOT-BUILT:         return BusSupervisorRepositoryImpl(remoteTripDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideAssignmentsRepository(
-        remoteAssignmentsDao: RemoteAssignmentsDao,
-        localLastQuestionDao: LocalLastQuestionDao
-    ): AssignmentsRepository {
-        // The remote DAO comes first, then the local last-question DAO, in the same order as the
-        // parameters.
-        return AssignmentsRepositoryImpl(remoteAssignmentsDao, localLastQuestionDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideAssignmentsRepository(
+// NOT-BUILT:         remoteAssignmentsDao: RemoteAssignmentsDao,
+// NOT-BUILT:         localLastQuestionDao: LocalLastQuestionDao
+// NOT-BUILT:     ): AssignmentsRepository {
+// NOT-BUILT:         // The remote DAO comes first, then the local last-question DAO, in the same order as the
+// NOT-BUILT:         // parameters.
+// NOT-BUILT:         return AssignmentsRepositoryImpl(remoteAssignmentsDao, localLastQuestionDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideAttachmentRepository(attachmentDao: RemoteAttachmentDao): AttachmentRepository {
-        return AttachmentRepositoryImpl(attachmentDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideAttachmentRepository(attachmentDao: RemoteAttachmentDao): AttachmentRepository {
+// NOT-BUILT:         return AttachmentRepositoryImpl(attachmentDao)
+// NOT-BUILT:     }
 
     /**
      * This is a separate binding from AttachmentRepository, because the two use distinct DAO and
      * repository types. Each is a singleton of its own.
      */
-    @Provides
-    @Singleton
-    fun provideAmazonS3AttachmentRepository(attachmentDao: RemoteAttachmentAmazonS3Dao): AttachmentAmazonS3Repository {
-        return AttachmentAmazonS3RepositoryImpl(attachmentDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideAmazonS3AttachmentRepository(attachmentDao: RemoteAttachmentAmazonS3Dao): AttachmentAmazonS3Repository {
+// NOT-BUILT:         return AttachmentAmazonS3RepositoryImpl(attachmentDao)
+// NOT-BUILT:     }
 
 
-    @Provides
-    @Singleton
-    fun provideCalendarRepository(remoteCalendarDao: RemoteCalendarDao): CalendarRepository {
-        return CalendarRepositoryImpl(remoteCalendarDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideCalendarRepository(remoteCalendarDao: RemoteCalendarDao): CalendarRepository {
+// NOT-BUILT:         return CalendarRepositoryImpl(remoteCalendarDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideWeeklyPlanRepository(remoteWeeklyPlanDao: RemoteWeeklyPlanDao): WeeklyPlanRepository {
-        return WeeklyPlanRepositoryImpl(remoteWeeklyPlanDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideWeeklyPlanRepository(remoteWeeklyPlanDao: RemoteWeeklyPlanDao): WeeklyPlanRepository {
+// NOT-BUILT:         return WeeklyPlanRepositoryImpl(remoteWeeklyPlanDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideDiscussionRoomsRepository(remoteDiscussionDao: RemoteDiscussionDao): DiscussionRoomsRepository {
-        return DiscussionRoomsRepositoryImpl(remoteDiscussionDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideDiscussionRoomsRepository(remoteDiscussionDao: RemoteDiscussionDao): DiscussionRoomsRepository {
+// NOT-BUILT:         return DiscussionRoomsRepositoryImpl(remoteDiscussionDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideBehavioursRepository(remoteBehavioursDao: RemoteBehavioursDao): BehavioursRepository {
-        return BehavioursRepositoryImpl(remoteBehavioursDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideBehavioursRepository(remoteBehavioursDao: RemoteBehavioursDao): BehavioursRepository {
+// NOT-BUILT:         return BehavioursRepositoryImpl(remoteBehavioursDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideMailboxRepository(
-        remoteMailboxDao: RemoteMailboxDao,
-        localMailboxDao: LocalMailboxDao,
-        prefs: Prefs
-    ): MailboxRepository {
-        // The arguments are passed in the same order as the parameters. Prefs is the shared
-        // instance also used by other repositories here.
-        return MailboxRepositoryImpl(remoteMailboxDao, localMailboxDao, prefs)
-    }
-    @Provides
-    @Singleton
-    fun provideAnnouncementsRepository(remoteAnnouncementsDao: RemoteAnnouncementsDao): com.dratelin.data.repositories.announcements.AnnouncementsRepository {
-        return com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl(remoteAnnouncementsDao)
-    }
-
-
-    @Provides
-    @Singleton
-    fun provideCoursesRepository(remoteCoursesDao: RemoteCoursesDao, prefs: Prefs): CoursesRepository {
-        return CoursesRepositoryImpl(remoteCoursesDao, prefs)
-    }
-    @Provides
-    @Singleton
-    fun provideAttendanceRepository(remoteAttendancesDao: RemoteAttendancesDao): AttendanceRepository {
-        return AttendanceRepositoryImpl(remoteAttendancesDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideMailboxRepository(
+// NOT-BUILT:         remoteMailboxDao: RemoteMailboxDao,
+// NOT-BUILT:         localMailboxDao: LocalMailboxDao,
+// NOT-BUILT:         prefs: Prefs
+// NOT-BUILT:     ): MailboxRepository {
+// NOT-BUILT:         // The arguments are passed in the same order as the parameters. Prefs is the shared
+// NOT-BUILT:         // instance also used by other repositories here.
+// NOT-BUILT:         return MailboxRepositoryImpl(remoteMailboxDao, localMailboxDao, prefs)
+// NOT-BUILT:     }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideAnnouncementsRepository(remoteAnnouncementsDao: RemoteAnnouncementsDao): com.dratelin.data.repositories.announcements.AnnouncementsRepository {
+// NOT-BUILT:         return com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl(remoteAnnouncementsDao)
+// NOT-BUILT:     }
 
 
-    @Provides
-    @Singleton
-    fun provideHomeLocationRepository(
-        remoteHomeLocationDao: RemoteHomeLocationDao,
-        remoteW3WDao: RemoteW3WDao
-    ): HomeLocationRepository {
-        // Two remote DAOs are combined here. The order passed matches the parameter order.
-        return HomeLocationRepositoryImpl(remoteHomeLocationDao, remoteW3WDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideCoursesRepository(remoteCoursesDao: RemoteCoursesDao, prefs: Prefs): CoursesRepository {
+// NOT-BUILT:         return CoursesRepositoryImpl(remoteCoursesDao, prefs)
+// NOT-BUILT:     }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideAttendanceRepository(remoteAttendancesDao: RemoteAttendancesDao): AttendanceRepository {
+// NOT-BUILT:         return AttendanceRepositoryImpl(remoteAttendancesDao)
+// NOT-BUILT:     }
 
 
-    @Provides
-    @Singleton
-    fun provideChatRepository(
-        remoteChatDao: RemoteChatDao,
-        prefs: Prefs
-    ): ChatRepository {
-        return ChatRepositoryImpl(remoteChatDao, prefs)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideHomeLocationRepository(
+// NOT-BUILT:         remoteHomeLocationDao: RemoteHomeLocationDao,
+// NOT-BUILT:         remoteW3WDao: RemoteW3WDao
+// NOT-BUILT:     ): HomeLocationRepository {
+// NOT-BUILT:         // Two remote DAOs are combined here. The order passed matches the parameter order.
+// NOT-BUILT:         return HomeLocationRepositoryImpl(remoteHomeLocationDao, remoteW3WDao)
+// NOT-BUILT:     }
+
+
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideChatRepository(
+// NOT-BUILT:         remoteChatDao: RemoteChatDao,
+// NOT-BUILT:         prefs: Prefs
+// NOT-BUILT:     ): ChatRepository {
+// NOT-BUILT:         return ChatRepositoryImpl(remoteChatDao, prefs)
+// NOT-BUILT:     }
 
     /**
      * This is built only after ChatRepository. The two must not depend on each other in a cycle,
      * or the graph will not compile.
      */
-    @Provides
-    @Singleton
-    fun provideChatServiceRepository(
-        remoteChatServiceDao: RemoteChatServiceDao,
-        prefs: Prefs,
-        chatRepository: ChatRepository
-    ): ChatServiceRepository {
-        // chatRepository goes second and prefs third, the reverse of the parameter list. The
-        // ChatRepository passed here is the singleton from provideChatRepository, so both
-        // repositories share that one instance.
-        return ChatServiceRepositoryImpl(remoteChatServiceDao, chatRepository, prefs)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideChatServiceRepository(
+// NOT-BUILT:         remoteChatServiceDao: RemoteChatServiceDao,
+// NOT-BUILT:         prefs: Prefs,
+// NOT-BUILT:         chatRepository: ChatRepository
+// NOT-BUILT:     ): ChatServiceRepository {
+// NOT-BUILT:         // chatRepository goes second and prefs third, the reverse of the parameter list. The
+// NOT-BUILT:         // ChatRepository passed here is the singleton from provideChatRepository, so both
+// NOT-BUILT:         // repositories share that one instance.
+// NOT-BUILT:         return ChatServiceRepositoryImpl(remoteChatServiceDao, chatRepository, prefs)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideChatBlockedUsersRepository(
-        remoteChatDao: RemoteChatDao
-    ): ChatBlockedUsersRepository {
-        // This gets the same RemoteChatDao type as ChatRepository. Whether both receive one
-        // instance depends on how that DAO is scoped where it is provided.
-        return ChatBlockedUsersRepositoryImpl(remoteChatDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideChatBlockedUsersRepository(
+// NOT-BUILT:         remoteChatDao: RemoteChatDao
+// NOT-BUILT:     ): ChatBlockedUsersRepository {
+// NOT-BUILT:         // This gets the same RemoteChatDao type as ChatRepository. Whether both receive one
+// NOT-BUILT:         // instance depends on how that DAO is scoped where it is provided.
+// NOT-BUILT:         return ChatBlockedUsersRepositoryImpl(remoteChatDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideSwitchRolesRepository(
-        remoteSwitchRolesDao: RemoteSwitchRolesDao,
-        prefs: Prefs
-    ): SwitchRolesRepository {
-        return SwitchRolesRepositoryImpl(remoteSwitchRolesDao, prefs)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideSwitchRolesRepository(
+// NOT-BUILT:         remoteSwitchRolesDao: RemoteSwitchRolesDao,
+// NOT-BUILT:         prefs: Prefs
+// NOT-BUILT:     ): SwitchRolesRepository {
+// NOT-BUILT:         return SwitchRolesRepositoryImpl(remoteSwitchRolesDao, prefs)
+// NOT-BUILT:     }
 
 
-    @Provides
-    @Singleton
-    fun provideScheduleRepository(remoteScheduleDao: RemoteScheduleDao): ScheduleRepository {
-        return ScheduleRepositoryImpl(remoteScheduleDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideScheduleRepository(remoteScheduleDao: RemoteScheduleDao): ScheduleRepository {
+// NOT-BUILT:         return ScheduleRepositoryImpl(remoteScheduleDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideSwitchSchoolsRepository(
-        remoteSwitchSchoolsDao: RemoteSwitchSchoolsDao,
-        prefs: Prefs
-    ): SwitchSchoolsRepository {
-        return SwitchSchoolsRepositoryImpl(remoteSwitchSchoolsDao, prefs)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideSwitchSchoolsRepository(
+// NOT-BUILT:         remoteSwitchSchoolsDao: RemoteSwitchSchoolsDao,
+// NOT-BUILT:         prefs: Prefs
+// NOT-BUILT:     ): SwitchSchoolsRepository {
+// NOT-BUILT:         return SwitchSchoolsRepositoryImpl(remoteSwitchSchoolsDao, prefs)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideEportfolioRepository(remoteEportfolioDao: RemoteEPortfolioDao): EPortfolioRepository {
-        return EPortfolioRepositoryImpl(remoteEportfolioDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideEportfolioRepository(remoteEportfolioDao: RemoteEPortfolioDao): EPortfolioRepository {
+// NOT-BUILT:         return EPortfolioRepositoryImpl(remoteEportfolioDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideSwitchSemestersRepository(
-        remoteSwitchSemestersDao: RemoteSwitchSemestersDao,
-        prefs: Prefs
-    ): SwitchSemesterRepository {
-        return SwitchSemesterRepositoryImpl(remoteSwitchSemestersDao, prefs)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideSwitchSemestersRepository(
+// NOT-BUILT:         remoteSwitchSemestersDao: RemoteSwitchSemestersDao,
+// NOT-BUILT:         prefs: Prefs
+// NOT-BUILT:     ): SwitchSemesterRepository {
+// NOT-BUILT:         return SwitchSemesterRepositoryImpl(remoteSwitchSemestersDao, prefs)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideLecturesRepository(remoteLecturesDao: RemoteLecturesDao): LecturesRepository {
-        return LecturesRepositoryImpl(remoteLecturesDao)
-    }
-    @Provides
-    @Singleton
-    fun provideSupportRepository(remoteSupportDao: RemoteSupportDao): SupportRepository {
-        return SupportRepositoryImpl(remoteSupportDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideLecturesRepository(remoteLecturesDao: RemoteLecturesDao): LecturesRepository {
+// NOT-BUILT:         return LecturesRepositoryImpl(remoteLecturesDao)
+// NOT-BUILT:     }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideSupportRepository(remoteSupportDao: RemoteSupportDao): SupportRepository {
+// NOT-BUILT:         return SupportRepositoryImpl(remoteSupportDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideSurveysRepository(remoteSurveysDao: RemoteSurveysDao): SurveysRepository {
-        return SurveysRepositoryImpl(remoteSurveysDao)
-    }
-    @Provides
-    @Singleton
-    fun provideReportCardsRepository(remoteReportCardsDao: RemoteReportCardsDao): ReportCardsRepository {
-        return ReportCardsRepositoryImpl(remoteReportCardsDao)
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideSurveysRepository(remoteSurveysDao: RemoteSurveysDao): SurveysRepository {
+// NOT-BUILT:         return SurveysRepositoryImpl(remoteSurveysDao)
+// NOT-BUILT:     }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideReportCardsRepository(remoteReportCardsDao: RemoteReportCardsDao): ReportCardsRepository {
+// NOT-BUILT:         return ReportCardsRepositoryImpl(remoteReportCardsDao)
 
-    }
+// NOT-BUILT:     }
 
     /**
      * The return type, ClassVisitsRepository, is what consumers inject. The Dao in the name has no
      * effect.
      */
-    @Provides
-    @Singleton
-    fun provideClassVisitsDao(remoteClassVisitsDao: RemoteClassVisitsDao): ClassVisitsRepository {
-        return ClassVisitsRepositoryImpl(remoteClassVisitsDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideClassVisitsDao(remoteClassVisitsDao: RemoteClassVisitsDao): ClassVisitsRepository {
+// NOT-BUILT:         return ClassVisitsRepositoryImpl(remoteClassVisitsDao)
+// NOT-BUILT:     }
 
     /**
      * Dagger binds this by its return type, SettingsRepository, not by the name ending in Dao.
      * Renaming the method does not change any injection site.
      */
-    @Provides
-    @Singleton
-    fun provideSettingsDao(remoteSettingsDao: RemoteSettingsDao, prefs: Prefs,
-                           remoteNotificationDao: RemoteNotificationsDao): SettingsRepository {
-        // The notification DAO goes before prefs, the reverse of the parameter order. This method
-        // returns SettingsRepository despite its name, and that return type is what
-        // AuthenticationRepository receives.
-        return SettingsRepositoryImpl(remoteSettingsDao, remoteNotificationDao, prefs)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideSettingsDao(remoteSettingsDao: RemoteSettingsDao, prefs: Prefs,
+// NOT-BUILT:                            remoteNotificationDao: RemoteNotificationsDao): SettingsRepository {
+// NOT-BUILT:         // The notification DAO goes before prefs, the reverse of the parameter order. This method
+// NOT-BUILT:         // returns SettingsRepository despite its name, and that return type is what
+// NOT-BUILT:         // AuthenticationRepository receives.
+// NOT-BUILT:         return SettingsRepositoryImpl(remoteSettingsDao, remoteNotificationDao, prefs)
+// NOT-BUILT:     }
 
     /**
      * This binds ParentChildRepository. The name is ignored by Dagger.
      */
-    @Provides
-    @Singleton
-    fun provideParentChildsDao(remoteParentChildsDao: RemoteParentChildsDao): ParentChildRepository {
-        return ParentChildRepositoryImpl(remoteParentChildsDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideParentChildsDao(remoteParentChildsDao: RemoteParentChildsDao): ParentChildRepository {
+// NOT-BUILT:         return ParentChildRepositoryImpl(remoteParentChildsDao)
+// NOT-BUILT:     }
 
 
     /**
      * This binds PublicProfileRepository. The name is ignored by Dagger.
      */
-    @Provides
-    @Singleton
-    fun providePublicProfileDao(remotePublicProfileDao: RemotePublicProfileDao): PublicProfileRepository {
-        return PublicProfileRepositoryImpl(remotePublicProfileDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun providePublicProfileDao(remotePublicProfileDao: RemotePublicProfileDao): PublicProfileRepository {
+// NOT-BUILT:         return PublicProfileRepositoryImpl(remotePublicProfileDao)
+// NOT-BUILT:     }
 
 
     /**
      * This binds NotificationRepository. RemoteNotificationsDao is also taken by
      * provideSettingsDao, so both repositories depend on the same DAO type.
      */
-    @Provides
-    @Singleton
-    fun provideNotificationListDao(remoteNotificationsDao: RemoteNotificationsDao, prefs: Prefs): NotificationRepository {
-        return NotificationRepositoryImpl(remoteNotificationsDao, prefs)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideNotificationListDao(remoteNotificationsDao: RemoteNotificationsDao, prefs: Prefs): NotificationRepository {
+// NOT-BUILT:         return NotificationRepositoryImpl(remoteNotificationsDao, prefs)
+// NOT-BUILT:     }
 
 
     /**
      * This binds OnlineNowRepository. The name is ignored by Dagger.
      */
-    @Provides
-    @Singleton
-    fun provideOnlineNowDao(remoteOnlineNowDao: RemoteOnlineNowDao): OnlineNowRepository {
-        return OnlineNowRepositoryImpl(remoteOnlineNowDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideOnlineNowDao(remoteOnlineNowDao: RemoteOnlineNowDao): OnlineNowRepository {
+// NOT-BUILT:         return OnlineNowRepositoryImpl(remoteOnlineNowDao)
+// NOT-BUILT:     }
 
     /**
      * This binds CallChildRepository. The name is ignored by Dagger.
      */
-    @Provides
-    @Singleton
-    fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository {
-        return CallChildRepositoryImpl(remoteCallChildDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository {
+// NOT-BUILT:         return CallChildRepositoryImpl(remoteCallChildDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideOfflineVideosRepository(
-        localOfflineVideosDao: LocalOfflineVideosDao,
-        localCoursesDao: LocalCoursesDao,
-        remoteOfflineDao: RemoteOfflineDao
-    ): OfflineVideosRepository {
-        // The arguments follow the constructor order: the two local DAOs first, then the remote
-        // one.
-        return OfflineVideosRepositoryImpl(
-            localOfflineVideosDao, localCoursesDao,
-            remoteOfflineDao
-        )
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideOfflineVideosRepository(
+// NOT-BUILT:         localOfflineVideosDao: LocalOfflineVideosDao,
+// NOT-BUILT:         localCoursesDao: LocalCoursesDao,
+// NOT-BUILT:         remoteOfflineDao: RemoteOfflineDao
+// NOT-BUILT:     ): OfflineVideosRepository {
+// NOT-BUILT:         // The arguments follow the constructor order: the two local DAOs first, then the remote
+// NOT-BUILT:         // one.
+// NOT-BUILT:         return OfflineVideosRepositoryImpl(
+// NOT-BUILT:             localOfflineVideosDao, localCoursesDao,
+// NOT-BUILT:             remoteOfflineDao
+// NOT-BUILT:         )
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideSmsRepository(smsDao: SmsDao): SmsRepository {
-        return SmsRepositoryImpl(smsDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideSmsRepository(smsDao: SmsDao): SmsRepository {
+// NOT-BUILT:         return SmsRepositoryImpl(smsDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideBooksRepository(remoteBooksDao: RemoteBooksDao): BooksRepository {
-        return BooksRepositoryImpl(remoteBooksDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideBooksRepository(remoteBooksDao: RemoteBooksDao): BooksRepository {
+// NOT-BUILT:         return BooksRepositoryImpl(remoteBooksDao)
+// NOT-BUILT:     }
 
-    @Provides
-    @Singleton
-    fun provideActivityRepository(remoteActivityDao: RemoteActivityDao): ActivityRepository {
-        return ActivityRepositoryImpl(remoteActivityDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideActivityRepository(remoteActivityDao: RemoteActivityDao): ActivityRepository {
+// NOT-BUILT:         return ActivityRepositoryImpl(remoteActivityDao)
+// NOT-BUILT:     }
 
     /**
      * The parameter is called remoteActivityDao, but its type is ContentLibraryDao. Dagger
      * resolves it by that type only.
      */
-    @Provides
-    @Singleton
-    fun provideContentLibraryRepository(remoteActivityDao: ContentLibraryDao): ContentLibraryRepository {
-        return ContentLibraryRepositoryImpl(remoteActivityDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideContentLibraryRepository(remoteActivityDao: ContentLibraryDao): ContentLibraryRepository {
+// NOT-BUILT:         return ContentLibraryRepositoryImpl(remoteActivityDao)
+// NOT-BUILT:     }
 
 
-    @Provides
-    @Singleton
-    fun provideClassActivityRepository(
-        remoteClassActivityDao: RemoteClassActivityDao,
-        localClassActivityDao: LocalClassActivityDao
-    ): ClassActivityRepository {
-        // The remote DAO is passed first and the local one second, in the same order as the
-        // parameters.
-        return ClassActivityRepositoryImpl(remoteClassActivityDao, localClassActivityDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideClassActivityRepository(
+// NOT-BUILT:         remoteClassActivityDao: RemoteClassActivityDao,
+// NOT-BUILT:         localClassActivityDao: LocalClassActivityDao
+// NOT-BUILT:     ): ClassActivityRepository {
+// NOT-BUILT:         // The remote DAO is passed first and the local one second, in the same order as the
+// NOT-BUILT:         // parameters.
+// NOT-BUILT:         return ClassActivityRepositoryImpl(remoteClassActivityDao, localClassActivityDao)
+// NOT-BUILT:     }
 
 
-    @Provides
-    @Singleton
-    fun provideInvoicesRepository(remoteInvoiceDao: RemoteInvoiceDao): InvoicesRepository {
-        return InvoicesRepositoryImpl(remoteInvoiceDao)
-    }
+// NOT-BUILT:     @Provides
+// NOT-BUILT:     @Singleton
+// NOT-BUILT:     fun provideInvoicesRepository(remoteInvoiceDao: RemoteInvoiceDao): InvoicesRepository {
+// NOT-BUILT:         return InvoicesRepositoryImpl(remoteInvoiceDao)
+// NOT-BUILT:     }
 }

@@ -149,7 +149,7 @@ class DigitalLibraryViewModel constructor(
             }
 
             // Roll the optimistic like back when the request failed
-            if (resource is Resource.Error) {
+            if (resource is Resource.Error<*>) {
                 library.liked = !library.liked
                 handelLibraryLike(library)
                 _toastLiveData.postValue(resource.error.message)
@@ -202,7 +202,7 @@ class DigitalLibraryViewModel constructor(
                 Resource.Error(exception.getRequestException())
             }
 
-            if (resource is Resource.Error) {
+            if (resource is Resource.Error<*>) {
                 _toastLiveData.postValue(resource.error.message)
             }
             // The rated flags are set even on failure, after the error toast has been posted.

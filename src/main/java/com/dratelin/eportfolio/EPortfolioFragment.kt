@@ -98,7 +98,7 @@ internal class EPortfolioFragment : BaseFragment() {
     private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error<*> -> handleErrorResource(resource)
         }
     }

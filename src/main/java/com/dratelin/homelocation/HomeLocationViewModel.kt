@@ -111,7 +111,7 @@ class HomeLocationViewModel(
             } catch (e: Exception) {
                 Resource.Error<Unit>(e.getRequestException())
             }
-            if (result is Resource.Success) {
+            if (result is Resource.Success<*>) {
                 // On success the caller gets the conversion response with its words, not the save
                 // wrapper.
                 emit(Resource.Success(wrapper))

@@ -510,7 +510,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         }
     }
 
-    private fun handleSuccessPartnerSettings(resource: Resource<*>) {
+    private fun handleSuccessPartnerSettings(resource: Resource) {
         if (resource is Resource.Success<*>) {
             (resource.data as BaseWrapper<SchoolSettings?>?)?.data?.let {
                 // The flag becomes true only when inspireLink is exactly "1". Any other value,
@@ -523,10 +523,10 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         }
     }
 
-    private fun handleSuccessPartnerSettingsResource(resource: Resource<BaseWrapper<SocialLoginRestrictionSettings>>) {
+    private fun handleSuccessPartnerSettingsResource(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleSuccessPartnerSettingsSuccessResource(resource)
-            is Resource.Error -> handleSuccessPartnerSettingsErrorResource()
+            is Resource.Success<*> -> handleSuccessPartnerSettingsSuccessResource(resource)
+            is Resource.Error<*> -> handleSuccessPartnerSettingsErrorResource()
         }
     }
 
@@ -951,8 +951,8 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         imageViewClearSearch?.setOnClickListener { editTextSearch?.setText("") }
     }
 
-    private fun handleKherkomSchool(resource: Resource<BaseWrapper<SchoolSettings?>>) {
-        if (resource is Resource.Success) {
+    private fun handleKherkomSchool(resource: Resource) {
+        if (resource is Resource.Success<*>) {
             val settings = resource.data?.data
             // Only Kherkom schools that also allow admins to add virtual classes get the admin
             // item shown.
@@ -964,7 +964,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
     private fun initNavigationMenuItemsClick() {
         navigationMenu?.apply {
             findItem(R.id.item_menu_activity_main_navigation_view_child_list)?.setOnMenuItemClickListener {
-                val intent = intentTo(this@MainActivity, Activities.ParentChildActivity)
+                val intent = intentTo(Activities.ParentChildActivity)
                 intent.putExtra("close", false)
                 startActivity(intent)
                 false
@@ -987,9 +987,9 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         }
     }
 
-    private fun handleResource(resource: Resource<BaseWrapper<User>>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleSuccessResource(resource)
+            is Resource.Success<*> -> handleSuccessResource(resource)
         }
     }
 
@@ -1004,30 +1004,30 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         }
     }
 
-    private fun handleSchoolSettingsResource(resource: Resource<*>) {
-        if (resource is Resource.Error) {
+    private fun handleSchoolSettingsResource(resource: Resource) {
+        if (resource is Resource.Error<*>) {
             handleSettingsErrorResource(resource)
         }
         handleSuccessPartnerSettings(resource)
         hideSuccessPartnersForGlobalSchools()
         // The cast is unchecked: the settings resource is assumed to carry
         // BaseWrapper<SchoolSettings?>.
-        handleKherkomSchool(resource as Resource<BaseWrapper<SchoolSettings?>>)
+        handleKherkomSchool(resource as Resource)
         handleWarningWeakPasswordMessage()
         hideClaimsInvoicesOptions()
         hideHpClassEasy()
     }
 
-    private fun handleEduMallLinkResource(resource: Resource<*>) {
+    private fun handleEduMallLinkResource(resource: Resource) {
         val eduMallmenuItem = navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_edu_mall)
         when (resource) {
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 eduMallmenuItem?.setOnMenuItemClickListener {
                     openEduMallWebView(resource)
                     false
                 }
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 eduMallmenuItem?.apply {
                     setOnMenuItemClickListener {
                         // On an error, the Edumall item stays visible, but tapping it shows the
@@ -1048,7 +1048,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         )
     }
 
-    private fun getEduMallUrl(resource: Resource<*>): String {
+    private fun getEduMallUrl(resource: Resource): String {
         // The link is assumed to be a String inside a BaseWrapper. Any other payload type throws
         // here.
         return (resource as Resource.Success<*>).data.let { data ->
@@ -1076,7 +1076,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
     }
 
     private fun handleProgramAcademyResource(
-        resource: Resource<*>
+        resource: Resource
     ) {
         if (resource is Resource.Success<*>) {
             val baseWrapper: BaseWrapper<ProgramAcademy?>? = resource.data as BaseWrapper<ProgramAcademy?>?
@@ -1090,7 +1090,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
                     false
                 }
             }
-        } else if (resource is Resource.Error) {
+        } else if (resource is Resource.Error<*>) {
             navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_program_academy)?.isVisible = false
         }
     }
@@ -1143,9 +1143,9 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         }
     }
 
-    private fun handleCheckDeletedAttachmentResource(resource: Resource<*>) {
+    private fun handleCheckDeletedAttachmentResource(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleCheckDeletedAttachmentSuccessResource(resource as Resource.Success<BaseWrapper<List<DeletedAttachment>>>)
+            is Resource.Success<*> -> handleCheckDeletedAttachmentSuccessResource(resource as Resource.Success<BaseWrapper<List<DeletedAttachment>>>)
         }
     }
 

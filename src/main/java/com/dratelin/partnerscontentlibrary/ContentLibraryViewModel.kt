@@ -124,7 +124,7 @@ class ContentLibraryViewModel(
             }
             // On failure the flip is undone, and handelLibraryLike moves newLikeCount back to its
             // starting value.
-            if (resource is Resource.Error) {
+            if (resource is Resource.Error<*>) {
                 library.liked = library.liked.not()
                 handelLibraryLike(library)
                 resource.error.resourceMessage
@@ -166,7 +166,7 @@ class ContentLibraryViewModel(
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
-            if (resource is Resource.Error) {
+            if (resource is Resource.Error<*>) {
                 resource.error.resourceMessage
                 _toastLiveData.postValue(resource.error.message)
 

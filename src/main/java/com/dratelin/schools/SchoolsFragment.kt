@@ -179,7 +179,7 @@ class SchoolsFragment : BaseFragment() {
      * @param resource the new state.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         if (resource is Resource.Loading) {
             handleLoadingResource(resource as Resource.Loading)
         } else if (resource is Resource.Success<*>) {
@@ -281,7 +281,7 @@ class SchoolsFragment : BaseFragment() {
      * @param authResource the resource of login from [viewModel].
      */
     @Suppress("UNCHECKED_CAST")
-    private fun handleAuthResponse(authResource: Resource<*>) {
+    private fun handleAuthResponse(authResource: Resource) {
         if (authResource is Resource.Loading) {
             handleAuthLoadingResource(authResource as Resource.Loading)
         } else if (authResource is Resource.Success<*>) {

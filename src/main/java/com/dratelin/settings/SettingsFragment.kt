@@ -108,20 +108,20 @@ class SettingsFragment : PreferenceFragmentCompat() {
      *
      * @param selectedLanguage that has been changed.
      */
-    private fun handleResource(resource: Resource<Any>, selectedLanguage: String) {
+    private fun handleResource(resource: Resource, selectedLanguage: String) {
         if (resource is Resource.Loading) {
             handleLanguageLoadingResource(resource)
-        } else if (resource is Resource.Success) {
+        } else if (resource is Resource.Success<*>) {
             // Stores the two-letter code from the list, not the three-letter code sent to the
             // server.
             listPreferenceLanguage?.value = selectedLanguage
             handleLanguageSuccessResource()
-        } else if (resource is Resource.Error) {
+        } else if (resource is Resource.Error<*>) {
             handleLanguageErrorResource(resource)
         }
     }
 
-    private fun handleLanguageLoadingResource(resource: Resource.Loading<Any>) {
+    private fun handleLanguageLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             progressDialog?.show()
         } else {
@@ -132,7 +132,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     private fun handleLanguageSuccessResource() {
         // Restarts from the splash screen in a cleared task so every screen is rebuilt in the new
         // language.
-        val intent = intentTo(this, Activities.Splash)
+        val intent = intentTo(Activities.Splash)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
@@ -154,15 +154,15 @@ class SettingsFragment : PreferenceFragmentCompat() {
      *
      * @param resource represents the network call result.
      */
-    private fun handleNotificationResource(resource: Resource<Any>) {
+    private fun handleNotificationResource(resource: Resource) {
         if (resource is Resource.Loading) {
             handleNotificationLoadingResource(resource)
-        } else if (resource is Resource.Error) {
+        } else if (resource is Resource.Error<*>) {
             handleNotificationErrorResource(resource)
         }
     }
 
-    private fun handleNotificationLoadingResource(resource: Resource.Loading<Any>) {
+    private fun handleNotificationLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             progressDialog?.show()
         } else {
@@ -196,9 +196,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
      * @param resource represents the network call result.
      */
     private fun handleNotificationStatusResource(
-        resource: Resource<Any>
+        resource: Resource
     ) {
-        if (resource is Resource.Success) {
+        if (resource is Resource.Success<*>) {
             // Unchecked cast: a Success here is assumed to wrap NotificationStatus; other payloads
             // would fail at runtime.
             handleSuccessResource(resource as Resource.Success<BaseWrapper<NotificationStatus>>)
@@ -238,11 +238,11 @@ class SettingsFragment : PreferenceFragmentCompat() {
      * @param resource represents the network call result.
      */
     private fun handleGetLanguageResource(
-        resource: Resource<Any>
+        resource: Resource
     ) {
-        if (resource is Resource.Success) {
+        if (resource is Resource.Success<*>) {
             handleGetLanguageSuccessResource()
-        } else if (resource is Resource.Error) {
+        } else if (resource is Resource.Error<*>) {
             handleGetLanguageErrorResource(resource)
         }
     }

@@ -86,10 +86,10 @@ class SwitchRolesFragment : BaseFragment() {
      *
      * @param resource
      */
-    private fun handleResource(resource: Resource<*>?) {
+    private fun handleResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
@@ -153,10 +153,10 @@ class SwitchRolesFragment : BaseFragment() {
      *
      * @param resource Resource object.
      */
-    private fun handleAuthResponse(resource: Resource<*>?) {
+    private fun handleAuthResponse(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 // Relaunches the app's own launcher activity after the role switch; CLEAR_TOP
                 // removes the activities above it in the existing task.
                 val packageName = activity?.baseContext?.packageName

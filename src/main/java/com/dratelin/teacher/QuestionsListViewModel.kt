@@ -25,7 +25,7 @@ class QuestionsListViewModel(private val assignmentsRepository: AssignmentsRepos
      * The list emits Loading(true) first, then the result, then Loading(false), so observers see
      * the spinner end after the data arrives.
      */
-    fun getList(assignmentId: String) = liveData<Resource<BaseWrapper<List<Question>>>>(Dispatchers.IO) {
+    fun getList(assignmentId: String) = liveData<Resource>(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val wrapper = try {
             val dataWrapper = getQuestionsList(assignmentId)
@@ -50,7 +50,7 @@ class QuestionsListViewModel(private val assignmentsRepository: AssignmentsRepos
     /**
      * This runs like getList but sends no Loading(true) first; it still ends with Loading(false).
      */
-    fun refreshList(assignmentId: String) = liveData<Resource<BaseWrapper<List<Question>>>>(Dispatchers.IO) {
+    fun refreshList(assignmentId: String) = liveData<Resource>(Dispatchers.IO) {
         val wrapper = try {
             val dataWrapper = getQuestionsList(assignmentId)
             if (dataWrapper.success == true || dataWrapper.message == "No Results"

@@ -183,7 +183,7 @@ class AddAssignmentViewModel(
         }
     }
 
-    private suspend fun fetchPublishUser(): Resource<BaseWrapper<PublishUser>?> {
+    private suspend fun fetchPublishUser(): Resource {
         val result = try {
             val wrapper = assignmentsRepository
                     .getPublishUser(selectedCourse?.courseId)
@@ -207,7 +207,7 @@ class AddAssignmentViewModel(
         return result
     }
 
-    private suspend fun fetchPreparations(): Resource<BaseWrapper<List<Preparation>>?> {
+    private suspend fun fetchPreparations(): Resource {
         val result = try {
             val wrapper = assignmentsRepository.getPreparation(selectedCourse?.courseId)
 

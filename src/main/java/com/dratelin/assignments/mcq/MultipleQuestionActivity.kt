@@ -91,11 +91,11 @@ class MultipleQuestionActivity : BaseValidationActivity() {
         })
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
-            is Resource.Error -> handleErrorResource(resource)
+            is Resource.Success<*> -> handleSuccessResource()
+            is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 

@@ -292,11 +292,11 @@ class SolveAssignmentFragment : BaseBindingFragment() {
         }
     }
 
-    private fun handleSaveAnswersResource(resource: Resource<*>) {
+    private fun handleSaveAnswersResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSaveAnswersLoadingResource(resource)
-            is Resource.Success -> handleSaveAnswersSuccessResource()
-            is Resource.Error -> handleSaveAnswersErrorResource(resource)
+            is Resource.Success<*> -> handleSaveAnswersSuccessResource()
+            is Resource.Error<*> -> handleSaveAnswersErrorResource(resource)
         }
     }
 
@@ -374,11 +374,11 @@ class SolveAssignmentFragment : BaseBindingFragment() {
         }
     }
 
-    private fun handleSubmitAnswersResource(resource :Resource<*>?){
+    private fun handleSubmitAnswersResource(resource :Resource?){
         when (resource) {
             is Resource.Loading -> handleSubmitAnswersLoadingResource(resource)
-            is Resource.Success -> handleSubmitAnswersSuccessResource()
-            is Resource.Error -> handleSubmitAnswersErrorResource(resource)
+            is Resource.Success<*> -> handleSubmitAnswersSuccessResource()
+            is Resource.Error<*> -> handleSubmitAnswersErrorResource(resource)
         }
     }
 
@@ -408,11 +408,11 @@ class SolveAssignmentFragment : BaseBindingFragment() {
         viewModel.questions.observe(this, Observer { handleResource(it) })
     }
 
-    private fun handleResource(resource: Resource<*>?) {
+    private fun handleResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource(resource as Resource.Success<BaseWrapper<QuestionsWrapper>>)
-            is Resource.Error -> handleErrorResource(resource)
+            is Resource.Success<*> -> handleSuccessResource(resource as Resource.Success<BaseWrapper<QuestionsWrapper>>)
+            is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 

@@ -59,7 +59,7 @@ class SolveAssignmentViewModel(
                 val getQuestionsResponse = getResponse { assignmentsRepository.getQuestions(assignment) }
                 // On a failed fetch, the error goes to missedQuestionErrorLiveData and the block
                 // returns with Loading(true) as the last emission; Loading(false) is never sent.
-                if (getQuestionsResponse is Resource.Error) {
+                if (getQuestionsResponse is Resource.Error<*>) {
                     // Setting value requires the main thread, which the default liveData
                     // dispatcher provides.
                     missedQuestionErrorLiveData.value = getQuestionsResponse.error.message

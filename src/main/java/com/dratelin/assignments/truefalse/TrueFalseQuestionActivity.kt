@@ -109,9 +109,9 @@ class TrueFalseQuestionActivity : BaseValidationActivity() {
     private fun handleResource(resource: Resource) {
         if (resource is Resource.Loading) {
             handleLoadingResource(resource)
-        } else if (resource is Resource.Success) {
+        } else if (resource is Resource.Success<*>) {
             handleSuccessResource()
-        } else if (resource is Resource.Error) {
+        } else if (resource is Resource.Error<*>) {
             handleErrorResource(resource)
         }
     }

@@ -123,7 +123,7 @@ class AttachmentActionsViewModel constructor(
             val response =
                 (handleRequest { attachmentRepository.addLike(attachment!!.id, !attachment.liked) })
 
-            if (response is Resource.Error) {
+            if (response is Resource.Error<*>) {
                 // On failure, the toggle and the local count are rolled back so the UI matches the
                 // server again.
                 attachment!!.liked = !attachment.liked
@@ -186,7 +186,7 @@ class AttachmentActionsViewModel constructor(
 
             // On failure, the understand flag is reverted. The broadcast below still goes out with
             // the restored value.
-            if (response is Resource.Error) {
+            if (response is Resource.Error<*>) {
                 attachment!!.understand = !attachment.understand
                 if (response.error.message != null) {
                     _toastLiveData.postValue(response.error.message)
@@ -218,20 +218,20 @@ class AttachmentActionsViewModel constructor(
     fun onSubmitRatingClicked(rating: Float) {
 
         viewModelScope.launch {
-            val response: Resource<BaseWrapper<RatingResult>> = handleRequest {
+            val response: Resource = handleRequest {
                 attachmentRepository.addRate(
                     attachment?.id,
                     rating.toString(),
                     attachment?.userId
                 )
             }
-            if (response is Resource.Error) {
+            if (response is Resource.Error<*>) {
                 if (response.error.message != null) {
                     _toastLiveData.postValue(response.error.message)
                 } else {
                     _toastLiveData.postValue(response.error.resourceMessage)
                 }
-            } else if (response is Resource.Success) {
+            } else if (response is Resource.Success<*>) {
                 attachment?.let {
                     // The server's new rating replaces the local one, and listeners are notified
                     // only after a successful request.

@@ -153,11 +153,11 @@ class AddAttachmentFragment : BaseValidationFragment(),
 
     }
 
-    private fun handleSubmitUploadResource(it: Resource<*>) {
+    private fun handleSubmitUploadResource(it: Resource) {
         when (it) {
             is Resource.Loading -> handleSubmitUploadLoadingResource(it)
             is Resource.Success<*> -> handleSubmitUploadSuccessResource()
-            is Resource.Error -> handleSubmitUploadErrorResource(it)
+            is Resource.Error<*> -> handleSubmitUploadErrorResource(it)
         }
     }
 

@@ -160,11 +160,11 @@ class AddAttachmentFragment : BaseValidationFragment(),
         return file?.mimeType?.contains("video") == true
     }
 
-    private fun handleSubmitResource(resource: Resource<BaseWrapper<ChunksInitiateWrapper>>) {
+    private fun handleSubmitResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSubmitLoadingResource(resource)
-            is Resource.Success -> handleSubmitSuccessResource(resource)
-            is Resource.Error -> handleSubmitErrorResource(resource)
+            is Resource.Success<*> -> handleSubmitSuccessResource(resource)
+            is Resource.Error<*> -> handleSubmitErrorResource(resource)
         }
     }
 
@@ -172,10 +172,10 @@ class AddAttachmentFragment : BaseValidationFragment(),
      * Sub file results have no Loading branch, so the progress state is driven only by the main
      * and cover requests.
      */
-    private fun handleSubmitSubFilesResource(index: Int, resource: Resource<BaseWrapper<ChunksInitiateWrapper>>) {
+    private fun handleSubmitSubFilesResource(index: Int, resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleSubmitSubFilesSuccessResource(index, resource)
-            is Resource.Error -> handleSubmitErrorResource(resource)
+            is Resource.Success<*> -> handleSubmitSubFilesSuccessResource(index, resource)
+            is Resource.Error<*> -> handleSubmitErrorResource(resource)
         }
     }
 
@@ -183,7 +183,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
      * While loading, the button text is cleared and the button disabled to block duplicate
      * submits; the hidden state restores the label and re-enables it.
      */
-    private fun handleSubmitLoadingResource(resource: Resource.Loading<BaseWrapper<ChunksInitiateWrapper>>) {
+    private fun handleSubmitLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             progressBarUpload?.visibility = View.VISIBLE
             buttonUpload?.text = ""
@@ -230,21 +230,21 @@ class AddAttachmentFragment : BaseValidationFragment(),
         }
     }
 
-    private fun handleSubmitCoverResource(resource: Resource<BaseWrapper<ChunksInitiateWrapper>>) {
+    private fun handleSubmitCoverResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSubmitLoadingResource(resource)
-            is Resource.Success -> handleSubmitSuccessCoverResource(resource)
-            is Resource.Error -> handleSubmitErrorResource(resource)
+            is Resource.Success<*> -> handleSubmitSuccessCoverResource(resource)
+            is Resource.Error<*> -> handleSubmitErrorResource(resource)
         }
     }
 
     /**
      * Like sub files, sub cover loading events are ignored; only success and error are handled.
      */
-    private fun handleSubmitSubCoverResource(index: Int, resource: Resource<BaseWrapper<ChunksInitiateWrapper>>) {
+    private fun handleSubmitSubCoverResource(index: Int, resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleSubmitSubSuccessCoverResource(index, resource)
-            is Resource.Error -> handleSubmitErrorResource(resource)
+            is Resource.Success<*> -> handleSubmitSubSuccessCoverResource(index, resource)
+            is Resource.Error<*> -> handleSubmitErrorResource(resource)
         }
     }
 

@@ -56,8 +56,8 @@ class AddAttachmentFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         fileUpload()
     }
 
-    private fun handleCompleteResource(resource: Resource<*>?) {
-        if (resource is Resource.Success) {
+    private fun handleCompleteResource(resource: Resource?) {
+        if (resource is Resource.Success<*>) {
             // Closing the screen is the only visible result of completion; a failure is just
             // printed.
             findNavController().popBackStack()

@@ -275,11 +275,11 @@ class AddAttachmentFragment : BaseValidationFragment(),
         })
     }
 
-    private fun handleDataResource(resource: Resource<BaseWrapper<AttachmentData>>) {
+    private fun handleDataResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleDataLoadingResource(resource)
-            is Resource.Success -> handleDataSuccessResource(resource)
-            is Resource.Error -> handleDataErrorResource(resource)
+            is Resource.Success<*> -> handleDataSuccessResource(resource)
+            is Resource.Error<*> -> handleDataErrorResource(resource)
         }
     }
 

@@ -130,11 +130,11 @@ internal class AttachmentCommentsBottomSheetFragment : BaseBottomSheetDialogBind
         }
     }
 
-    private fun handleCommentsResource(it: Resource<*>) {
+    private fun handleCommentsResource(it: Resource) {
         when (it) {
             is Resource.Loading -> handleCommentsLoadingResource(it)
             is Resource.Success<*> -> handleCommentsSuccessResource(it)
-            is Resource.Error -> handleCommentsErrorResource(it)
+            is Resource.Error<*> -> handleCommentsErrorResource(it)
         }
     }
 
@@ -144,7 +144,7 @@ internal class AttachmentCommentsBottomSheetFragment : BaseBottomSheetDialogBind
         progressBar?.isVisible = it.show && commentsAdapter.isFirstPage()
     }
 
-    private fun handleCommentsSuccessResource(it: Resource<*>) {
+    private fun handleCommentsSuccessResource(it: Resource) {
         recyclerView?.adapter?.notifyDataSetChanged()
         commentsAdapter.finishLoading()
         val element = it.element<BaseWrapper<*>>()

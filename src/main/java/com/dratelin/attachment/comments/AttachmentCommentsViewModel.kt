@@ -143,14 +143,14 @@ class AttachmentCommentsViewModel(
         }
 
         when (resource) {
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 // The index was found before the request, so it can point at a different comment
                 // if the list changed meanwhile.
                 if (comments.isNotEmpty()) {
                     comments[index] = attachmentComment.copy(isFailed = false, isSending = false)
                 }
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 if (comments.isNotEmpty()) {
                     comments[index] = attachmentComment.copy(isFailed = true, isSending = false)
                 }

@@ -53,12 +53,12 @@ class EditAttendanceFragment : BaseFragment() {
     private var recyclerView: RecyclerView? = null
     private var studentsAdapter: EditAttendanceStudentsAdapter? = null
     private var progressDialog: ProgressDialog? = null
-    internal fun handleStudentsResource(resource: Resource<Boolean>) {
+    internal fun handleStudentsResource(resource: Resource) {
 
         when (resource) {
             is Resource.Loading -> handleStudentsLoadingResource(resource)
-            is Resource.Success -> handleStudentsSuccessResource()
-            is Resource.Error -> handleStudentsErrorResource(resource)
+            is Resource.Success<*> -> handleStudentsSuccessResource()
+            is Resource.Error<*> -> handleStudentsErrorResource(resource)
         }
     }
 
@@ -184,11 +184,11 @@ class EditAttendanceFragment : BaseFragment() {
         })
     }
 
-    private fun handleSectionsResource(resource: Resource<List<String>>) {
+    private fun handleSectionsResource(resource: Resource) {
         return when (resource) {
             is Resource.Loading -> handleSectionsLoadingResource(resource)
-            is Resource.Success -> handleSectionsSuccessResource()
-            is Resource.Error -> handleSectionsErrorResource(resource)
+            is Resource.Success<*> -> handleSectionsSuccessResource()
+            is Resource.Error<*> -> handleSectionsErrorResource(resource)
         }
     }
 

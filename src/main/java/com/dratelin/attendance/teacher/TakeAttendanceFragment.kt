@@ -336,11 +336,11 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
         viewModel.coTeacherSections.observe(this, Observer { handleSectionsResource(it) })
     }
 
-    private fun handleCoursesResource(resource: Resource<*>?) {
+    private fun handleCoursesResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> handleCoursesLoadingResource(resource)
-            is Resource.Success -> handleCoursesSuccessResource()
-            is Resource.Error -> handleCoursesErrorResource(resource)
+            is Resource.Success<*> -> handleCoursesSuccessResource()
+            is Resource.Error<*> -> handleCoursesErrorResource(resource)
         }
     }
 
@@ -358,11 +358,11 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
         }
     }
 
-    private fun handleSectionsResource(resource: Resource<*>?) {
+    private fun handleSectionsResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> handleSectionsLoadingResource(resource)
-            is Resource.Success -> handleSectionsSuccessResource()
-            is Resource.Error -> handleSectionsErrorResource(resource)
+            is Resource.Success<*> -> handleSectionsSuccessResource()
+            is Resource.Error<*> -> handleSectionsErrorResource(resource)
         }
     }
 
@@ -438,11 +438,11 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
         }
     }
 
-    private fun handleTimeSlotsResource(resource: Resource<*>?) {
+    private fun handleTimeSlotsResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> handleTimeSlotsLoadingResource(resource)
-            is Resource.Success -> handleTimeSlotsSuccessResource()
-            is Resource.Error -> handleTimeSlotsErrorResource(resource)
+            is Resource.Success<*> -> handleTimeSlotsSuccessResource()
+            is Resource.Error<*> -> handleTimeSlotsErrorResource(resource)
         }
     }
 
@@ -487,11 +487,11 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
         }
     }
 
-    internal fun handleStudentsResource(resource: Resource<*>?) {
+    internal fun handleStudentsResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> handleStudentsLoadingResource(resource)
-            is Resource.Success -> handleStudentsSuccessResource()
-            is Resource.Error -> handleStudentsErrorResource(resource)
+            is Resource.Success<*> -> handleStudentsSuccessResource()
+            is Resource.Error<*> -> handleStudentsErrorResource(resource)
         }
     }
 

@@ -73,7 +73,7 @@ class LoginActivity : BaseValidationActivity() {
     }
 
     override fun onValidationSucceeded() {
-        hideKeyboard(this)
+        hideKeyboard()
         viewModel.startLogin(
             this,
             editTextUsername?.text.toString().trim(),

@@ -453,26 +453,26 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         }
     }
 
-    private fun handleCoursesResource(resource: Resource<*>) {
+    private fun handleCoursesResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleCoursesLoadingResource(resource)
             is Resource.Success<*> -> handleCoursesSuccessResource()
-            is Resource.Error -> handleCoursesErrorResource(resource)
+            is Resource.Error<*> -> handleCoursesErrorResource(resource)
         }
     }
 
-    private fun handleLectureResource(resource: Resource<*>) {
+    private fun handleLectureResource(resource: Resource) {
         when (resource) {
             is Resource.Success<*> -> handleLectureSuccessResource()
-            is Resource.Error -> handleLectureErrorResource(resource)
+            is Resource.Error<*> -> handleLectureErrorResource(resource)
         }
     }
 
-    private fun handleBehaviorGroupResource(resource: Resource<*>) {
+    private fun handleBehaviorGroupResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleBehaviorGroupLoadingResource(resource)
             is Resource.Success<*> -> handleBehaviorGroupSuccessResource()
-            is Resource.Error -> handleBehaviorGroupErrorResource(resource)
+            is Resource.Error<*> -> handleBehaviorGroupErrorResource(resource)
         }
     }
 
@@ -608,21 +608,21 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
     /**
      * Student results re-enable the form fields, including after a section alert disabled them.
      */
-    private fun handleStudentsResource(resource: Resource<*>) {
+    private fun handleStudentsResource(resource: Resource) {
         when (resource) {
             is Resource.Success<*> -> {
                 enabledViews()
                 handleStudentsSuccessResource(resource as Resource.Success<BaseWrapper<CoStudentWrapper>>)
             }
-            is Resource.Error -> handleStudentsErrorResource(resource)
+            is Resource.Error<*> -> handleStudentsErrorResource(resource)
         }
     }
 
-    private fun handleBehaviorActionsResource(resource: Resource<*>) {
+    private fun handleBehaviorActionsResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleBehaviorActionsLoadingResource(resource)
             is Resource.Success<*> -> handleBehaviorActionsSuccessResource()
-            is Resource.Error -> handleBehaviorActionsErrorResource(resource)
+            is Resource.Error<*> -> handleBehaviorActionsErrorResource(resource)
         }
     }
 
@@ -788,11 +788,11 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         }
     }
 
-    private fun handleAddBehaviourResource(resource: Resource<*>) {
+    private fun handleAddBehaviourResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleAddBehaviourLoadingResource(resource)
             is Resource.Success<*> -> handleAddBehaviourSuccessResource()
-            is Resource.Error -> handleAddBehaviourErrorResource(resource)
+            is Resource.Error<*> -> handleAddBehaviourErrorResource(resource)
         }
     }
 

@@ -287,10 +287,10 @@ class AddEventFragment : BaseValidationFragment(), TimePickerDialog.OnTimeSetLis
      * Only loading and error states change this screen. A successful lectures result is not
      * handled here, since the selection screen reads the list from viewModel.getLectures().
      */
-    private fun handleLecturesResource(resource: Resource<*>) {
+    private fun handleLecturesResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLecturesLoadingResource(resource)
-            is Resource.Error -> handleLecturesErrorResource(resource)
+            is Resource.Error<*> -> handleLecturesErrorResource(resource)
         }
     }
 
@@ -345,11 +345,11 @@ class AddEventFragment : BaseValidationFragment(), TimePickerDialog.OnTimeSetLis
         return if (switchAllDay?.isChecked == true) ALL_DAY_TRUE else ALL_DAY_FALSE
     }
 
-    private fun handleCreateResource(resource: Resource<*>) {
+    private fun handleCreateResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleCreateLoadingResource(resource)
-            is Resource.Success -> handleCreateSuccessResource()
-            is Resource.Error -> handleCreateErrorResource(resource)
+            is Resource.Success<*> -> handleCreateSuccessResource()
+            is Resource.Error<*> -> handleCreateErrorResource(resource)
         }
     }
 

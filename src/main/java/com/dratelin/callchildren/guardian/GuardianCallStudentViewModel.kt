@@ -17,11 +17,11 @@ class GuardianCallStudentViewModel (
     private val prefs: Prefs
 ) : BaseCallStudentViewModel(callChildRepository, prefs) {
 
-    override fun getStudents(): LiveData<Resource<BaseWrapper?>> = liveData(Dispatchers.IO) {
+    override fun getStudents(): LiveData<Resource> = liveData(Dispatchers.IO) {
         // Loading(true) first and Loading(false) last bracket every outcome, including thrown
         // exceptions.
         emit(Resource.Loading(true))
-        var response: Resource<BaseWrapper?>
+        var response: Resource
         try {
             val wrapper = callChildRepository.getGuardianChildStudents()
             // An empty result is reported as success: "No Results", "Not found" and its Arabic

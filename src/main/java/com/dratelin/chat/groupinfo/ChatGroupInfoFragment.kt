@@ -166,9 +166,9 @@ class ChatGroupInfoFragment : BaseFragment() {
      * Loading and error states of the participant request are ignored, so a failed load leaves the
      * list without an adapter.
      */
-    private fun handleParticipantsResource(resource: Resource<ArrayList<ThreadUser>>?) {
+    private fun handleParticipantsResource(resource: Resource?) {
         when (resource) {
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 handleSuccessParticipantResource()
             }
         }
@@ -178,15 +178,15 @@ class ChatGroupInfoFragment : BaseFragment() {
         initAdapter()
     }
 
-    private fun handleResource(resource: Resource<GroupWrapper>?) {
+    private fun handleResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> {
                 handleLoadingResource(resource)
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 handleSuccessResource(resource)
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 handleErrorResource(resource)
             }
         }
@@ -265,15 +265,15 @@ class ChatGroupInfoFragment : BaseFragment() {
             .show()
     }
 
-    private fun handleDeleteGroupResource(resource: Resource<GroupWrapper?>?) {
+    private fun handleDeleteGroupResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> {
                 handleLoadingResource(resource)
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 handleDeleteGroupSuccessResource()
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 handleErrorResource(resource)
             }
         }

@@ -204,8 +204,8 @@ class ChatGroupUsersFragment : BaseFragment() {
         viewModel.roles.observe(this, Observer {
             when (it) {
                 is Resource.Loading -> { }
-                is Resource.Success -> { }
-                is Resource.Error -> { }
+                is Resource.Success<*> -> { }
+                is Resource.Error<*> -> { }
             }
         })
     }
@@ -225,11 +225,11 @@ class ChatGroupUsersFragment : BaseFragment() {
         })
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
-            is Resource.Error -> handleErrorResource(resource)
+            is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 

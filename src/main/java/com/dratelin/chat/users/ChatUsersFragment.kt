@@ -194,7 +194,7 @@ internal class ChatUsersFragment : BaseFragment() {
             .observe(this@ChatUsersFragment, Observer { handleResource(it) })
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()

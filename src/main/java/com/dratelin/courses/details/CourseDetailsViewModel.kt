@@ -191,7 +191,7 @@ class CourseDetailsViewModel constructor(
                 Resource.Error(e.getRequestException())
             }
 
-            if (resource is Resource.Error) {
+            if (resource is Resource.Error<*>) {
                 // The rollback restores liked but leaves likeCount as changed above, so after a
                 // failed like the shown count is off by one.
                 attachment.liked = !attachment.liked
@@ -223,7 +223,7 @@ class CourseDetailsViewModel constructor(
                 Resource.Error(e.getRequestException())
             }
 
-            if (resource is Resource.Error) {
+            if (resource is Resource.Error<*>) {
                 _toastLiveData.postValue(resource.error.message)
             } else if (resource.isSuccess()) {
                 // The rated flag, the rate flag and the rate value are each set, so every consumer

@@ -219,14 +219,14 @@ class AddDiscussionFragment : BaseValidationFragment() {
         })
     }
 
-    private fun handleStudentsResource(resource: Resource<Unit>) {
+    private fun handleStudentsResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleStudentsLoadingResource(resource)
-            is Resource.Error -> handleStudentsErrorResource(resource)
+            is Resource.Error<*> -> handleStudentsErrorResource(resource)
         }
     }
 
-    private fun handleStudentsLoadingResource(resource: Resource.Loading<Unit>) {
+    private fun handleStudentsLoadingResource(resource: Resource.Loading) {
         // The whole form is hidden while the student list loads, so nothing can be picked from an
         // empty list.
         if (resource.show) {
@@ -258,15 +258,15 @@ class AddDiscussionFragment : BaseValidationFragment() {
         })
     }
 
-    private fun handleCreateResource(resource: Resource<Unit>) {
+    private fun handleCreateResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleCreateLoadingResource(resource)
-            is Resource.Success -> handleCreateSuccessResource()
-            is Resource.Error -> handleCreateErrorResource(resource)
+            is Resource.Success<*> -> handleCreateSuccessResource()
+            is Resource.Error<*> -> handleCreateErrorResource(resource)
         }
     }
 
-    private fun handleCreateLoadingResource(resource: Resource.Loading<Unit>) {
+    private fun handleCreateLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             progressBarCreate?.visibility = View.VISIBLE
             // The label is cleared so only the progress bar shows. The button is disabled so a
@@ -301,10 +301,10 @@ class AddDiscussionFragment : BaseValidationFragment() {
         errorView?.setOnRetryClickListener { getStudents() }
     }
 
-    private fun handleRoomDetailsResource(resource: Resource<Unit>) {
+    private fun handleRoomDetailsResource(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleRoomDetailsSuccessResource(resource as Resource.Success<BaseWrapper<RoomDetails>>)
-            is Resource.Error -> handleRoomDetailsErrorResource(resource)
+            is Resource.Success<*> -> handleRoomDetailsSuccessResource(resource as Resource.Success<BaseWrapper<RoomDetails>>)
+            is Resource.Error<*> -> handleRoomDetailsErrorResource(resource)
         }
     }
 

@@ -124,22 +124,22 @@ internal class DiscussionCommentsFragment : BaseFragment() {
         }
         // Each call registers a new observer on the returned LiveData, so results of every request
         // go through handleResource.
-        viewModel.getComments(pageNumber).observe(this, Observer<Resource<*>> { resource ->
+        viewModel.getComments(pageNumber).observe(this, Observer<Resource> { resource ->
             handleResource(resource)
         })
     }
 
     private fun refreshComments() {
-        viewModel.refreshComments().observe(this, Observer<Resource<*>> { resource ->
+        viewModel.refreshComments().observe(this, Observer<Resource> { resource ->
             handleResource(resource)
         })
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
-            is Resource.Error -> handleErrorResource(resource)
+            is Resource.Success<*> -> handleSuccessResource()
+            is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 
@@ -235,12 +235,12 @@ internal class DiscussionCommentsFragment : BaseFragment() {
 
                     if (itemApprovePost == "1") {
                         viewModel.approveTopic(position, "0")
-                            .observe(this, Observer<Resource<*>> { resource ->
+                            .observe(this, Observer<Resource> { resource ->
                                 handleApprovePostResource(resource)
                             })
                     } else {
                         viewModel.approveTopic(position, "1")
-                            .observe(this, Observer<Resource<*>> { resource ->
+                            .observe(this, Observer<Resource> { resource ->
                                 handleApprovePostResource(resource)
                             })
                     }
@@ -270,10 +270,10 @@ internal class DiscussionCommentsFragment : BaseFragment() {
         })
     }
 
-    private fun handleApprovePostResource(resource: Resource<*>) {
+    private fun handleApprovePostResource(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleApprovePostSuccessResource()
-            is Resource.Error -> handleApprovePostErrorResource(resource)
+            is Resource.Success<*> -> handleApprovePostSuccessResource()
+            is Resource.Error<*> -> handleApprovePostErrorResource(resource)
         }
     }
 

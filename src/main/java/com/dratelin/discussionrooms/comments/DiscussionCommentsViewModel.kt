@@ -142,7 +142,7 @@ class DiscussionCommentsViewModel(
         val updateBackend = safeRequest(backendCall ={discussionRoomsRepository
             .addComment(discussionDetailsFragmentArgs.postId , message ) })
 
-        if (updateBackend is Resource.Error) {
+        if (updateBackend is Resource.Error<*>) {
             // The reply limit error drops the pending comment instead of offering a retry
             if(updateBackend.error.message?.contains("You've reached the maximum number of replies", ignoreCase = true) == true){
                 comments.removeAt(index)

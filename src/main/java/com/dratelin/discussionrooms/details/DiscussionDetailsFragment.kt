@@ -266,11 +266,11 @@ class DiscussionDetailsFragment : BaseFragment() {
     /**
      * Posts and refreshes share this handler; only Loading, Success and Error are handled.
      */
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
-            is Resource.Error -> handleErrorResource(resource)
+            is Resource.Success<*> -> handleSuccessResource()
+            is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 
@@ -414,10 +414,10 @@ class DiscussionDetailsFragment : BaseFragment() {
         })
     }
 
-    private fun handleRoomDetailsResource(resource: Resource<BaseWrapper<RoomDetails>>) {
+    private fun handleRoomDetailsResource(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleRoomDetailsSuccessResource(resource)
-            is Resource.Error -> handleRoomDetailsErrorResource(resource)
+            is Resource.Success<*> -> handleRoomDetailsSuccessResource(resource)
+            is Resource.Error<*> -> handleRoomDetailsErrorResource(resource)
         }
     }
 
@@ -444,10 +444,10 @@ class DiscussionDetailsFragment : BaseFragment() {
         Toast.makeText(context, context?.getStringOrElse(resource.error.resourceMessage, resource.error.message), Toast.LENGTH_LONG).show()
     }
 
-    private fun handleApprovePostResource(resource: Resource<*>) {
+    private fun handleApprovePostResource(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleApprovePostSuccessResource()
-            is Resource.Error -> handleApprovePostErrorResource(resource)
+            is Resource.Success<*> -> handleApprovePostSuccessResource()
+            is Resource.Error<*> -> handleApprovePostErrorResource(resource)
         }
     }
 
@@ -459,10 +459,10 @@ class DiscussionDetailsFragment : BaseFragment() {
         Toast.makeText(context, context?.getStringOrElse(resource.error.resourceMessage, resource.error.message), Toast.LENGTH_LONG).show()
     }
 
-    private fun handleApproveRoomResource(resource: Resource<*>) {
+    private fun handleApproveRoomResource(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleApproveRoomSuccessResource()
-            is Resource.Error -> handleApproveRoomErrorResource(resource)
+            is Resource.Success<*> -> handleApproveRoomSuccessResource()
+            is Resource.Error<*> -> handleApproveRoomErrorResource(resource)
         }
     }
 
@@ -474,10 +474,10 @@ class DiscussionDetailsFragment : BaseFragment() {
         Toast.makeText(context, context?.getStringOrElse(resource.error.resourceMessage, resource.error.message), Toast.LENGTH_LONG).show()
     }
 
-    private fun handleCloseRoomResource(resource: Resource<*>) {
+    private fun handleCloseRoomResource(resource: Resource) {
         when(resource) {
-            is Resource.Success -> handleCloseRoomSuccessResource()
-            is Resource.Error -> handleCloseRoomErrorResource(resource)
+            is Resource.Success<*> -> handleCloseRoomSuccessResource()
+            is Resource.Error<*> -> handleCloseRoomErrorResource(resource)
         }
     }
 

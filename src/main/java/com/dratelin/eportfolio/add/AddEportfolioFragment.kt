@@ -146,11 +146,11 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         }
     }
 
-    private fun handleCoursesResource(resource: Resource<Unit>) {
+    private fun handleCoursesResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleCoursesLoadingResource(resource)
-            is Resource.Success -> handleCoursesSuccessResource()
-            is Resource.Error -> handleCoursesErrorResource(resource)
+            is Resource.Success<*> -> handleCoursesSuccessResource()
+            is Resource.Error<*> -> handleCoursesErrorResource(resource)
         }
     }
 
@@ -179,11 +179,11 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         linearLayoutFile?.visibility = View.VISIBLE
     }
 
-    private fun handleSharingLevelResource(resource: Resource<Unit>) {
+    private fun handleSharingLevelResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSharingLevelLoadingResource(resource)
-            is Resource.Success -> handleSharingLevelSuccessResource()
-            is Resource.Error -> handleSharingLevelErrorResource(resource)
+            is Resource.Success<*> -> handleSharingLevelSuccessResource()
+            is Resource.Error<*> -> handleSharingLevelErrorResource(resource)
         }
     }
 
@@ -231,11 +231,11 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         editTextDate?.setText(args.eportfolio?.date)
     }
 
-    private fun handleTypeResource(resource: Resource<Unit>) {
+    private fun handleTypeResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleTypeLoadingResource(resource)
-            is Resource.Success -> handleTypeSuccessResource()
-            is Resource.Error -> handleTypeErrorResource(resource)
+            is Resource.Success<*> -> handleTypeSuccessResource()
+            is Resource.Error<*> -> handleTypeErrorResource(resource)
         }
     }
 
@@ -482,11 +482,11 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         }
     }
 
-    private fun handleSubmitResource(resource: Resource<Unit>) {
+    private fun handleSubmitResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSubmitLoadingResource(resource)
-            is Resource.Success -> handleSubmitSuccessResource()
-            is Resource.Error -> handleSubmitErrorResource(resource)
+            is Resource.Success<*> -> handleSubmitSuccessResource()
+            is Resource.Error<*> -> handleSubmitErrorResource(resource)
         }
     }
 

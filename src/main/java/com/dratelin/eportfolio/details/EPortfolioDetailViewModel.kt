@@ -97,7 +97,7 @@ class EPortfolioDetailViewModel(
         emit(Resource.Loading(false))
         // The page number advances only on success, so a failed page is requested again on the
         // next call instead of being skipped.
-        if (request is Resource.Success) {
+        if (request is Resource.Success<*>) {
             pageNumber++
         }
     }
@@ -153,7 +153,7 @@ class EPortfolioDetailViewModel(
         }
         // Any error leaves the comment in the list marked as failed, so onCommentRetryClicked can
         // send it again.
-        if (request is Resource.Error) {
+        if (request is Resource.Error<*>) {
             comments[index] = ePortfolioComment.copy(isFailed = true, isSending = false)
         } else {
             comments[index] = ePortfolioComment.copy(isFailed = false, isSending = false)

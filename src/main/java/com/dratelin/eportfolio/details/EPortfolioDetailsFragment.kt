@@ -166,11 +166,11 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun handleDetailsResource(it: Resource<*>) {
+    private fun handleDetailsResource(it: Resource) {
         when (it) {
             is Resource.Loading -> handleDetailsLoadingResource(it)
-            is Resource.Success -> handleDetailsSuccessResource(it as Resource.Success<BaseWrapper<EPortfolioDetailsWraper>>)
-            is Resource.Error -> handleDetailsErrorResource(it)
+            is Resource.Success<*> -> handleDetailsSuccessResource(it as Resource.Success<BaseWrapper<EPortfolioDetailsWraper>>)
+            is Resource.Error<*> -> handleDetailsErrorResource(it)
         }
     }
 
@@ -194,10 +194,10 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
         errorView?.setError(it)
     }
 
-    private fun handleCommentsResource(it: Resource<*>) {
+    private fun handleCommentsResource(it: Resource) {
         when (it) {
             is Resource.Loading -> handleCommentsLoadingResource(it)
-            is Resource.Success -> handleCommentsSuccessResource()
+            is Resource.Success<*> -> handleCommentsSuccessResource()
         }
     }
 

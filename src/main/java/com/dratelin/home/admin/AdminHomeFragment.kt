@@ -55,7 +55,7 @@ open class AdminHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
             viewModel.submitSurvey(1).observe(
                 this,
                 {
-                    if (it is Resource.Success) {
+                    if (it is Resource.Success<*>) {
                         MessageBottomSheetFragment.show(
                             this,
                             buttonRight = getString(R.string.ok),
@@ -141,13 +141,13 @@ open class AdminHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
     /**
      * Only a success result is handled. Loading and error states are ignored.
      */
-    private fun handleResourceSurvey(resource: Resource<*>) {
+    private fun handleResourceSurvey(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleSuccessSurvey(resource)
+            is Resource.Success<*> -> handleSuccessSurvey(resource)
         }
     }
 
-    private fun handleSuccessSurvey(resource: Resource<*>) {
+    private fun handleSuccessSurvey(resource: Resource) {
         val surveyResponse = resource.element<BaseWrapper<SurveyResponseHome>>()?.data
         // The dialog can only be closed through its buttons. Choosing "later" submits status 2 and
         // only logs errors. The other button opens the link, and does nothing when the link is
@@ -159,7 +159,7 @@ open class AdminHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
                 .setPositiveButton(R.string.later_message) { _, _ ->
                     viewModel.submitSurvey(2).observe(this) {
                         when (it) {
-                            is Resource.Error -> Log.d("err", it.error.message.toString())
+                            is Resource.Error<*> -> Log.d("err", it.error.message.toString())
                         }
                     }
                 }

@@ -64,7 +64,7 @@ class BusSuperRolesHomeViewModel(
     fun getShortcuts() = liveData(Dispatchers.IO) {
         // Loading true and false surround the work so observers can show and hide progress; the
         // false is emitted last in every path.
-        emit(Resource.Loading<DashboardShortcut>(true))
+        emit(Resource.Loading(true))
         shortcuts = parseData()
         if (!shortcuts.isNullOrEmpty()) {
             // The flag is posted only when shortcuts exist, so observers never receive false from
@@ -81,7 +81,7 @@ class BusSuperRolesHomeViewModel(
                     it.title = R.string.course_material
                 }
         }
-        emit(Resource.Loading<DashboardShortcut>(false))
+        emit(Resource.Loading(false))
     }
 
     private fun parseData(): List<DashboardShortcut> {
@@ -174,7 +174,7 @@ class BusSuperRolesHomeViewModel(
     }
 
     fun getUpcomingTrips() = liveData(Dispatchers.IO) {
-        emit(Resource.Loading<DashboardShortcut>(true))
+        emit(Resource.Loading(true))
         val response: Resource = try {
             val data = busSupervisorRepository.getBusSupervisorDailyTrips()
             // These message values are treated as success with no trips, so an empty day shows an
@@ -203,12 +203,12 @@ class BusSuperRolesHomeViewModel(
         tripList.addAll(response.element<BaseWrapper<List<Trip>>>()?.data ?: arrayListOf())
 
         emit(response)
-        emit(Resource.Loading<DashboardShortcut>(false))
+        emit(Resource.Loading(false))
     }
 
 
     fun startTrip(tripId: String?, todayTripId: String?) = liveData(Dispatchers.IO) {
-        emit(Resource.Loading<DashboardShortcut>(true))
+        emit(Resource.Loading(true))
         val response: Resource = try {
             val data = busSupervisorRepository.startTrip(tripId, todayTripId)
             // Only a true success flag or the "No Results" message counts as success here; any
@@ -228,12 +228,12 @@ class BusSuperRolesHomeViewModel(
             Resource.Error<Unit>(exception.getRequestException())
         }
         emit(response)
-        emit(Resource.Loading<DashboardShortcut>(false))
+        emit(Resource.Loading(false))
     }
 
     fun setTripPermission(tripPermission: Int?, toadyTripID: String?) =
         liveData(Dispatchers.IO) {
-            emit(Resource.Loading<DashboardShortcut>(true))
+            emit(Resource.Loading(true))
             val response: Resource = try {
                 val data = busSupervisorRepository.setTripPermission(tripPermission, toadyTripID)
                 if (data.success == true || data.message == "No Results") {
@@ -251,7 +251,7 @@ class BusSuperRolesHomeViewModel(
                 Resource.Error<Unit>(exception.getRequestException())
             }
             emit(response)
-            emit(Resource.Loading<DashboardShortcut>(false))
+            emit(Resource.Loading(false))
         }
 
     private companion object {

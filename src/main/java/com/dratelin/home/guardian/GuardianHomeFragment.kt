@@ -372,14 +372,14 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
     /**
      * A null resource matches none of the branches and is ignored.
      */
-    private fun handleResource(resource: Resource<Any?>?) {
+    private fun handleResource(resource: Resource?) {
         if (resource is Resource.Loading) {
             handleLoadingResource(resource); return
         }
         if (resource is Resource.Success<*>) {
             handleSuccessResource(); return
         }
-        if (resource is Resource.Error) {
+        if (resource is Resource.Error<*>) {
             handleErrorResource(resource)
         }
     }
@@ -388,15 +388,15 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
         viewModel.survey.observe(this, { handleResourceSurvey(it) })
     }
 
-    private fun handleResourceSurvey(resource: Resource<Any?>) {
+    private fun handleResourceSurvey(resource: Resource) {
 
-        if (resource is Resource.Success) {
+        if (resource is Resource.Success<*>) {
             handleSuccessSurvey(resource)
         }
 
     }
 
-    private fun handleSuccessSurvey(resource: Resource<Any?>) {
+    private fun handleSuccessSurvey(resource: Resource) {
         // This is an unchecked cast; the survey payload is expected to be wrapped as
         // BaseWrapper<SurveyResponseHome>.
         val item = resource.element() as BaseWrapper<SurveyResponseHome>?
@@ -413,7 +413,7 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
                         viewModel.submitSurvey(2)
                             .observe(this, {
 
-                                if (it is Resource.Error) {
+                                if (it is Resource.Error<*>) {
 
                                     Log.d("err", it.error.message.toString())
 
@@ -556,7 +556,7 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
     private fun getVirtualClassRooms() {
         viewModel.upcomingVCRs.observe(viewLifecycleOwner, {
             if (it is Resource.Loading) {
-            } else if (it is Resource.Success) {
+            } else if (it is Resource.Success<*>) {
                 // An empty or null list hides the section rather than showing an empty adapter.
                 val response: List<VcrResponse>? = it.element()?.data
 
@@ -610,8 +610,8 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
         viewModel.getUpcomingVcrUrl(viewModel.getVcr(position)?.id!!).observe(
             viewLifecycleOwner, {
                 when (it) {
-                    is Resource.Success -> handleSuccessVcrUrl(it)
-                    is Resource.Error -> {
+                    is Resource.Success<*> -> handleSuccessVcrUrl(it)
+                    is Resource.Error<*> -> {
                         // This falls back to the cause's message when the error has none.
                         val error = it.error.message ?: it.error.cause?.message
                         MessageBottomSheetFragment.show(
@@ -658,7 +658,7 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
         )
     }
 
-    private fun handleSuccessVcrUrl(resource: Resource<*>) {
+    private fun handleSuccessVcrUrl(resource: Resource) {
         val item = resource.element() as BaseWrapper<VcrConfirmResponse>?
         val code: String? = item?.data?.passcode
         val url: String? = item?.data?.sessionUrl

@@ -12,9 +12,9 @@ import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFr
  * This observes a survey submission and shows the server's message on success. Loading and error
  * states are ignored.
  */
-class SurveySubmitObserver(private val fragment: GuardianHomeFragment) : Observer<Resource<*>?> {
+class SurveySubmitObserver(private val fragment: GuardianHomeFragment) : Observer<Resource?> {
 
-    override fun onChanged(resource: Resource<*>?) {
+    override fun onChanged(resource: Resource?) {
         if (resource is Resource.Success<*>) {
             // This is an unchecked cast; a null wrapper or null data shows a sheet with no
             // description.

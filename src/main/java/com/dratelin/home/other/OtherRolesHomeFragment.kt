@@ -134,7 +134,7 @@ class OtherRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
         )
     }
 
-    private fun handleResource(resource: Resource<*>?) {
+    private fun handleResource(resource: Resource?) {
         // Loading and Error are the only cases handled; success arrives through shortcutsLiveData
         // instead.
         when {

@@ -48,7 +48,7 @@ class SchoolManagerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCh
                 // Observed with the fragment as owner, not the view lifecycle, since this callback
                 // can run outside the view's lifetime.
                 viewModel.submitSurvey(1).observe(this) { resource ->
-                    if (resource is Resource.Success) {
+                    if (resource is Resource.Success<*>) {
                         MessageBottomSheetFragment.show(
                             this,
                             icon = R.drawable.ic_info,
@@ -122,15 +122,15 @@ class SchoolManagerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCh
         }
     }
 
-    private fun handleResourceSurvey(resource: Resource<BaseWrapper<SurveyResponseHome>>) {
+    private fun handleResourceSurvey(resource: Resource) {
         when (resource) {
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 handleSuccessSurvey(resource = resource)
             }
         }
     }
 
-    private fun handleSuccessSurvey(resource: Resource<BaseWrapper<SurveyResponseHome>>) {
+    private fun handleSuccessSurvey(resource: Resource) {
         // The dialog appears only when showSurveyBox is exactly true; null or false shows nothing.
         if (resource.element()?.data?.showSurveyBox == true) {
             val alertDialog = AlertDialog.Builder(requireContext())
@@ -138,7 +138,7 @@ class SchoolManagerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCh
                 .setMessage(resource.element()?.data?.message?.body)
                 .setPositiveButton(R.string.later_message) { _, _ ->
                     viewModel.submitSurvey(2).observe(this) { resource2 ->
-                        if (resource2 is Resource.Error) {
+                        if (resource2 is Resource.Error<*>) {
                             Log.d("err", resource2.error.message.toString())
                         }
                     }

@@ -156,7 +156,7 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
         viewModel.survey.observe(this, Observer { handleResourceSurvey(it) })
     }
 
-    private fun handleResourceSurvey(resource: Resource<*>) {
+    private fun handleResourceSurvey(resource: Resource) {
         when (resource) {
             is Resource.Success<*> -> handleSuccessSurvey(resource)
             else -> {
@@ -164,16 +164,16 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
         }
     }
 
-    private fun handleSuccessSurvey(resource: Resource<*>) {
+    private fun handleSuccessSurvey(resource: Resource) {
         val surveyData = (resource.element() as BaseWrapper<*>?)?.data as SurveyResponseHome?
         if (surveyData?.showSurveyBox == true) {
             AlertDialog.Builder(requireContext())
                     .setTitle(surveyData.message?.title)
                     .setMessage(surveyData.message?.body)
                     .setPositiveButton(R.string.later_message) { _, _ ->
-                        viewModel.submitSurvey(2).observe(this, Observer<Resource<BaseWrapper<Void>>> {
+                        viewModel.submitSurvey(2).observe(this, Observer<Resource> {
                             when (it) {
-                                is Resource.Error -> Log.d("err", it.error.message.toString())
+                                is Resource.Error<*> -> Log.d("err", it.error.message.toString())
                             }
                         })
                     }.setNegativeButton(R.string.title_survey_behavior_dialog) { _, _ ->
@@ -246,15 +246,15 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
         })
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
-            is Resource.Loading<*> -> handleLoadingResource(resource)
+            is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 
-    private fun handleLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleLoadingResource(resource: Resource.Loading) {
         // While a swipe refresh is already showing its own spinner, the central progress bar stays
         // hidden so two indicators never appear at once.
         if (resource.show) {
@@ -348,7 +348,7 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
             when (it) {
                 is Resource.Loading -> {
                 }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     val data = (it.element() as BaseWrapper<*>?)?.data as List<*>?
                     if (data === null || data.isEmpty()) {
                         recyclerViewUpcomingVcr?.visibility = View.GONE
@@ -368,7 +368,7 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
                         }
                     }
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                 }
             }
         })
@@ -381,10 +381,10 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
             when (it) {
                 is Resource.Loading -> {
                 }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     handleSuccessVcrUrl(it)
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     val message = it.error.message ?: it.error.cause?.message
                     MessageBottomSheetFragment.show(manager = this,
                             icon = R.drawable.ic_info,
@@ -395,7 +395,7 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
         })
     }
 
-    private fun handleSuccessVcrUrl(it: Resource<*>) {
+    private fun handleSuccessVcrUrl(it: Resource) {
         val data = (it.element() as BaseWrapper<*>?)?.data
         val resultVcrConfirm = data as VcrConfirmResponse?
         val passcode = resultVcrConfirm?.passcode

@@ -7,8 +7,8 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.home.R
 import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFragment
 
-class SubmitSurveyObserver(private val fragment: StudentHomeFragment) : Observer<Resource<*>> {
-    override fun onChanged(result: Resource<*>) {
+class SubmitSurveyObserver(private val fragment: StudentHomeFragment) : Observer<Resource> {
+    override fun onChanged(result: Resource) {
         if (result is Resource.Success<*>) {
             // Runs only on success; a null payload still shows the sheet, just with a null
             // message.

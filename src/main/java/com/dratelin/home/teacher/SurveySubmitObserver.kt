@@ -16,7 +16,7 @@ class SurveySubmitObserver(private val fragment: TeacherHomeFragment) : Observer
         // Only success is shown, as a message sheet with an OK button. Loading and error states
         // are ignored.
         when (resource) {
-            is Resource.Success -> MessageBottomSheetFragment.show(fragment, icon = R.drawable.ic_info, message = (resource.element<BaseWrapper<SubmitMessageSurvey>>()?.data)?.message, buttonLabelLeft = fragment.getString(R.string.ok))
+            is Resource.Success<*> -> MessageBottomSheetFragment.show(fragment, icon = R.drawable.ic_info, message = (resource.element<BaseWrapper<SubmitMessageSurvey>>()?.data)?.message, buttonLabelLeft = fragment.getString(R.string.ok))
         }
     }
 }

@@ -173,7 +173,7 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
     private fun handleResourceSurvey(resourceSurvey: Resource) {
         // Only a successful survey response is acted on. Loading and error states are ignored.
         when (resourceSurvey) {
-            is Resource.Success -> handleSuccessSurvey(resourceSurvey)
+            is Resource.Success<*> -> handleSuccessSurvey(resourceSurvey)
         }
     }
 
@@ -285,7 +285,7 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
     private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
@@ -387,7 +387,7 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
             when (resource) {
                 is Resource.Loading -> {
                 }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     val data = resource.element<BaseWrapper<List<VcrResponse>>>()?.data
                     // A missing or empty list hides the section. A non-empty list gets a fresh
                     // adapter that reads its items from the view model.
@@ -416,7 +416,7 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
             when (resource) {
                 is Resource.Loading -> {
                 }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     handleSuccessVcrUrl(resource)
                 }
                 is Resource.Error<*> -> {

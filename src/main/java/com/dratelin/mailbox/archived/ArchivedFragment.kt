@@ -104,7 +104,7 @@ class ArchivedFragment : BaseFragment(), MailboxViewPagerFragment {
         resource.observe(viewLifecycleOwner, ::handleResource)
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
@@ -250,10 +250,10 @@ class ArchivedFragment : BaseFragment(), MailboxViewPagerFragment {
     }
 
 
-    private fun handleArchiveResource(resource: Resource<*>) {
+    private fun handleArchiveResource(resource: Resource) {
         try {
             dialog?.dismiss()
-            if (resource is Resource.Error) {
+            if (resource is Resource.Error<*>) {
                 Toast.makeText(context, resource.error.message.toString(), Toast.LENGTH_LONG)
                     .show()
                 // On failure the row is redrawn at its original place. On success it is removed
@@ -277,8 +277,8 @@ class ArchivedFragment : BaseFragment(), MailboxViewPagerFragment {
         }
     }
 
-    private fun handleDeleteResource(resource: Resource<*>) {
-        if (resource is Resource.Error) {
+    private fun handleDeleteResource(resource: Resource) {
+        if (resource is Resource.Error<*>) {
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             // On failure the swiped row is redrawn. On success it is removed at the callback's
             // current position.

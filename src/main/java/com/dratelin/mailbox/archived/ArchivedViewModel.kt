@@ -19,7 +19,7 @@ class ArchivedViewModel(private val mailboxRepository: MailboxRepository) : Base
     fun getArchivedMessagesList(
         text: CharSequence?,
         pageNumber: Int
-    ): LiveData<Resource<*>> {
+    ): LiveData<Resource> {
         // Only the first page shows the loading indicator; later pages load without it.
         val showProgress = pageNumber == 1
         return getArchivedMessagesList(text, pageNumber, showProgress)
@@ -29,9 +29,9 @@ class ArchivedViewModel(private val mailboxRepository: MailboxRepository) : Base
         text: CharSequence?,
         pageNumber: Int,
         showProgress: Boolean
-    ) = liveData<Resource<*>>(context = Dispatchers.IO) {
+    ) = liveData<Resource>(context = Dispatchers.IO) {
         if (showProgress) {
-            val loading = Resource.Loading<Unit>(true)
+            val loading = Resource.Loading(true)
             emit(loading)
         }
 
@@ -62,7 +62,7 @@ class ArchivedViewModel(private val mailboxRepository: MailboxRepository) : Base
 
         // Loading(false) is sent even when progress was never shown, so observers always get a
         // closing signal.
-        val loading = Resource.Loading<Unit>(false)
+        val loading = Resource.Loading(false)
         emit(loading)
     }
 
@@ -75,7 +75,7 @@ class ArchivedViewModel(private val mailboxRepository: MailboxRepository) : Base
     }
 
     fun deleteMessage(position: Int) =
-        liveData<Resource<*>>(context = Dispatchers.IO) {
+        liveData<Resource>(context = Dispatchers.IO) {
             val result = try {
                 // A position outside the cached list throws here and becomes an Error result
                 // through the catch below.
@@ -94,7 +94,7 @@ class ArchivedViewModel(private val mailboxRepository: MailboxRepository) : Base
         }
 
     fun returnMessageToBox(position: Int) =
-            liveData<Resource<*>>(context = Dispatchers.IO) {
+            liveData<Resource>(context = Dispatchers.IO) {
                 val result = try {
                     val messageId = archivedMessagesList?.get(position)?.messageId ?: ""
                     val wrapper = mailboxRepository.returnToBox(messageId)

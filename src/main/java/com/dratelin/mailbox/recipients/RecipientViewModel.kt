@@ -77,7 +77,7 @@ class RecipientViewModel(
         }
 
         val result = safeToRun { mailboxRepository.getMessageRoles(schoolFilter) }
-        if (result is Resource.Success) {
+        if (result is Resource.Success<*>) {
             // Runs only on success. A null data list or a null role throws here.
             roles = result.element()?.data!!.map { it?.role!! }.toTypedArray()
         }
@@ -106,7 +106,7 @@ class RecipientViewModel(
                 rolesFilter["school_id"] = selectedSchoolsIds!!.joinToString(",")
         }
         val result = safeToRun { mailboxRepository.getUserByRole(rolesFilter) }
-        if (result is Resource.Success) {
+        if (result is Resource.Success<*>) {
             // Both lists are cleared before refilling, so recipients show only the latest response
             // and never build up across calls.
             recipientsUsers.clear()

@@ -161,7 +161,7 @@ class TrashFragment : BaseFragment(), MailboxViewPagerFragment {
         })
     }
 
-    internal fun handleRestoreResource(resource: Resource<*>) {
+    internal fun handleRestoreResource(resource: Resource) {
         try {
             if (resource is Resource.Error<*>) {
                 Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
@@ -180,7 +180,7 @@ class TrashFragment : BaseFragment(), MailboxViewPagerFragment {
         }
     }
 
-    internal fun handleDeleteResource(resource: Resource<*>) {
+    internal fun handleDeleteResource(resource: Resource) {
 
         if (resource is Resource.Error<*>) {
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
@@ -192,11 +192,11 @@ class TrashFragment : BaseFragment(), MailboxViewPagerFragment {
         }
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
 
         if (resource is Resource.Loading) {
             handleLoadingResource(resource)
-        } else if (resource is Resource.Success) {
+        } else if (resource is Resource.Success<*>) {
             handleSuccessResource()
         } else if (resource is Resource.Error<*>) {
             handleErrorResource(resource)

@@ -302,26 +302,26 @@ class MainFragment : BaseFragment(), MailboxUpdateListener {
         })
     }
 
-    private fun handleNotificationResponse(resource: Resource<NotificationWrapper>?) {
-        if (resource is Resource.Success) {
+    private fun handleNotificationResponse(resource: Resource?) {
+        if (resource is Resource.Success<*>) {
             val notificationUnseenCount = resource
                 .element()
                 ?.unseenCount ?: 0
             setNotificationUnseenCount(notificationUnseenCount)
-        } else if (resource is Resource.Error) {
+        } else if (resource is Resource.Error<*>) {
             // An error hides the badge instead of leaving an old count showing.
             setNotificationUnseenCount(0)
         }
     }
 
-    private fun handleMailBoxCountResponse(resource: Resource<BaseWrapper<MailBoxCountResponse>>?) {
-        if (resource is Resource.Success) {
+    private fun handleMailBoxCountResponse(resource: Resource?) {
+        if (resource is Resource.Success<*>) {
             val mailBoxUnseenCount = resource
                 .element()
                 ?.data
                 ?.unreadMessagesCount ?: 0
             setMailBoxUnseenCount(mailBoxUnseenCount)
-        } else if (resource is Resource.Error) {
+        } else if (resource is Resource.Error<*>) {
             setMailBoxUnseenCount(0)
         }
     }

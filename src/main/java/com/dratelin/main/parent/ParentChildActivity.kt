@@ -80,7 +80,7 @@ class ParentChildActivity : BaseToolbarActivity() {
         backToMyAccount?.setOnClickListener {
             viewModel.deleteChildIdAndImage()
             // Clearing the task makes Main the new root, so back cannot return to this list.
-            intentTo(this, Activities.Main).apply {
+            intentTo(Activities.Main).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }.also {
                 startActivity(it)
@@ -97,9 +97,9 @@ class ParentChildActivity : BaseToolbarActivity() {
     /**
      * The Success payload is ignored; the adapter reads its rows from the view model.
      */
-    private fun handleResource(resource: Resource<*>) = when (resource) {
-        is Resource.Success -> handleSuccessResource()
-        is Resource.Error -> handleErrorResource(resource)
+    private fun handleResource(resource: Resource) = when (resource) {
+        is Resource.Success<*> -> handleSuccessResource()
+        is Resource.Error<*> -> handleErrorResource(resource)
         is Resource.Loading -> handleLoadingResource(resource)
     }
 
@@ -155,7 +155,7 @@ class ParentChildActivity : BaseToolbarActivity() {
     private fun handleDefaultAction(position: Int) {
         // The child is saved before Main restarts so the new task starts with this child.
         viewModel.saveChildIdAndImage(position)
-        intentTo(this, Activities.Main).apply {
+        intentTo(Activities.Main).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }.also {
             startActivity(it)

@@ -149,15 +149,15 @@ class CoursesPakistanClickerFragment : BaseFragment() {
         }
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> {
                 handleLoadingResource(resource)
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 handleSuccessResource()
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 handleErrorResource(resource)
             }
         }

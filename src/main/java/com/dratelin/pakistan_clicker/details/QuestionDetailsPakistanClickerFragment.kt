@@ -302,7 +302,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
                 viewModel.submit(context?.let { isConnected(it).not() } ?: false)
                     .observe(this, { resource ->
                         when (resource) {
-                            is Resource.Success -> {
+                            is Resource.Success<*> -> {
                                 // The dialog cannot be cancelled, so the screen is left only
                                 // through its button, which pops the back stack.
                                 if (resource.element()?.success == true)

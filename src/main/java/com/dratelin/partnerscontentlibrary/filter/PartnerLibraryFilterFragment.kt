@@ -181,7 +181,7 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
         viewModel.getGrades().observe(this, Observer { resource ->
             when (resource) {
                 is Resource.Loading -> handleLoadingResource(resource)
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     gradesTextInputLayout.isEnabled = true
                     gradesAdapter?.clear()
                     // A missing payload clears the list to empty instead of keeping the old items.
@@ -192,7 +192,7 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
                         gradesAutoCompleteTextView.setText(parentLibraryFilter?.grade?.title, false)
                     }
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     MessageBottomSheetFragment.show(
                         owner = this,
                         iconRes = R.drawable.ic_info,
@@ -208,7 +208,7 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
         viewModel.getSubjects(parentLibraryFilter?.grade?.id).observe(this, Observer { resource ->
             when (resource) {
                 is Resource.Loading -> handleLoadingResource(resource)
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     subjectsAdapter?.clear()
                     subjectsAdapter?.addAll(resource.element()?.data?.map { it.title } ?: emptyList())
                     if (parentLibraryFilter?.subject != null) {
@@ -218,7 +218,7 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
                         subjectsTextInputLayout.isEnabled = true
                     }
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     MessageBottomSheetFragment.show(
                         owner = this,
                         iconRes = R.drawable.ic_info,
@@ -234,7 +234,7 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
         viewModel.getChapters(parentLibraryFilter?.subject?.id).observe(this, Observer { resource ->
             when (resource) {
                 is Resource.Loading -> handleLoadingResource(resource)
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     chaptersAdapter?.clear()
                     chaptersAdapter?.addAll(resource.element()?.data?.map { it.title } ?: emptyList())
                     if (parentLibraryFilter?.chapter != null) {
@@ -243,7 +243,7 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
                         chaptersTextInputLayout.isEnabled = true
                     }
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     MessageBottomSheetFragment.show(
                         owner = this,
                         iconRes = R.drawable.ic_info,

@@ -42,9 +42,9 @@ class PartnerLibraryFilterViewModel(
         return _chapters.first { it.title == title }
     }
 
-    fun getGrades(): LiveData<Resource<BaseWrapper<List<Grade>>>> = liveData(Dispatchers.IO) {
+    fun getGrades(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val result: Resource<BaseWrapper<List<Grade>>> = try {
+        val result: Resource = try {
             val wrapper = contentLibraryRepository.getGrades()
             // An empty result ("no results" / "not found") is not treated as an error
             val success = wrapper.success == true ||
@@ -73,9 +73,9 @@ class PartnerLibraryFilterViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSubjects(gradeId: String?): LiveData<Resource<BaseWrapper<List<Subject>>>> = liveData(Dispatchers.IO) {
+    fun getSubjects(gradeId: String?): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val result: Resource<BaseWrapper<List<Subject>>> = try {
+        val result: Resource = try {
             val wrapper = contentLibraryRepository.getSubjects(gradeId)
             // Same rule as for grades: the empty-result messages in English or Arabic count as
             // success.
@@ -101,9 +101,9 @@ class PartnerLibraryFilterViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getChapters(subjectId: String?): LiveData<Resource<BaseWrapper<List<Chapter>>>> = liveData(Dispatchers.IO) {
+    fun getChapters(subjectId: String?): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val result: Resource<BaseWrapper<List<Chapter>>> = try {
+        val result: Resource = try {
             val wrapper = contentLibraryRepository.getChapters(subjectId)
             val success = wrapper.success == true ||
                 wrapper.message == "No Results" ||

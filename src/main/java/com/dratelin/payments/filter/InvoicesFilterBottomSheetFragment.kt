@@ -118,11 +118,11 @@ class InvoicesFilterBottomSheetFragment :
         ).observe(this, Observer {
             when (it) {
                 is Resource.Loading -> handleLoadingResource(it)
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     errorView.visibility = View.GONE
                     invoicesTypesAdapter.notifyDataSetChanged()
                 }
-                is Resource.Error -> handleErrorResource(it)
+                is Resource.Error<*> -> handleErrorResource(it)
             }
         })
     }

@@ -157,8 +157,8 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
         viewModel.getInvoiceStates(allFilter).observe(viewLifecycleOwner, {
             when (it) {
                 is Resource.Loading -> Unit
-                is Resource.Error -> Unit
-                is Resource.Success -> {
+                is Resource.Error<*> -> Unit
+                is Resource.Success<*> -> {
                     // The states list supplies keys and display names in matching order, so the
                     // two arrays must come from the same list.
                     val filterWrapper = it.element()
@@ -236,7 +236,7 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
                         recyclerView?.visibility = View.VISIBLE
                     }
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     errorView?.visibility = View.VISIBLE
                     errorView?.setError(it)
                     errorView?.setOnRetryClickListener {
@@ -244,7 +244,7 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
                         getInvoices()
                     }
                 }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // The adapter reads from the view-model, so a full refresh is needed after new
                     // data arrives, before the binding is (re)attached.
                     adapter.notifyDataSetChanged()

@@ -50,7 +50,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
         initListeners()
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
 
         when (resource) {
             is Resource.Loading -> {
@@ -125,7 +125,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
         }
     }
 
-    private fun handleDeleteEducationResource(resource: Resource<*>) {
+    private fun handleDeleteEducationResource(resource: Resource) {
 
         if (resource is Resource.Error<*>) {
 

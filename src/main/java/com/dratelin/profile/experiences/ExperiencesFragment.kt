@@ -67,10 +67,10 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
     }
 
 
-    private fun handleResource(resource: Resource<*>?) {
+    private fun handleResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
@@ -157,7 +157,7 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
      * Every emission dismisses the dialog, including loading ones. Any result that is not an error
      * removes the row, so a loading emission also triggers the removal.
      */
-    private fun handleDeleteExperienceResource(resource: Resource<*>) {
+    private fun handleDeleteExperienceResource(resource: Resource) {
         dismissDialog()
         if(resource is Resource.Error<*>){
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()

@@ -241,12 +241,12 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
         return validate
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         if (resource is Resource.Loading) {
             handleLoadingResource(resource)
         } else if (resource is Resource.Success<*>) {
             handleSuccessResource()
-        } else if (resource is Resource.Error) {
+        } else if (resource is Resource.Error<*>) {
             handleErrorResource(resource)
         }
     }
@@ -346,7 +346,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
         ).observe(this, ::handleChangeProfileImageResource)
     }
 
-    private fun handleChangeProfileImageResource(resource: Resource<*>) {
+    private fun handleChangeProfileImageResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleChangeProfileImageLoadingResource(resource)
             is Resource.Success<*> -> handleChangeProfileImageSuccessResource()

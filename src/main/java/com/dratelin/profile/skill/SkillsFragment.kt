@@ -165,11 +165,11 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
      *
      * @param resource
      */
-    private fun handleResource(resource: Resource<*>?) {
+    private fun handleResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
-            is Resource.Error -> handleErrorResource(resource)
+            is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 
@@ -270,11 +270,11 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
      *
      * @param resource
      */
-    private fun handleDeleteLanguageResource(resource: Resource<*>?) {
+    private fun handleDeleteLanguageResource(resource: Resource?) {
         dismissDialog()
 
         when (resource) {
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 Toast.makeText(context, (resource).error.message,
                         Toast.LENGTH_LONG).show()
             }
@@ -298,11 +298,11 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
      *
      * @param resource
      */
-    private fun handleDeleteSkillResource(resource: Resource<*>?) {
+    private fun handleDeleteSkillResource(resource: Resource?) {
         dismissDialog()
 
         when (resource) {
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 Toast.makeText(context, (resource).error.message,
                         Toast.LENGTH_LONG).show()
             }
@@ -318,11 +318,11 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
      *
      * @param resource
      */
-    private fun handleDeleteInterestResource(resource: Resource<*>?) {
+    private fun handleDeleteInterestResource(resource: Resource?) {
         dismissDialog()
 
         when (resource) {
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 if ((resource).error.message == null)
                     Toast.makeText(context, (resource).error.resourceMessage,
                             Toast.LENGTH_LONG).show()

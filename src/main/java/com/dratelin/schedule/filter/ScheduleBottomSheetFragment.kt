@@ -81,7 +81,7 @@ class ScheduleBottomSheetFragment :
         viewModel.getTeacherLevels(allText).observe(this) { resource ->
             when (resource) {
                 is Resource.Loading -> { }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     val levels = resource.element()?.data?.map { level -> level.title }
 
                     val adapter = createMenuAdapter(levels)
@@ -92,7 +92,7 @@ class ScheduleBottomSheetFragment :
                     )
                     levelAutoCompleteTextView?.setAdapter(adapter)
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     MessageBottomSheetFragment.show(
                         fragment = this,
                         imageResId = R.drawable.ic_info,
@@ -109,7 +109,7 @@ class ScheduleBottomSheetFragment :
         viewModel.getTeacherSections(allText).observe(this) { resource ->
             when (resource) {
                 is Resource.Loading -> { }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     val sections = resource.element()?.data?.map { section -> section.title }
 
                     val adapter = createMenuAdapter(sections)
@@ -118,7 +118,7 @@ class ScheduleBottomSheetFragment :
                     )
                     sectionAutoCompleteTextView?.setAdapter(adapter)
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     MessageBottomSheetFragment.show(
                         fragment = this,
                         imageResId = R.drawable.ic_info,

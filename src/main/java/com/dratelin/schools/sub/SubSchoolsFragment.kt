@@ -117,11 +117,11 @@ class SubSchoolsFragment : BaseFragment() {
             .show()
     }
 
-    private fun handleAuthResponse(resource: Resource<*>) {
+    private fun handleAuthResponse(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleAuthLoadingResource(resource)
-            is Resource.Success -> handleAuthSuccessResource()
-            is Resource.Error -> handleAuthErrorResource(resource)
+            is Resource.Success<*> -> handleAuthSuccessResource()
+            is Resource.Error<*> -> handleAuthErrorResource(resource)
         }
     }
 

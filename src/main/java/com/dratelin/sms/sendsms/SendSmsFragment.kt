@@ -189,8 +189,8 @@ class SendSmsFragment : BaseValidationFragment(), SmsHandlers {
         viewModel.sendSms().observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Loading -> handleSendLoadingResource(it)
-                is Resource.Success -> handleSendSuccessResource(it)
-                is Resource.Error -> handleSendErrorResource(it)
+                is Resource.Success<*> -> handleSendSuccessResource(it)
+                is Resource.Error<*> -> handleSendErrorResource(it)
             }
         })
     }
@@ -209,7 +209,7 @@ class SendSmsFragment : BaseValidationFragment(), SmsHandlers {
         }
     }
 
-    private fun handleSendSuccessResource(resource: Resource<*>) {
+    private fun handleSendSuccessResource(resource: Resource) {
         MessageBottomSheetFragment.show(
             activity = this,
             image = R.drawable.ic_key,

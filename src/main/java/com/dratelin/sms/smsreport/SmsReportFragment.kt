@@ -152,7 +152,7 @@ class SmsReportFragment : BaseBindingFragment(), SmsReportHandlers {
             Observer { resource ->
                 when (resource) {
                     is Resource.Loading -> handleLoadingResource(resource)
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         swipeRefreshLayout.isRefreshing = false
                         errorView.visibility = View.GONE
                         // The adapter is refreshed as a whole on success; the observer passes no
@@ -162,7 +162,7 @@ class SmsReportFragment : BaseBindingFragment(), SmsReportHandlers {
                         // another page later.
                         adapter.finishLoading()
                     }
-                    is Resource.Error -> handleErrorResource(resource)
+                    is Resource.Error<*> -> handleErrorResource(resource)
                 }
             }
         )

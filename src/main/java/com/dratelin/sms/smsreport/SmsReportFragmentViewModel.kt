@@ -18,7 +18,7 @@ class SmsReportFragmentViewModel(private val smsRepository: SmsRepository) : Bas
     private var smsReportList: MutableList<Sms>? = mutableListOf()
 
     fun getSmsReportInit() = liveData(Dispatchers.IO) {
-        val resource: Resource<*> = try {
+        val resource: Resource = try {
             val baseWrapper = smsRepository.getSmsReportInit()
             // The listed "no results" messages, English or Arabic, count as success so an empty
             // search is not shown as an error.
@@ -43,7 +43,7 @@ class SmsReportFragmentViewModel(private val smsRepository: SmsRepository) : Bas
     private fun getSmsReportList(pageNumber: Int, showProgress: Boolean) = liveData(Dispatchers.IO) {
         currentPage = pageNumber
         if (showProgress) emit(Resource.Loading(true))
-        val resource: Resource<*> = try {
+        val resource: Resource = try {
             // Filters come from the first recipient only; a non-null sms whose recipients list is
             // empty makes get(0) throw, and that exception is caught below and reported as a
             // request error.

@@ -117,7 +117,7 @@ class AddSupportTicketFragment : BaseValidationFragment() {
         viewModel.supportPriorities.observe(this, Observer(::handleSupportPriorityResource))
     }
 
-    private fun handleSupportTypeResource(resource: Resource<*>) {
+    private fun handleSupportTypeResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSupportTypeLoadingResource(resource)
             is Resource.Success<*> -> handleSupportTypeSuccessResource()
@@ -157,7 +157,7 @@ class AddSupportTicketFragment : BaseValidationFragment() {
         }
     }
 
-    private fun handleSupportModuleResource(resource: Resource<*>) {
+    private fun handleSupportModuleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSupportModuleLoadingResource(resource)
             is Resource.Success<*> -> handleSupportModuleSuccessResource()
@@ -184,7 +184,7 @@ class AddSupportTicketFragment : BaseValidationFragment() {
         }
     }
 
-    private fun handleSupportPriorityResource(resource: Resource<*>) {
+    private fun handleSupportPriorityResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSupportPriorityLoadingResource(resource)
             is Resource.Success<*> -> handleSupportPrioritySuccessResource()
@@ -215,7 +215,7 @@ class AddSupportTicketFragment : BaseValidationFragment() {
         }
     }
 
-    private fun handleSupportSchoolsResource(resource: Resource<*>) {
+    private fun handleSupportSchoolsResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSupportSchoolsLoadingResource(resource)
             is Resource.Success<*> -> handleSupportSchoolsSuccessResource()
@@ -372,7 +372,7 @@ class AddSupportTicketFragment : BaseValidationFragment() {
             .observe(this, Observer(::handleSubmitResource))
     }
 
-    private fun handleSubmitResource(resource: Resource<*>) {
+    private fun handleSubmitResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSubmitLoadingResource(resource)
             is Resource.Success<*> -> handleSubmitSuccessResource()

@@ -317,7 +317,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
     /**
      * To deal with [SupportStatuses] states
      */
-    private fun handleSupportStatusesResource(resource: Resource<*>) = when (resource) {
+    private fun handleSupportStatusesResource(resource: Resource) = when (resource) {
         is Resource.Loading -> handleSupportStatusesLoadingResource(resource)
         is Resource.Success<*> -> handleSupportStatusesSuccessResource()
         is Resource.Error<*> -> handleSupportStatusesErrorResource(resource)
@@ -369,7 +369,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
     /**
      * To deal with [SupportPriority] states
      */
-    private fun handleSupportPriorityResource(resource: Resource<*>) = when (resource) {
+    private fun handleSupportPriorityResource(resource: Resource) = when (resource) {
         is Resource.Loading -> handleSupportPriorityLoadingResource(resource)
         is Resource.Success<*> -> handleSupportPrioritySuccessResource()
         is Resource.Error<*> -> handleSupportPriorityErrorResource(resource)
@@ -418,7 +418,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
     /**
      * To deal with the support type states
      */
-    private fun handleSupportTypeResource(resource: Resource<*>) = when (resource) {
+    private fun handleSupportTypeResource(resource: Resource) = when (resource) {
         is Resource.Loading -> handleSupportTypeLoadingResource(resource)
         is Resource.Success<*> -> handleSupportTypeSuccessResource()
         is Resource.Error<*> -> handleSupportTypeErrorResource(resource)
@@ -467,7 +467,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
     /**
      * To deal with the support module states
      */
-    private fun handleSupportModuleResource(resource: Resource<*>) = when (resource) {
+    private fun handleSupportModuleResource(resource: Resource) = when (resource) {
         is Resource.Loading -> handleSupportModuleLoadingResource(resource)
         is Resource.Success<*> -> handleSupportModuleSuccessResource()
         is Resource.Error<*> -> handleSupportModuleErrorResource(resource)
@@ -527,7 +527,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * Handle the result of the details and delegate each case to
      * the appropriate handler.
      */
-    private fun handleDetailsResource(resource: Resource<*>) = when (resource) {
+    private fun handleDetailsResource(resource: Resource) = when (resource) {
         is Resource.Loading -> handleDetailsLoadingResource(resource)
         is Resource.Success<*> -> {
             // The details LiveData carries a wrapped support ticket on success, which makes this
@@ -591,7 +591,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
     /**
      * Handle comments result.
      */
-    private fun handleCommentsResource(resource: Resource<*>) = when (resource) {
+    private fun handleCommentsResource(resource: Resource) = when (resource) {
         is Resource.Loading -> handleCommentsLoadingResource(resource)
         is Resource.Success<*> -> handleCommentsSuccessResource()
         else -> Unit

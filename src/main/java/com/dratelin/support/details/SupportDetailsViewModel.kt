@@ -117,7 +117,7 @@ class SupportDetailsViewModel(
             emit(Resource.Loading(false))
             // The page advances only after a Success and after emitting, so a failed page is
             // requested again with the same number on the next call.
-            if (resource is Resource.Success) ++pageNumber
+            if (resource is Resource.Success<*>) ++pageNumber
         }
     }
 
@@ -189,7 +189,7 @@ class SupportDetailsViewModel(
             Resource.Error(getRequestException(e))
         }
 
-        if (request is Resource.Error) {
+        if (request is Resource.Error<*>) {
             // Writes to the index found before the request. The stored copy is always built from
             // supportComment, so only the flags change.
             comments[position] = supportComment.copy(isSending = false, isFailed = true)
@@ -379,7 +379,7 @@ class SupportDetailsViewModel(
             Resource.Error(getRequestException(e))
         }
         // Only failures are reported to the user. A successful update posts nothing.
-        if (resource is Resource.Error) handleErrorMessage(resource)
+        if (resource is Resource.Error<*>) handleErrorMessage(resource)
     }
 
 
@@ -406,7 +406,7 @@ class SupportDetailsViewModel(
         } catch (e: Exception) {
             Resource.Error(getRequestException(e))
         }
-        if (resource is Resource.Error) handleErrorMessage(resource)
+        if (resource is Resource.Error<*>) handleErrorMessage(resource)
     }
 
 
@@ -433,7 +433,7 @@ class SupportDetailsViewModel(
         } catch (e: Exception) {
             Resource.Error(getRequestException(e))
         }
-        if (resource is Resource.Error) handleErrorMessage(resource)
+        if (resource is Resource.Error<*>) handleErrorMessage(resource)
     }
 
 
@@ -460,7 +460,7 @@ class SupportDetailsViewModel(
         } catch (e: Exception) {
             Resource.Error(getRequestException(e))
         }
-        if (resource is Resource.Error) handleErrorMessage(resource)
+        if (resource is Resource.Error<*>) handleErrorMessage(resource)
     }
 
 

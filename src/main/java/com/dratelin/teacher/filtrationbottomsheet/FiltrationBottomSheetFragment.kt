@@ -325,13 +325,13 @@ class FiltrationBottomSheetFragment : BaseBottomSheetDialogBindingFragment(), Co
                     {
                         if (it is Resource.Loading) {
                             handleLoadingResource(it)
-                        } else if (it is Resource.Success) {
+                        } else if (it is Resource.Success<*>) {
                             errorView.visibility = View.GONE
                             coursesAdapter.notifyDataSetChanged()
                             // Only the master-teacher branch recolors the reset controls on
                             // success, highlighting them when the selection is not empty.
                             intiRestColors()
-                        } else if (it is Resource.Error) {
+                        } else if (it is Resource.Error<*>) {
                             handleErrorResource(it)
                         }
                     }
@@ -345,10 +345,10 @@ class FiltrationBottomSheetFragment : BaseBottomSheetDialogBindingFragment(), Co
                     {
                         if (it is Resource.Loading) {
                             handleLoadingResource(it)
-                        } else if (it is Resource.Success) {
+                        } else if (it is Resource.Success<*>) {
                             errorView.visibility = View.GONE
                             coursesAdapter.notifyDataSetChanged()
-                        } else if (it is Resource.Error) {
+                        } else if (it is Resource.Error<*>) {
                             handleErrorResource(it)
                         }
                     }

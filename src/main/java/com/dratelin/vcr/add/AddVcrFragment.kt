@@ -363,7 +363,7 @@ class AddVcrFragment : BaseValidationFragment() {
         }
     }
 
-    private fun handleApplyResource(resource: Resource<*>?) {
+    private fun handleApplyResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> handleApplyLoadingResource(resource)
             is Resource.Success<*> -> handleApplySuccessResource(resource as Resource.Success<BaseWrapper<AddEditVcr>>)

@@ -120,7 +120,7 @@ class VcrAdminFragment : VcrFragment() {
             when (it) {
                 is Resource.Loading -> {
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     // Falls back to the cause's message when the error itself has none; both may
                     // be null.
                     val message = it.error.message ?: it.error.cause?.message
@@ -131,7 +131,7 @@ class VcrAdminFragment : VcrFragment() {
                         buttonText = getString(R.string.close),
                     )
                 }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // The type string chosen in handleItemClicked decides the branch: "0" was sent
                     // for upcoming sessions (keyed by id), "1" for passed ones (keyed by
                     // sessionCode).

@@ -84,7 +84,7 @@ class VCRConfirmBottomSheet : BaseBottomSheetDialogFragment() {
         })
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource(resource as Resource.Success<BaseWrapper<VcrConfirmResponse>>)

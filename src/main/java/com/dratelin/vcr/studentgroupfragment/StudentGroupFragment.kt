@@ -98,11 +98,11 @@ class StudentGroupFragment : BaseBindingFragment(), StudentGroupHandlers {
         studentGroupViewModel.getStudentGroups(args.selectedLectures?.toMutableList()).observe(this, Observer {
             when (it) {
                 is Resource.Loading -> handleLoadingResource(it)
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     errorView.visibility = View.GONE
                     studentGroupFragmentAdapter.notifyDataSetChanged()
                 }
-                is Resource.Error -> handleErrorResource(it)
+                is Resource.Error<*> -> handleErrorResource(it)
             }
         })
     }

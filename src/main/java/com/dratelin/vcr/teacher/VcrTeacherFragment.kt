@@ -223,13 +223,13 @@ class VcrTeacherFragment : VcrFragment() {
           private fun getVCRUrl(vcrId: String, type: String, vendor: Vendor) {
                     viewModel.getVCRURL(vcrId, type).observe(
                               viewLifecycleOwner,
-                              object : Observer<Resource<*>> {
+                              object : Observer<Resource> {
                                         // Loading is ignored on purpose; only Success and Error
                                         // change the UI.
-                                        override fun onChanged(it: Resource<*>?) {
+                                        override fun onChanged(it: Resource?) {
                                                   val resource = it ?: return
                                                   if (resource is Resource.Loading) {
-                                                  } else if (resource is Resource.Success) {
+                                                  } else if (resource is Resource.Success<*>) {
                                                             if (type == "0") {
                                                                       handleUpComingSuccessVcrUrl(resource)
                                                             } else if (type == "1") {
@@ -242,7 +242,7 @@ class VcrTeacherFragment : VcrFragment() {
                                                                                 handlePassedSuccessVcrUrl(resource)
                                                                       }
                                                             }
-                                                  } else if (resource is Resource.Error) {
+                                                  } else if (resource is Resource.Error<*>) {
                                                             // Falls back to the cause's message when the error
                                                             // itself has none.
                                                             MessageBottomSheetFragment.show(
@@ -262,7 +262,7 @@ class VcrTeacherFragment : VcrFragment() {
            * One recording is opened through the usual confirm dialog; zero or several show a pick
            * list, which is empty when the response has no data.
            */
-          private fun showAllZoom(resource: Resource<*>) {
+          private fun showAllZoom(resource: Resource) {
                     val value =
                               (resource.element() as BaseWrapper<*>?)?.data as List<VcrSessionPassedConfirm>?
                     val valueList = value?.toTypedArray()
@@ -310,7 +310,7 @@ class VcrTeacherFragment : VcrFragment() {
            * A non-empty sessionUrl offers a launch button; otherwise a "no record" dialog with
            * only a close action is shown.
            */
-          private fun handleUpComingSuccessVcrUrl(resource: Resource<*>) {
+          private fun handleUpComingSuccessVcrUrl(resource: Resource) {
                     val data =
                               (resource.element() as BaseWrapper<*>?)?.data as VcrConfirmResponse?
                     if (data != null && data.sessionUrl != null && data.sessionUrl!!.isNotEmpty() && data.sessionUrl!!.length > 0) {
@@ -332,7 +332,7 @@ class VcrTeacherFragment : VcrFragment() {
            * Only the first recording's url is used; an empty or missing list falls through to the
            * "no record" dialog.
            */
-          private fun handlePassedSuccessVcrUrl(resource: Resource<*>) {
+          private fun handlePassedSuccessVcrUrl(resource: Resource) {
                     val data =
                               (resource.element() as BaseWrapper<*>?)?.data as List<VcrSessionPassedConfirm>?
                     val url = data?.firstOrNull()?.url
@@ -398,11 +398,11 @@ class VcrTeacherFragment : VcrFragment() {
           /**
            * Loading states are ignored; only Success and Error are handled.
            */
-          private fun handleVcrStatusResource(resource: Resource<*>, position: Int) {
-                    if (resource is Resource.Success) {
+          private fun handleVcrStatusResource(resource: Resource, position: Int) {
+                    if (resource is Resource.Success<*>) {
                               @Suppress("UNCHECKED_CAST")
                               handleVcrStatusSuccessResource(resource as Resource.Success<BaseWrapper<VcrResponse>>)
-                    } else if (resource is Resource.Error) {
+                    } else if (resource is Resource.Error<*>) {
                               handleVcrStatusErrorResource(resource)
                     }
           }

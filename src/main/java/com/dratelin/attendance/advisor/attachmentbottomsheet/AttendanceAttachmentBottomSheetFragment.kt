@@ -205,10 +205,10 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(),
 
 
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleSuccessResource(resource)
-            is Resource.Error -> handleErrorResource(resource)
+            is Resource.Success<*> -> handleSuccessResource(resource)
+            is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 

@@ -58,11 +58,11 @@ internal class VerificationCodeBottomSheet : BaseBottomSheetValidationDialogFrag
             .observe(this, Observer(::handleResource))
     }
 
-    private fun handleResource(resource: Resource<Any>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
-            is Resource.Error -> handleErrorResource(resource)
+            is Resource.Success<*> -> handleSuccessResource()
+            is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 

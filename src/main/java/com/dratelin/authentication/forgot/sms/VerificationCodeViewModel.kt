@@ -13,7 +13,7 @@ internal class VerificationCodeViewModel(
     private val authenticationRepository: AuthenticationRepository
 ) : BaseViewModel() {
 
-    fun checkVerificationCode(code: String?, username: String?): LiveData<Resource<Any>> {
+    fun checkVerificationCode(code: String?, username: String?): LiveData<Resource> {
         return liveData(context = Dispatchers.IO) {
             emit(Resource.Loading(true))
             val result = try {

@@ -87,7 +87,7 @@ class StudentLogFragment : BaseFragment() {
         })
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> {
@@ -99,7 +99,7 @@ class StudentLogFragment : BaseFragment() {
                 // Releases the load-more lock so the adapter can ask for another page.
                 studentLogAdapter.finishLoading()
             }
-            is Resource.Error -> handleErrorResource(resource)
+            is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 

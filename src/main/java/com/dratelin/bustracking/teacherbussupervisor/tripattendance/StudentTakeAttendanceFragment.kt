@@ -197,7 +197,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                 ).observe(
                     viewLifecycleOwner,
                     Observer {
-                        if (it is Resource.Success) {
+                        if (it is Resource.Success<*>) {
                             handleStartTrip()
                         }
                     }
@@ -223,7 +223,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                             ).observe(
                                 viewLifecycleOwner,
                                 Observer {
-                                    if (it is Resource.Success) {
+                                    if (it is Resource.Success<*>) {
                                         handleStartTrip()
                                     }
                                 }
@@ -245,7 +245,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                 ).observe(
                     viewLifecycleOwner,
                     Observer {
-                        if (it is Resource.Success) {
+                        if (it is Resource.Success<*>) {
                             handleStartTrip()
                         }
                     }
@@ -271,11 +271,11 @@ class StudentTakeAttendanceFragment : BaseFragment() {
             this,
             Observer {
                 if (it is Resource.Loading) {
-                } else if (it is Resource.Success) {
+                } else if (it is Resource.Success<*>) {
                     args.trip?.tripButton = TripButtonStatusEnum.BACK_TO_TRIP
                     getStudentsTakeAttendance()
                     findNavController().popBackStack()
-                } else if (it is Resource.Error) {
+                } else if (it is Resource.Error<*>) {
                     MessageBottomSheetFragment.show(
                         fragment = this,
                         image = R.drawable.ic_info,
@@ -304,7 +304,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                         this,
                         Observer {
                             if (it is Resource.Loading) {
-                            } else if (it is Resource.Success) {
+                            } else if (it is Resource.Success<*>) {
                                 // The service is only stopped if it is running, because the trip
                                 // may have been started with permission denied, in which case no
                                 // service was launched. The saved permission flag is cleared only
@@ -321,7 +321,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                                 getStudentsTakeAttendance()
                                 LocationProvider.stopLocationUpdates()
                                 findNavController().popBackStack()
-                            } else if (it is Resource.Error) {
+                            } else if (it is Resource.Error<*>) {
                                 MessageBottomSheetFragment.show(
                                     fragment = this,
                                     image = R.drawable.ic_info,
@@ -432,10 +432,10 @@ class StudentTakeAttendanceFragment : BaseFragment() {
             )
     }
 
-    private fun handleResource(resource: Resource<out Any>?) {
+    private fun handleResource(resource: Resource?) {
         if (resource is Resource.Loading) {
             handleLoadingResource(resource)
-        } else if (resource is Resource.Success) {
+        } else if (resource is Resource.Success<*>) {
             swipeRefreshLayout.isRefreshing = false
             errorView.visibility = View.GONE
 
@@ -464,7 +464,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
             endTripButton.isEnabled = data?.showEndButton == true
 
 
-        } else if (resource is Resource.Error) {
+        } else if (resource is Resource.Error<*>) {
             // A failed list load leaves the screen: closing the message pops back, since the
             // screen has nothing usable to show.
             MessageBottomSheetFragment.show(
@@ -532,9 +532,9 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                 this,
                 Observer {
                     if (it is Resource.Loading) {
-                    } else if (it is Resource.Success) {
+                    } else if (it is Resource.Success<*>) {
                         getStudentsTakeAttendance()
-                    } else if (it is Resource.Error) {
+                    } else if (it is Resource.Error<*>) {
                         MessageBottomSheetFragment.show(
                             fragment = this,
                             image = R.drawable.ic_info,
@@ -550,7 +550,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
      * show true means a visible load: any error view is hidden and the spinner appears. Any other
      * loading state hides the spinner without touching the error view.
      */
-    private fun handleLoadingResource(resource: Resource.Loading<out Any>?) {
+    private fun handleLoadingResource(resource: Resource.Loading?) {
         if (resource?.show == true) {
             errorView.visibility = View.GONE
             progressBar.visibility = View.VISIBLE

@@ -10,7 +10,6 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
-import com.dratelin.core.activities.WebViewActivity
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.prefs.PrefsImpl
 
@@ -28,18 +27,6 @@ fun Context.getStringOrElse(@StringRes resId: Int, orElse: String?): String {
 }
 
 /**
- * Opens this url inside the app's [WebViewActivity] under [title].
- */
-fun String.openWebView(context: Context, title: String?) = openWebView(this, context, title)
-
-fun openWebView(url: String, context: Context, title: String?) {
-    val intent = Intent(context, WebViewActivity::class.java)
-        .putExtra(WebViewActivity.EXTRA_URL, url)
-        .putExtra(WebViewActivity.EXTRA_TITLE, title)
-    context.startActivity(intent)
-}
-
-/**
  * Opens this url in the browser.
  */
 fun String.openUrl(context: Context) {
@@ -54,6 +41,7 @@ fun isNetworkAvailable(context: Context): Boolean {
     return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
 }
 
+@JvmName("isContextConnected")
 fun isConnected(context: Context): Boolean {
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     @Suppress("DEPRECATION")

@@ -27,6 +27,7 @@ fun Fragment.hideKeyboard() {
     view?.hideKeyboard()
 }
 
+@JvmName("hideFragmentKeyboard")
 fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
 
 fun View.setVisibleOrGone(visible: Boolean) {
@@ -49,9 +50,11 @@ fun View.flipGoneVisibility() {
  */
 fun Int.getDp(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+@JvmName("getDpOf")
 fun getDp(value: Int): Int = value.getDp()
 
 val Int.dp: Int
+    @JvmName("dp")
     get() = getDp()
 
 /**

@@ -10,7 +10,15 @@ sealed class Resource {
 
     data class Success<out T>(val data: T?) : Resource()
 
-    data class Error<out T>(val error: NetworkException, val data: T? = null) : Resource()
+    data class Error<out T>(val error: NetworkException, val data: T?) : Resource() {
+        // Error(e) and Error<T>(e) carry no data; T cannot be inferred from the error alone.
+        companion object {
+            operator fun invoke(error: NetworkException): Error<Nothing> = Error(error, null)
+
+            @JvmName("invokeTyped")
+            operator fun <T> invoke(error: NetworkException): Error<T> = Error(error, null)
+        }
+    }
 
     /**
      * The cast is unchecked because of erasure, so a wrong T can surface as a ClassCastException

@@ -112,7 +112,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
      * The online-now stream is observed only after the schools load succeeds, so the counts are
      * never requested without a school context.
      */
-    private fun handleSchoolsResource(resource: Resource<*>?) {
+    private fun handleSchoolsResource(resource: Resource?) {
         if (resource is Resource.Success<*>) {
             // Each success adds another observer registration; LiveData keeps one registration per
             // observer instance, and a new bound reference is created on every call.
@@ -120,7 +120,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
         }
     }
 
-    private fun handleResource(resource: Resource<*>?) {
+    private fun handleResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource(resource)

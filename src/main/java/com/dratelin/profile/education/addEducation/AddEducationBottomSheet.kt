@@ -115,7 +115,7 @@ class AddEducationBottomSheet(
     private fun handleCountryResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleCountryLoadingResource(resource)
-            is Resource.Success -> handleCountrySuccessResource(resource)
+            is Resource.Success<*> -> handleCountrySuccessResource(resource)
         }
     }
 
@@ -200,7 +200,7 @@ class AddEducationBottomSheet(
     private fun handleCityResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleCityLoadingResource(resource)
-            is Resource.Success -> handleCitySuccessResource(resource)
+            is Resource.Success<*> -> handleCitySuccessResource(resource)
         }
     }
 
@@ -248,7 +248,7 @@ class AddEducationBottomSheet(
     private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error<*> -> handleErrorResource(resource)
         }
     }

@@ -273,7 +273,7 @@ class AddExperienceBottomSheet(
      * Handle the resource type
      * @param resource the resource from the network call
      */
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
 

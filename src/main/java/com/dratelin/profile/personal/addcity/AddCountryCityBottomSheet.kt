@@ -69,15 +69,15 @@ class AddCountryCityBottomSheet(private val fragment: AddCountryCity) :
         })
     }
 
-    private fun handleCountryResource(resource: Resource<out Any?>?) {
+    private fun handleCountryResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> {
                 handleCountryLoadingResource(resource)
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 handleCountrySuccessResource(resource)
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 handleCountryErrorResource(resource)
             }
         }
@@ -100,7 +100,7 @@ class AddCountryCityBottomSheet(private val fragment: AddCountryCity) :
         }
     }
 
-    private fun handleCountrySuccessResource(resource: Resource<Any?>) {
+    private fun handleCountrySuccessResource(resource: Resource) {
         // Only the English names are shown, so the submitted text is matched back to an id by name
         // in the view model.
         val countries = resource.element<BaseWrapper<CountryResponse>>()?.data?.countries?.map { it.nameEng }
@@ -145,15 +145,15 @@ class AddCountryCityBottomSheet(private val fragment: AddCountryCity) :
     }
 
 
-    private fun handleCityResource(resource: Resource<out Any?>?) {
+    private fun handleCityResource(resource: Resource?) {
         when (resource) {
             is Resource.Loading -> {
                 handleCityLoadingResource(resource)
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 handleCitySuccessResource(resource)
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 handleCityErrorResource(resource)
             }
         }
@@ -169,7 +169,7 @@ class AddCountryCityBottomSheet(private val fragment: AddCountryCity) :
         }
     }
 
-    private fun handleCitySuccessResource(resource: Resource<Any?>) {
+    private fun handleCitySuccessResource(resource: Resource) {
         val cities = resource.element<BaseWrapper<CityResponse>>()?.data?.cities?.map { it.nameEng }
         val menuAdapter = createMenuAdapter(cities)
         cityMenu?.setAdapter(menuAdapter)

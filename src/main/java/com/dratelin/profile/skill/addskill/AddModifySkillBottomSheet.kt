@@ -292,10 +292,10 @@ internal class AddModifySkillBottomSheet(
     /**
      * handle the submit response
      */
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
-            is Resource.Success -> handleSuccessResource()
-            is Resource.Error -> handleErrorResource(resource)
+            is Resource.Success<*> -> handleSuccessResource()
+            is Resource.Error<*> -> handleErrorResource(resource)
             is Resource.Loading -> handleLoadingResource(resource)
         }
     }

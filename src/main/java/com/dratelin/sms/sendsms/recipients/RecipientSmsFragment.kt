@@ -184,13 +184,13 @@ class RecipientSmsFragment : BaseBindingFragment(), RecipientSmsHandlers {
         }
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource(
+            is Resource.Success<*> -> handleSuccessResource(
                 resource as Resource.Success<BaseWrapper<List<Recipient>>>
             )
-            is Resource.Error -> handleErrorResource(resource)
+            is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 
@@ -222,16 +222,16 @@ class RecipientSmsFragment : BaseBindingFragment(), RecipientSmsHandlers {
             .show()
     }
 
-    fun handleMessageRoleResource(resource: Resource<*>) {
+    fun handleMessageRoleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleMessageRoleLoadingResource(resource)
-            is Resource.Success -> handleMessageRoleSuccessResource(resource)
-            is Resource.Error -> handleMessageRoleErrorResource(resource)
+            is Resource.Success<*> -> handleMessageRoleSuccessResource(resource)
+            is Resource.Error<*> -> handleMessageRoleErrorResource(resource)
         }
     }
 
     private fun handleMessageRoleSuccessResource(
-        resource: Resource<*>
+        resource: Resource
     ) {
         progressBar?.visibility = View.GONE
         errorView?.visibility = View.GONE
@@ -263,7 +263,7 @@ class RecipientSmsFragment : BaseBindingFragment(), RecipientSmsHandlers {
     }
 
     @Suppress("USELESS_CAST")
-    private fun prepareRoleChipGroup(resource: Resource<*>) {
+    private fun prepareRoleChipGroup(resource: Resource) {
         roleChipGroup?.removeAllViews()
         // The element is read as a wrapper around InitSms. A missing element or a missing wrapper
         // leaves the group empty.

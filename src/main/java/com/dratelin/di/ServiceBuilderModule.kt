@@ -1,0 +1,13 @@
+package com.dratelin.di
+
+// NOT-BUILT: import com.dratelin.attachment.service.FileUploadService
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class ServiceBuilderModule {
+
+// NOT-BUILT:     @ContributesAndroidInjector
+// NOT-BUILT:     abstract fun bindFileUploadService(): FileUploadService
+}
