@@ -132,8 +132,8 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
     }
 
     private fun resetPrefsFilters() {
-        prefs.setFilters(null)
-        prefs.setSelectedFilters(null)
+        prefs.filters = null
+        prefs.selectedFilters = null
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
@@ -173,7 +173,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
             AlertDialog.Builder(currentActivity)
                 .setMessage(errorMessage)
                 .setPositiveButton(R.string.ok) { _, _ ->
-                    prefs.setLoggedIn(false)
+                    prefs.isLoggedIn = false
                     prefs.deletePrefsData()
                     // FLAG_ACTIVITY_NEW_TASK is required because startActivity is called from the
                     // application context, and CLEAR_TASK drops the back stack.
@@ -202,8 +202,8 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
                     response.message != "Not found" && response.message != "غير موجود"
                 ) {
                     Resource.Error(
-                        exception = NetworkException.Business(response.message, response.code),
-                        wrapper = response
+                        error = NetworkException.Business(response.message, response.code),
+                        data = response
                     )
                 } else {
                     Resource.Success(response)
@@ -269,12 +269,12 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
         isConnected = true
         // The restart prompt is skipped on splash and login, which start the app over anyway.
         if (currentActivity !is SplashActivity && currentActivity !is LoginActivity) {
-            if (prefs.isOfflineMode()) {
+            if (prefs.isOfflineMode) {
                 MessageBottomSheetFragment.show(
                     currentActivity,
-                    icon = R.drawable.ic_info,
+                    image = R.drawable.ic_info,
                     message = getString(R.string.offline_mode_restart_app_msg),
-                    positiveButtonTitle = getString(R.string.restart)
+                    buttonLeftText = getString(R.string.restart)
                 ) {
                     restartApp()
                 }
@@ -283,7 +283,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
         // The stored flag is cleared only after the prompt decision, because the prompt reads the
         // old value from prefs.
         isOfflineMode = false
-        prefs.setOfflineMode(isOfflineMode)
+        prefs.isOfflineMode = isOfflineMode
         // Pending offline class-activity submissions are pushed only for the flavor named here.
         when(FLAVOR_CLIENT){
             FLAVOR_CLIENT_ETALEEM_PAKISTAN->{
@@ -337,7 +337,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
     }
 
     private fun restartApp() {
-        intentTo(this, Activities.Splash).apply {
+        intentTo(Activities.Splash).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }.also { startActivity(it) }
     }
@@ -346,13 +346,13 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
         // Offline mode turns on only if no connection was ever seen since launch; once isConnected
         // is true, a later disconnect leaves the flag false.
         isOfflineMode = isConnected.not()
-        prefs.setOfflineMode(isOfflineMode)
+        prefs.isOfflineMode = isOfflineMode
     }
 
 
     fun refreshTokenForUser() {
         // Without a stored token there is nothing to refresh, so no request is made.
-        var token = prefs.getAuthenticationToken() ?: return
+        var token = prefs.authenticationToken ?: return
         GlobalScope.launch {
             val result = try {
                 val response = userRepository.refreshToken(token)
@@ -362,8 +362,8 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
                     response.message != "Not found" && response.message != "غير موجود"
                 ) {
                     Resource.Error(
-                        exception = NetworkException.Business(response.message, response.code),
-                        wrapper = response
+                        error = NetworkException.Business(response.message, response.code),
+                        data = response
                     )
                 } else {
                     Resource.Success(response)
@@ -377,7 +377,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
                 // missing, null is stored over the previous token before the restart.
                 val newToken =  (result.element() as BaseWrapper<RefreshTokenResponse>?)?.data?.refreshToken
                 Log.d("newtokentest","the newtoken is received")
-                prefs.setAuthenticationToken(newToken)
+                prefs.authenticationToken = newToken
 
                 // After the token is replaced, the task is cleared and SplashActivity is started
                 // again so every screen starts fresh with the new credentials.
@@ -412,7 +412,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
                 )
             )
             .setFeedbackOptions(
-                prefs.getFeedbackOptions()!!.filterNotNull()
+                prefs.feedbackOptions!!.filterNotNull()
                     .map { it.title })
             .setDefaultRating(
                 DEFAULT_RATING
@@ -420,7 +420,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
                 THRESHOLD
             )
             .setTitle(currentActivity.getString(R.string.rate_the_application_and_get)
-                .replace("$",prefs.getRatingPoints()!!))
+                .replace("$",prefs.ratingPoints!!))
             .setTitleTextColor(R.color.colorPrimary)
             .setCommentTextColor(R.color.commentTextColor2)
             .setCommentBackgroundColor(R.color.commentBackgroundColor2)
@@ -441,8 +441,8 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
                         response.message != "Not found" && response.message != "غير موجود"
                     ) {
                         Resource.Error(
-                            exception = NetworkException.Business(response.message, response.code),
-                            wrapper = response
+                            error = NetworkException.Business(response.message, response.code),
+                            data = response
                         )
                     } else {
                         Resource.Success(response)
@@ -456,19 +456,19 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
                     // and a JSON list of function names.
                     val model = (result.element() as BaseWrapper<SettingFunction>?)?.data
 
-                    prefs.setShowRatingDialog(model?.showRatingBox == true)
+                    prefs.showRatingDialog = model?.showRatingBox == true
                     // If the model or its points are null this stores the text "null", not an
                     // empty value.
                     points = "${model?.points}"
 
-                    prefs.setRatingPoints(points)
+                    prefs.ratingPoints = points
 
-                    prefs.setFunctionNamesList(
+                    prefs.functionNamesList =
                         Gson().toJson(
                         model?.functionNameList?.map {
                             it?.name
                         }
-                    ))
+                    )
                 }
             }
 
@@ -496,8 +496,8 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
                     response.message != "Not found" && response.message != "غير موجود"
                 ) {
                     Resource.Error(
-                        exception = NetworkException.Business(response.message, response.code),
-                        wrapper = response
+                        error = NetworkException.Business(response.message, response.code),
+                        data = response
                     )
                 } else {
                     Resource.Success(response)
@@ -527,7 +527,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
         val rateApp = rateApp(
             rateStatus = POSITIVE_BUTTON,
             rateValue = rate.toString(),
-            feedbackOptions = if (optionNumber == null) "0" else prefs.getFeedbackOptions()?.get(
+            feedbackOptions = if (optionNumber == null) "0" else prefs.feedbackOptions?.get(
                 optionNumber
             )?.id,
             feedback = comment

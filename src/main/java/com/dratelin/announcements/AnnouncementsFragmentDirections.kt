@@ -24,9 +24,9 @@ class AnnouncementsFragmentDirections private constructor() {
         val announcementFragmentLabel: String
     ) : NavDirections {
 
-        override fun getActionId() = com.dratelin.navigation.R.id.announcementDetailsDirection
+        override val actionId = com.dratelin.navigation.R.id.announcementDetailsDirection
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The Parcelable check comes first, so a wrapper that is both Parcelable and
             // Serializable is stored as Parcelable under the same "announcement" key.

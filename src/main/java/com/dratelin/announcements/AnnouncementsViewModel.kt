@@ -29,13 +29,13 @@ class AnnouncementsViewModel(
 
     private var job = Job()
 
-    fun getAnnouncementsList(text: CharSequence, pageNumber: Int): LiveData<Resource> {
+    fun getAnnouncementsList(text: CharSequence?, pageNumber: Int): LiveData<Resource> {
         // Only the first page shows the loading indicator; later pages load silently while paging.
         return getAnnouncementsList(text, pageNumber, pageNumber == 1)
     }
 
     private fun getAnnouncementsList(
-        text: CharSequence,
+        text: CharSequence?,
         pageNumber: Int,
         showProgress: Boolean
     ): LiveData<Resource> {
@@ -65,7 +65,7 @@ class AnnouncementsViewModel(
             // request order.
             if (pageNumber == 1)
                 announcemets.clear()
-            announcemets.addAll(((response.element() as BaseWrapper?)?.data as AnnouncementsWrapper?)?.announcements
+            announcemets.addAll(((response.element() as BaseWrapper<*>?)?.data as AnnouncementsWrapper?)?.announcements
                 ?: listOf())
             emit(response)
             // Loading(false) is emitted even when no Loading(true) was sent, so observers must

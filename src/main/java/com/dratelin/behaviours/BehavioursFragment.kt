@@ -171,7 +171,7 @@ abstract class BehavioursFragment : BaseFragment() {
             } else {
                 // The fourth argument is "1" for a co-teacher course and "0" for any other course.
                 // It is "" when there is no course.
-                if (args.course?.isCoTeacher() == true) {
+                if (args.course?.isCoTeacher == true) {
                     behaviorViewModel.getUserBehaviours(
                         searchView?.query,
                         filterView?.selectedFilterKey,
@@ -218,7 +218,7 @@ abstract class BehavioursFragment : BaseFragment() {
                     handleResource(it)
                 })
             } else {
-                if (args.course?.isCoTeacher() == true) {
+                if (args.course?.isCoTeacher == true) {
                     behaviorViewModel.refreshBehaviours(
                         searchView?.query,
                         filterView?.selectedFilterKey,

@@ -296,7 +296,7 @@ class ChatFragment : BaseFragment() {
 
     private fun handleNewThreadResource(resource: Resource) {
         when (resource) {
-            is Resource.Success<*> -> handleNewThreadSuccessResource(resource)
+            is Resource.Success<*> -> handleNewThreadSuccessResource(resource as Resource.Success<BaseWrapper<Thread>>)
         }
     }
 
@@ -335,7 +335,7 @@ class ChatFragment : BaseFragment() {
 
     private fun handleUserStatusResource(resource: Resource) {
         when (resource) {
-            is Resource.Success<*> -> handleUserStatusSuccessResource(resource)
+            is Resource.Success<*> -> handleUserStatusSuccessResource(resource as Resource.Success<UserStatusWrapper<Status>>)
         }
     }
 

@@ -96,7 +96,7 @@ class CoursesViewModel(
                 // Every course from this source is flagged as co-teacher; master courses keep
                 // whatever flag the response set.
                 courses.forEach {
-                    it.coTeacher = true
+                    it.isCoTeacher = true
                 }
                 emit(resource)
                 emit(Resource.Loading(false))

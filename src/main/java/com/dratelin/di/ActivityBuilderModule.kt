@@ -9,7 +9,7 @@ package com.dratelin.di
 // NOT-BUILT: import com.dratelin.attachment.AttachmentDetailsActivity
 // NOT-BUILT: import com.dratelin.attachmentcomponents.fullscreen.FullScreenActivity
 // NOT-BUILT: import com.dratelin.authentication.login.LoginActivity
-// NOT-BUILT: import com.dratelin.core.activities.WebViewActivity
+import com.dratelin.core.activities.WebViewActivity
 // NOT-BUILT: import com.dratelin.filter.FilterActivity
 // NOT-BUILT: import com.dratelin.filter.FilterActivityModule
 // NOT-BUILT: import com.dratelin.mailbox.compose.ComposeActivity
@@ -24,8 +24,8 @@ package com.dratelin.di
 // NOT-BUILT: import com.dratelin.profile.publicprofile.PublicProfileModule
 // NOT-BUILT: import com.dratelin.selection.multiselection.MultiSelectionActivity
 // NOT-BUILT: import com.dratelin.selection.multiselection.MultiSelectionActivityModule
-// NOT-BUILT: import com.dratelin.splash.SplashActivity
-// NOT-BUILT: import com.dratelin.splash.SplashActivityModule
+import com.dratelin.splash.SplashActivity
+import com.dratelin.splash.SplashActivityModule
 // NOT-BUILT: import com.dratelin.twofactorauthentication.TwoFactorAuthenticationActivity
 // NOT-BUILT: import com.dratelin.twofactorauthentication.TwoFactorAuthenticationModule
 
@@ -38,8 +38,8 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class ActivityBuilderModule {
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SplashActivityModule::class])
-// NOT-BUILT:     abstract fun bindSplashActivity(): SplashActivity
+    @ContributesAndroidInjector(modules = [SplashActivityModule::class])
+    abstract fun bindSplashActivity(): SplashActivity
 
 // NOT-BUILT:     @ContributesAndroidInjector
 // NOT-BUILT:     abstract fun bindLoginActivity(): LoginActivity
@@ -83,6 +83,6 @@ abstract class ActivityBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [PublicProfileModule::class])
 // NOT-BUILT:     abstract fun bindPublicProfileActivity(): PublicProfileActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector
-// NOT-BUILT:     abstract fun bindWebViewActivity(): WebViewActivity
+    @ContributesAndroidInjector
+    abstract fun bindWebViewActivity(): WebViewActivity
 }

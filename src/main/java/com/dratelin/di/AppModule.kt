@@ -41,7 +41,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Application-wide objects: prefs, the database, JSON, the HTTP clients and the Retrofit instances of each server.
+ * Application-wide objects: prefs, the database, JSON, the HTTP clients and the Retrofit instances of each
+ * service (all served by the school server, whose URL is a setting).
  */
 @Module
 object AppModule {
@@ -97,29 +98,29 @@ object AppModule {
     @Singleton
     @AmazonS3
     fun provideAmazonS3Retrofit(@AmazonS3 client: OkHttpClient, moshi: Moshi): Retrofit =
-        retrofit(serverUrl("s3/"), client, moshi)
+        retrofit(serverUrl(), client, moshi)
 
     @Provides
     @Singleton
     @Chat
-    fun provideChatRetrofit(client: OkHttpClient, moshi: Moshi): Retrofit = retrofit(serverUrl("chat/"), client, moshi)
+    fun provideChatRetrofit(client: OkHttpClient, moshi: Moshi): Retrofit = retrofit(serverUrl(), client, moshi)
 
     @Provides
     @Singleton
     @W3w
-    fun provideW3wRetrofit(client: OkHttpClient, moshi: Moshi): Retrofit = retrofit(serverUrl("w3w/"), client, moshi)
+    fun provideW3wRetrofit(client: OkHttpClient, moshi: Moshi): Retrofit = retrofit(serverUrl(), client, moshi)
 
     @Provides
     @Singleton
     @Notification
     fun provideNotificationRetrofit(client: OkHttpClient, moshi: Moshi): Retrofit =
-        retrofit(serverUrl("notification/"), client, moshi)
+        retrofit(serverUrl(), client, moshi)
 
     @Provides
     @Singleton
     @OnlineNow
     fun provideOnlineNowRetrofit(client: OkHttpClient, moshi: Moshi): Retrofit =
-        retrofit(serverUrl("onlinenow/"), client, moshi)
+        retrofit(serverUrl(), client, moshi)
 
     @Provides
     fun provideStorage(application: Application): Storage =

@@ -1,14 +1,14 @@
 package com.dratelin.di
 
 // NOT-BUILT: import com.dratelin.data.daos.activity.RemoteActivityDao
-// NOT-BUILT: import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
+import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
 // NOT-BUILT: import com.dratelin.data.daos.asessments.RemoteAssessmentsDao
-// NOT-BUILT: import com.dratelin.data.daos.assignments.LocalLastQuestionDao
+import com.dratelin.data.daos.assignments.LocalLastQuestionDao
 // NOT-BUILT: import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 // NOT-BUILT: import com.dratelin.data.daos.attachment.RemoteAttachmentAmazonS3Dao
 // NOT-BUILT: import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 // NOT-BUILT: import com.dratelin.data.daos.attendance.RemoteAttendancesDao
-// NOT-BUILT: import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 // NOT-BUILT: import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
 // NOT-BUILT: import com.dratelin.data.daos.books.RemoteBooksDao
 // NOT-BUILT: import com.dratelin.data.daos.calendar.RemoteCalendarDao
@@ -16,49 +16,49 @@ package com.dratelin.di
 // NOT-BUILT: import com.dratelin.data.daos.chat.RemoteChatDao
 // NOT-BUILT: import com.dratelin.data.daos.chat.RemoteChatServiceDao
 // NOT-BUILT: import com.dratelin.data.daos.classactivities.LocalClassActivityDao
-// NOT-BUILT: import com.dratelin.data.daos.classactivities.RemoteClassActivityDao
+import com.dratelin.data.daos.classactivities.RemoteClassActivityDao
 // NOT-BUILT: import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
 // NOT-BUILT: import com.dratelin.data.daos.courses.RemoteCoursesDao
 // NOT-BUILT: import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
 // NOT-BUILT: import com.dratelin.data.daos.discussions.RemoteDiscussionDao
-// NOT-BUILT: import com.dratelin.data.daos.eportfolios.RemoteEPortfolioDao
-// NOT-BUILT: import com.dratelin.data.daos.home.RemoteHomeDao
-// NOT-BUILT: import com.dratelin.data.daos.home.RemoteOnlineNowDao
+import com.dratelin.data.daos.eportfolios.RemoteEPortfolioDao
+import com.dratelin.data.daos.home.RemoteHomeDao
+import com.dratelin.data.daos.home.RemoteOnlineNowDao
 // NOT-BUILT: import com.dratelin.data.daos.homeloction.RemoteHomeLocationDao
 // NOT-BUILT: import com.dratelin.data.daos.homeloction.RemoteW3WDao
 // NOT-BUILT: import com.dratelin.data.daos.invoice.RemoteInvoiceDao
 // NOT-BUILT: import com.dratelin.data.daos.lectures.RemoteLecturesDao
-// NOT-BUILT: import com.dratelin.data.daos.mailbox.LocalMailboxDao
+import com.dratelin.data.daos.mailbox.LocalMailboxDao
 // NOT-BUILT: import com.dratelin.data.daos.mailbox.RemoteMailboxDao
-// NOT-BUILT: import com.dratelin.data.daos.mycard.RemoteMyCardDao
-// NOT-BUILT: import com.dratelin.data.daos.notification.RemoteNotificationsDao
-// NOT-BUILT: import com.dratelin.data.daos.offlinevideos.LocalCoursesDao
+import com.dratelin.data.daos.mycard.RemoteMyCardDao
+import com.dratelin.data.daos.notification.RemoteNotificationsDao
+import com.dratelin.data.daos.offlinevideos.LocalCoursesDao
 // NOT-BUILT: import com.dratelin.data.daos.offlinevideos.LocalOfflineVideosDao
 // NOT-BUILT: import com.dratelin.data.daos.offlinevideos.RemoteOfflineDao
-// NOT-BUILT: import com.dratelin.data.daos.parent.RemoteParentChildsDao
+import com.dratelin.data.daos.parent.RemoteParentChildsDao
 // NOT-BUILT: import com.dratelin.data.daos.partner_content_library.ContentLibraryDao
-// NOT-BUILT: import com.dratelin.data.daos.profile.RemoteProfileDao
+import com.dratelin.data.daos.profile.RemoteProfileDao
 // NOT-BUILT: import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao
 // NOT-BUILT: import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
 // NOT-BUILT: import com.dratelin.data.daos.schedule.RemoteScheduleDao
-// NOT-BUILT: import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.settings.RemoteSettingsDao
 // NOT-BUILT: import com.dratelin.data.daos.sms.SmsDao
 // NOT-BUILT: import com.dratelin.data.daos.support.RemoteSupportDao
-// NOT-BUILT: import com.dratelin.data.daos.surveys.RemoteSurveysDao
-// NOT-BUILT: import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
-// NOT-BUILT: import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
-// NOT-BUILT: import com.dratelin.data.daos.switchsemester.RemoteSwitchSemestersDao
+import com.dratelin.data.daos.surveys.RemoteSurveysDao
+import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
+import com.dratelin.data.daos.switchsemester.RemoteSwitchSemestersDao
 // NOT-BUILT: import com.dratelin.data.daos.trip.RemoteTripDao
-// NOT-BUILT: import com.dratelin.data.daos.user.LocalUserDao
-// NOT-BUILT: import com.dratelin.data.daos.user.RemoteUserDao
+import com.dratelin.data.daos.user.LocalUserDao
+import com.dratelin.data.daos.user.RemoteUserDao
 // NOT-BUILT: import com.dratelin.data.daos.vcr.RemoteVcrDao
 // NOT-BUILT: import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
 // NOT-BUILT: import com.dratelin.data.database.Database
-// NOT-BUILT: import com.dratelin.data.qualifiers.AmazonS3
-// NOT-BUILT: import com.dratelin.data.qualifiers.Chat
-// NOT-BUILT: import com.dratelin.data.qualifiers.Notification
-// NOT-BUILT: import com.dratelin.data.qualifiers.OnlineNow
-// NOT-BUILT: import com.dratelin.data.qualifiers.W3w
+import com.dratelin.data.qualifiers.AmazonS3
+import com.dratelin.data.qualifiers.Chat
+import com.dratelin.data.qualifiers.Notification
+import com.dratelin.data.qualifiers.OnlineNow
+import com.dratelin.data.qualifiers.W3w
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -67,13 +67,13 @@ import retrofit2.Retrofit
 @Module
 object DaosModule {
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteAuthenticationDao(retrofit: Retrofit): RemoteAuthenticationDao {
-// NOT-BUILT:         // retrofit.create builds a proxy from the interface's annotations. A malformed method
-// NOT-BUILT:         // annotation surfaces when that method is first used, not at injection time.
-// NOT-BUILT:         return retrofit.create(RemoteAuthenticationDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteAuthenticationDao(retrofit: Retrofit): RemoteAuthenticationDao {
+        // retrofit.create builds a proxy from the interface's annotations. A malformed method
+        // annotation surfaces when that method is first used, not at injection time.
+        return retrofit.create(RemoteAuthenticationDao::class.java)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -83,11 +83,11 @@ object DaosModule {
 // NOT-BUILT:         return database.localUserDao()
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteUserDao(retrofit: Retrofit): RemoteUserDao {
-// NOT-BUILT:         return retrofit.create(RemoteUserDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteUserDao(retrofit: Retrofit): RemoteUserDao {
+        return retrofit.create(RemoteUserDao::class.java)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -95,11 +95,11 @@ object DaosModule {
 // NOT-BUILT:         return retrofit.create(RemoteAssessmentsDao::class.java)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteMyCardDao(retrofit: Retrofit): RemoteMyCardDao {
-// NOT-BUILT:         return retrofit.create(RemoteMyCardDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteMyCardDao(retrofit: Retrofit): RemoteMyCardDao {
+        return retrofit.create(RemoteMyCardDao::class.java)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -113,11 +113,11 @@ object DaosModule {
 // NOT-BUILT:         return retrofit.create(RemoteTripDao::class.java)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteHomeDao(retrofit: Retrofit): RemoteHomeDao {
-// NOT-BUILT:         return retrofit.create(RemoteHomeDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteHomeDao(retrofit: Retrofit): RemoteHomeDao {
+        return retrofit.create(RemoteHomeDao::class.java)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -173,11 +173,11 @@ object DaosModule {
 // NOT-BUILT:         return retrofit.create(RemoteMailboxDao::class.java)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteAnnouncementsDao(retrofit: Retrofit): RemoteAnnouncementsDao {
-// NOT-BUILT:         return retrofit.create(RemoteAnnouncementsDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteAnnouncementsDao(retrofit: Retrofit): RemoteAnnouncementsDao {
+        return retrofit.create(RemoteAnnouncementsDao::class.java)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -223,11 +223,11 @@ object DaosModule {
 // NOT-BUILT:         return retrofit.create(RemoteW3WDao::class.java)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideSwitchRolesDao(retrofit: Retrofit): RemoteSwitchRolesDao {
-// NOT-BUILT:         return retrofit.create(RemoteSwitchRolesDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideSwitchRolesDao(retrofit: Retrofit): RemoteSwitchRolesDao {
+        return retrofit.create(RemoteSwitchRolesDao::class.java)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -235,29 +235,29 @@ object DaosModule {
 // NOT-BUILT:         return retrofit.create(RemoteScheduleDao::class.java)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideSwitchSchoolsDao(retrofit: Retrofit): RemoteSwitchSchoolsDao {
-// NOT-BUILT:         return retrofit.create(RemoteSwitchSchoolsDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideSwitchSchoolsDao(retrofit: Retrofit): RemoteSwitchSchoolsDao {
+        return retrofit.create(RemoteSwitchSchoolsDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteEportfolioDao(retrofit: Retrofit): RemoteEPortfolioDao {
-// NOT-BUILT:         return retrofit.create(RemoteEPortfolioDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteEportfolioDao(retrofit: Retrofit): RemoteEPortfolioDao {
+        return retrofit.create(RemoteEPortfolioDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteProfileDao(retrofit: Retrofit): RemoteProfileDao {
-// NOT-BUILT:         return retrofit.create(RemoteProfileDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteProfileDao(retrofit: Retrofit): RemoteProfileDao {
+        return retrofit.create(RemoteProfileDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideSwitchSemestersDao(retrofit: Retrofit): RemoteSwitchSemestersDao {
-// NOT-BUILT:         return retrofit.create(RemoteSwitchSemestersDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideSwitchSemestersDao(retrofit: Retrofit): RemoteSwitchSemestersDao {
+        return retrofit.create(RemoteSwitchSemestersDao::class.java)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -271,11 +271,11 @@ object DaosModule {
 // NOT-BUILT:         return retrofit.create(RemoteSupportDao::class.java)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteSurveysDao(retrofit: Retrofit): RemoteSurveysDao {
-// NOT-BUILT:         return retrofit.create(RemoteSurveysDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteSurveysDao(retrofit: Retrofit): RemoteSurveysDao {
+        return retrofit.create(RemoteSurveysDao::class.java)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -289,17 +289,17 @@ object DaosModule {
 // NOT-BUILT:         return retrofit.create(RemoteClassVisitsDao::class.java)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideSettingsDao(retrofit: Retrofit): RemoteSettingsDao {
-// NOT-BUILT:         return retrofit.create(RemoteSettingsDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideSettingsDao(retrofit: Retrofit): RemoteSettingsDao {
+        return retrofit.create(RemoteSettingsDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteParentChildsDao(retrofit: Retrofit): RemoteParentChildsDao {
-// NOT-BUILT:         return retrofit.create(RemoteParentChildsDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteParentChildsDao(retrofit: Retrofit): RemoteParentChildsDao {
+        return retrofit.create(RemoteParentChildsDao::class.java)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -315,17 +315,17 @@ object DaosModule {
 // NOT-BUILT:         return database.localLastQuestionDao()
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideNotificationsDao(@Notification retrofit: Retrofit): RemoteNotificationsDao {
-// NOT-BUILT:         return retrofit.create(RemoteNotificationsDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideNotificationsDao(@Notification retrofit: Retrofit): RemoteNotificationsDao {
+        return retrofit.create(RemoteNotificationsDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideOnlineNowDao(@OnlineNow retrofit: Retrofit): RemoteOnlineNowDao {
-// NOT-BUILT:         return retrofit.create(RemoteOnlineNowDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideOnlineNowDao(@OnlineNow retrofit: Retrofit): RemoteOnlineNowDao {
+        return retrofit.create(RemoteOnlineNowDao::class.java)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -387,11 +387,11 @@ object DaosModule {
 // NOT-BUILT:         return retrofit.create(ContentLibraryDao::class.java)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideRemoteClassActivityDao(retrofit: Retrofit): RemoteClassActivityDao {
-// NOT-BUILT:         return retrofit.create(RemoteClassActivityDao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideRemoteClassActivityDao(retrofit: Retrofit): RemoteClassActivityDao {
+        return retrofit.create(RemoteClassActivityDao::class.java)
+    }
 
 // NOT-BUILT:     @Singleton
 // NOT-BUILT:     @Provides

@@ -45,7 +45,7 @@ import androidx.fragment.app.Fragment
 // NOT-BUILT: import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentModule
 // NOT-BUILT: import com.dratelin.attendance.teacher.TakeAttendanceFragment
 // NOT-BUILT: import com.dratelin.attendance.teacher.TakeAttendanceFragmentModule
-import com.dratelin.authentication.forgot.password.ForgetPasswordModule
+// NOT-BUILT: import com.dratelin.authentication.forgot.password.ForgetPasswordModule
 // NOT-BUILT: import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
 // NOT-BUILT: import com.dratelin.authentication.forgot.sms.VerificationCodeBottomSheet
 // NOT-BUILT: import com.dratelin.authentication.forgot.sms.VerificationCodeModule
@@ -195,7 +195,7 @@ import com.dratelin.authentication.forgot.password.ForgetPasswordModule
 // NOT-BUILT: import com.dratelin.main.fragment.MainFragmentModule
 // NOT-BUILT: import com.dratelin.mycard.MyCardFragment
 // NOT-BUILT: import com.dratelin.mycard.MyCardFragmentModule
-// NOT-BUILT: import com.dratelin.notification.NotificationListFragment
+import com.dratelin.notification.NotificationListFragment
 import com.dratelin.notification.NotificationListFragmentModule
 // NOT-BUILT: import com.dratelin.offlinevideos.OfflineVideosFragment
 // NOT-BUILT: import com.dratelin.offlinevideos.OfflineVideosFragmentModule
@@ -252,9 +252,9 @@ import com.dratelin.notification.NotificationListFragmentModule
 // NOT-BUILT: import com.dratelin.schools.SchoolsFragment
 // NOT-BUILT: import com.dratelin.schools.SchoolsFragmentModule
 // NOT-BUILT: import com.dratelin.schools.sub.SubSchoolsFragment
-import com.dratelin.schools.sub.SubSchoolsFragmentModule
-// NOT-BUILT: import com.dratelin.settings.SettingsFragment
-// NOT-BUILT: import com.dratelin.settings.SettingsFragmentModule
+// NOT-BUILT: import com.dratelin.schools.sub.SubSchoolsFragmentModule
+import com.dratelin.settings.SettingsFragment
+import com.dratelin.settings.SettingsFragmentModule
 // NOT-BUILT: import com.dratelin.sms.sendsms.SendSmsFragment
 // NOT-BUILT: import com.dratelin.sms.sendsms.SendSmsModule
 // NOT-BUILT: import com.dratelin.sms.sendsms.recipients.RecipientSmsFragment
@@ -269,12 +269,12 @@ import com.dratelin.schools.sub.SubSchoolsFragmentModule
 // NOT-BUILT: import com.dratelin.support.add.AddSupportTicketModule
 // NOT-BUILT: import com.dratelin.support.details.SupportDetailsFragment
 // NOT-BUILT: import com.dratelin.support.details.SupportDetailsFragmentModule
-// NOT-BUILT: import com.dratelin.surveys.SurveysFragment
-// NOT-BUILT: import com.dratelin.surveys.SurveysFragmentModule
-// NOT-BUILT: import com.dratelin.switchroles.SwitchRolesFragment
-// NOT-BUILT: import com.dratelin.switchroles.SwitchRolesFragmentModule
-// NOT-BUILT: import com.dratelin.switchsemester.SwitchSemesterFragment
-// NOT-BUILT: import com.dratelin.switchsemester.SwitchSemesterFragmentModule
+import com.dratelin.surveys.SurveysFragment
+import com.dratelin.surveys.SurveysFragmentModule
+import com.dratelin.switchroles.SwitchRolesFragment
+import com.dratelin.switchroles.SwitchRolesFragmentModule
+import com.dratelin.switchsemester.SwitchSemesterFragment
+import com.dratelin.switchsemester.SwitchSemesterFragmentModule
 // NOT-BUILT: import com.dratelin.teacher.QuestionListFragmentModule
 // NOT-BUILT: import com.dratelin.teacher.QuestionsListFragment
 // NOT-BUILT: import com.dratelin.teacher.filtrationbottomsheet.FiltrationBottomSheetFragment
@@ -694,8 +694,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [MyCardFragmentModule::class])
 // NOT-BUILT:     abstract fun bindMyCardFragment(): MyCardFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [NotificationListFragmentModule::class])
-// NOT-BUILT:     abstract fun bindNotificationListFragment(): NotificationListFragment
+    @ContributesAndroidInjector(modules = [NotificationListFragmentModule::class])
+    abstract fun bindNotificationListFragment(): NotificationListFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [OfflineVideosFragmentModule::class])
 // NOT-BUILT:     abstract fun bindOfflineVideosFragment(): OfflineVideosFragment
@@ -774,8 +774,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [SendSmsModule::class])
 // NOT-BUILT:     abstract fun bindSendSmsFragment(): SendSmsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SettingsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSettingsFragment(): SettingsFragment
+    @ContributesAndroidInjector(modules = [SettingsFragmentModule::class])
+    abstract fun bindSettingsFragment(): SettingsFragment
 
     /**
      * This binds SingleFiltrationBottomSheetFragment, not a module. The method name is not used
@@ -833,11 +833,11 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [SupportFragmentModule::class])
 // NOT-BUILT:     abstract fun bindSupportFragment(): SupportFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SurveysFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSurveysFragmentFragment(): SurveysFragment
+    @ContributesAndroidInjector(modules = [SurveysFragmentModule::class])
+    abstract fun bindSurveysFragmentFragment(): SurveysFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SwitchRolesFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSwitchRolesFragment(): SwitchRolesFragment
+    @ContributesAndroidInjector(modules = [SwitchRolesFragmentModule::class])
+    abstract fun bindSwitchRolesFragment(): SwitchRolesFragment
 
     /**
      * This registers SchoolsFragment together with SchoolsFragmentModule. The key is the return
@@ -846,8 +846,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [SchoolsFragmentModule::class])
 // NOT-BUILT:     abstract fun bindSwitchSchoolsFragment(): SchoolsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SwitchSemesterFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSwitchSemesterFragment(): SwitchSemesterFragment
+    @ContributesAndroidInjector(modules = [SwitchSemesterFragmentModule::class])
+    abstract fun bindSwitchSemesterFragment(): SwitchSemesterFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [TakeAttendanceFragmentModule::class])
 // NOT-BUILT:     abstract fun bindTakeAttendanceFragment(): TakeAttendanceFragment

@@ -3,14 +3,14 @@ package com.dratelin.di
 // NOT-BUILT: import com.dratelin.data.activity.ActivityRepository
 // NOT-BUILT: import com.dratelin.data.activity.ActivityRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.daos.activity.RemoteActivityDao
-// NOT-BUILT: import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
+import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
 // NOT-BUILT: import com.dratelin.data.daos.asessments.RemoteAssessmentsDao
-// NOT-BUILT: import com.dratelin.data.daos.assignments.LocalLastQuestionDao
+import com.dratelin.data.daos.assignments.LocalLastQuestionDao
 // NOT-BUILT: import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 // NOT-BUILT: import com.dratelin.data.daos.attachment.RemoteAttachmentAmazonS3Dao
 // NOT-BUILT: import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 // NOT-BUILT: import com.dratelin.data.daos.attendance.RemoteAttendancesDao
-// NOT-BUILT: import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 // NOT-BUILT: import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
 // NOT-BUILT: import com.dratelin.data.daos.books.RemoteBooksDao
 // NOT-BUILT: import com.dratelin.data.daos.calendar.RemoteCalendarDao
@@ -18,46 +18,46 @@ package com.dratelin.di
 // NOT-BUILT: import com.dratelin.data.daos.chat.RemoteChatDao
 // NOT-BUILT: import com.dratelin.data.daos.chat.RemoteChatServiceDao
 // NOT-BUILT: import com.dratelin.data.daos.classactivities.LocalClassActivityDao
-// NOT-BUILT: import com.dratelin.data.daos.classactivities.RemoteClassActivityDao
+import com.dratelin.data.daos.classactivities.RemoteClassActivityDao
 // NOT-BUILT: import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
 // NOT-BUILT: import com.dratelin.data.daos.courses.RemoteCoursesDao
 // NOT-BUILT: import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
 // NOT-BUILT: import com.dratelin.data.daos.discussions.RemoteDiscussionDao
-// NOT-BUILT: import com.dratelin.data.daos.eportfolios.RemoteEPortfolioDao
-// NOT-BUILT: import com.dratelin.data.daos.home.RemoteHomeDao
-// NOT-BUILT: import com.dratelin.data.daos.home.RemoteOnlineNowDao
+import com.dratelin.data.daos.eportfolios.RemoteEPortfolioDao
+import com.dratelin.data.daos.home.RemoteHomeDao
+import com.dratelin.data.daos.home.RemoteOnlineNowDao
 // NOT-BUILT: import com.dratelin.data.daos.homeloction.RemoteHomeLocationDao
 // NOT-BUILT: import com.dratelin.data.daos.homeloction.RemoteW3WDao
 // NOT-BUILT: import com.dratelin.data.daos.invoice.RemoteInvoiceDao
 // NOT-BUILT: import com.dratelin.data.daos.lectures.RemoteLecturesDao
-// NOT-BUILT: import com.dratelin.data.daos.mailbox.LocalMailboxDao
+import com.dratelin.data.daos.mailbox.LocalMailboxDao
 // NOT-BUILT: import com.dratelin.data.daos.mailbox.RemoteMailboxDao
-// NOT-BUILT: import com.dratelin.data.daos.mycard.RemoteMyCardDao
-// NOT-BUILT: import com.dratelin.data.daos.notification.RemoteNotificationsDao
-// NOT-BUILT: import com.dratelin.data.daos.offlinevideos.LocalCoursesDao
+import com.dratelin.data.daos.mycard.RemoteMyCardDao
+import com.dratelin.data.daos.notification.RemoteNotificationsDao
+import com.dratelin.data.daos.offlinevideos.LocalCoursesDao
 // NOT-BUILT: import com.dratelin.data.daos.offlinevideos.LocalOfflineVideosDao
 // NOT-BUILT: import com.dratelin.data.daos.offlinevideos.RemoteOfflineDao
-// NOT-BUILT: import com.dratelin.data.daos.parent.RemoteParentChildsDao
+import com.dratelin.data.daos.parent.RemoteParentChildsDao
 // NOT-BUILT: import com.dratelin.data.daos.partner_content_library.ContentLibraryDao
-// NOT-BUILT: import com.dratelin.data.daos.profile.RemoteProfileDao
+import com.dratelin.data.daos.profile.RemoteProfileDao
 // NOT-BUILT: import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao
 // NOT-BUILT: import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
 // NOT-BUILT: import com.dratelin.data.daos.schedule.RemoteScheduleDao
-// NOT-BUILT: import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.settings.RemoteSettingsDao
 // NOT-BUILT: import com.dratelin.data.daos.sms.SmsDao
 // NOT-BUILT: import com.dratelin.data.daos.support.RemoteSupportDao
-// NOT-BUILT: import com.dratelin.data.daos.surveys.RemoteSurveysDao
-// NOT-BUILT: import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
-// NOT-BUILT: import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
-// NOT-BUILT: import com.dratelin.data.daos.switchsemester.RemoteSwitchSemestersDao
+import com.dratelin.data.daos.surveys.RemoteSurveysDao
+import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
+import com.dratelin.data.daos.switchsemester.RemoteSwitchSemestersDao
 // NOT-BUILT: import com.dratelin.data.daos.trip.RemoteTripDao
-// NOT-BUILT: import com.dratelin.data.daos.user.LocalUserDao
-// NOT-BUILT: import com.dratelin.data.daos.user.RemoteUserDao
+import com.dratelin.data.daos.user.LocalUserDao
+import com.dratelin.data.daos.user.RemoteUserDao
 // NOT-BUILT: import com.dratelin.data.daos.vcr.RemoteVcrDao
 // NOT-BUILT: import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
-// NOT-BUILT: import com.dratelin.data.prefs.Prefs
-// NOT-BUILT: import com.dratelin.data.repositories.announcements.AnnouncementsRepository
-// NOT-BUILT: import com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl
+import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.announcements.AnnouncementsRepository
+import com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.assessments.AssessmentRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.assessments.AssessmentsRepoistory
 // NOT-BUILT: import com.dratelin.data.repositories.assignments.AssignmentsRepository
@@ -68,7 +68,7 @@ import com.dratelin.data.repositories.attachment.AttachmentAmazonS3Repository
 // NOT-BUILT: import com.dratelin.data.repositories.attachment.AttachmentRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.attendance.AttendanceRepository
 // NOT-BUILT: import com.dratelin.data.repositories.attendance.AttendanceRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.authentication.AuthenticationRepository
+import com.dratelin.data.repositories.authentication.AuthenticationRepository
 // NOT-BUILT: import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.behaviours.BehavioursRepository
 // NOT-BUILT: import com.dratelin.data.repositories.behaviours.BehavioursRepositoryImpl
@@ -94,12 +94,12 @@ import com.dratelin.data.repositories.attachment.AttachmentAmazonS3Repository
 // NOT-BUILT: import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
 // NOT-BUILT: import com.dratelin.data.repositories.discussions.DiscussionRoomsRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.eportfolios.EPortfolioRepository
-// NOT-BUILT: import com.dratelin.data.repositories.eportfolios.EPortfolioRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.home.HomeRepository
-// NOT-BUILT: import com.dratelin.data.repositories.home.HomeRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.home.OnlineNowRepository
-// NOT-BUILT: import com.dratelin.data.repositories.home.OnlineNowRepositoryImpl
+import com.dratelin.data.repositories.eportfolios.EPortfolioRepository
+import com.dratelin.data.repositories.eportfolios.EPortfolioRepositoryImpl
+import com.dratelin.data.repositories.home.HomeRepository
+import com.dratelin.data.repositories.home.HomeRepositoryImpl
+import com.dratelin.data.repositories.home.OnlineNowRepository
+import com.dratelin.data.repositories.home.OnlineNowRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.homelocation.HomeLocationRepository
 // NOT-BUILT: import com.dratelin.data.repositories.homelocation.HomeLocationRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.invoices.InvoicesRepository
@@ -108,41 +108,41 @@ import com.dratelin.data.repositories.attachment.AttachmentAmazonS3Repository
 // NOT-BUILT: import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.mailbox.MailboxRepository
 // NOT-BUILT: import com.dratelin.data.repositories.mailbox.MailboxRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.mycard.MyCardRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.mycard.MyCradRepository
-// NOT-BUILT: import com.dratelin.data.repositories.notification.NotificationRepository
-// NOT-BUILT: import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
+import com.dratelin.data.repositories.mycard.MyCardRepositoryImpl
+import com.dratelin.data.repositories.mycard.MyCradRepository
+import com.dratelin.data.repositories.notification.NotificationRepository
+import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepository
 // NOT-BUILT: import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.parent.ParentChildRepository
-// NOT-BUILT: import com.dratelin.data.repositories.parent.ParentChildRepositoryImpl
+import com.dratelin.data.repositories.parent.ParentChildRepository
+import com.dratelin.data.repositories.parent.ParentChildRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepository
 // NOT-BUILT: import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.profile.ProfileRepository
-// NOT-BUILT: import com.dratelin.data.repositories.profile.ProfileRepositoryImpl
+import com.dratelin.data.repositories.profile.ProfileRepository
+import com.dratelin.data.repositories.profile.ProfileRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepository
 // NOT-BUILT: import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.reportcards.ReportCardsRepository
 // NOT-BUILT: import com.dratelin.data.repositories.reportcards.ReportCardsRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.schedule.ScheduleRepository
 // NOT-BUILT: import com.dratelin.data.repositories.schedule.ScheduleRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.settings.SettingsRepository
+import com.dratelin.data.repositories.settings.SettingsRepository
 // NOT-BUILT: import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.sms.SmsRepository
 // NOT-BUILT: import com.dratelin.data.repositories.sms.SmsRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.support.SupportRepository
 // NOT-BUILT: import com.dratelin.data.repositories.support.SupportRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.surveys.SurveysRepository
-// NOT-BUILT: import com.dratelin.data.repositories.surveys.SurveysRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.switchroles.SwitchRolesRepository
-// NOT-BUILT: import com.dratelin.data.repositories.switchroles.SwitchRolesRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository
-// NOT-BUILT: import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepository
-// NOT-BUILT: import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepositoryImpl
+import com.dratelin.data.repositories.surveys.SurveysRepository
+import com.dratelin.data.repositories.surveys.SurveysRepositoryImpl
+import com.dratelin.data.repositories.switchroles.SwitchRolesRepository
+import com.dratelin.data.repositories.switchroles.SwitchRolesRepositoryImpl
+import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository
+import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepositoryImpl
+import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepository
+import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.trip.BusSupervisorRepository
 // NOT-BUILT: import com.dratelin.data.repositories.trip.BusSupervisorRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.user.UserRepository
+import com.dratelin.data.repositories.user.UserRepository
 // NOT-BUILT: import com.dratelin.data.repositories.user.UserRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.vcr.VcrRepository
 // NOT-BUILT: import com.dratelin.data.repositories.vcr.VcrRepositoryImpl
@@ -193,23 +193,23 @@ object RepositoriesModule {
 // NOT-BUILT:         return UserRepositoryImpl(remoteUserDao, localUserDao, prefs)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideMyCradRepository(remoteMyCardDao: RemoteMyCardDao): MyCradRepository {
-// NOT-BUILT:         return MyCardRepositoryImpl(remoteMyCardDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideMyCradRepository(remoteMyCardDao: RemoteMyCardDao): MyCradRepository {
+        return MyCardRepositoryImpl(remoteMyCardDao)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideProfileRepository(remoteProfileDao: RemoteProfileDao): ProfileRepository {
-// NOT-BUILT:         return ProfileRepositoryImpl(remoteProfileDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideProfileRepository(remoteProfileDao: RemoteProfileDao): ProfileRepository {
+        return ProfileRepositoryImpl(remoteProfileDao)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideHomeRepository(remoteHomeDao: RemoteHomeDao): HomeRepository {
-// NOT-BUILT:         return HomeRepositoryImpl(remoteHomeDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideHomeRepository(remoteHomeDao: RemoteHomeDao): HomeRepository {
+        return HomeRepositoryImpl(remoteHomeDao)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -302,11 +302,11 @@ object RepositoriesModule {
 // NOT-BUILT:         // instance also used by other repositories here.
 // NOT-BUILT:         return MailboxRepositoryImpl(remoteMailboxDao, localMailboxDao, prefs)
 // NOT-BUILT:     }
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideAnnouncementsRepository(remoteAnnouncementsDao: RemoteAnnouncementsDao): com.dratelin.data.repositories.announcements.AnnouncementsRepository {
-// NOT-BUILT:         return com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl(remoteAnnouncementsDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideAnnouncementsRepository(remoteAnnouncementsDao: RemoteAnnouncementsDao): com.dratelin.data.repositories.announcements.AnnouncementsRepository {
+        return com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl(remoteAnnouncementsDao)
+    }
 
 
 // NOT-BUILT:     @Provides
@@ -368,14 +368,14 @@ object RepositoriesModule {
 // NOT-BUILT:         return ChatBlockedUsersRepositoryImpl(remoteChatDao)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideSwitchRolesRepository(
-// NOT-BUILT:         remoteSwitchRolesDao: RemoteSwitchRolesDao,
-// NOT-BUILT:         prefs: Prefs
-// NOT-BUILT:     ): SwitchRolesRepository {
-// NOT-BUILT:         return SwitchRolesRepositoryImpl(remoteSwitchRolesDao, prefs)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideSwitchRolesRepository(
+        remoteSwitchRolesDao: RemoteSwitchRolesDao,
+        prefs: Prefs
+    ): SwitchRolesRepository {
+        return SwitchRolesRepositoryImpl(remoteSwitchRolesDao, prefs)
+    }
 
 
 // NOT-BUILT:     @Provides
@@ -384,29 +384,29 @@ object RepositoriesModule {
 // NOT-BUILT:         return ScheduleRepositoryImpl(remoteScheduleDao)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideSwitchSchoolsRepository(
-// NOT-BUILT:         remoteSwitchSchoolsDao: RemoteSwitchSchoolsDao,
-// NOT-BUILT:         prefs: Prefs
-// NOT-BUILT:     ): SwitchSchoolsRepository {
-// NOT-BUILT:         return SwitchSchoolsRepositoryImpl(remoteSwitchSchoolsDao, prefs)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideSwitchSchoolsRepository(
+        remoteSwitchSchoolsDao: RemoteSwitchSchoolsDao,
+        prefs: Prefs
+    ): SwitchSchoolsRepository {
+        return SwitchSchoolsRepositoryImpl(remoteSwitchSchoolsDao, prefs)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideEportfolioRepository(remoteEportfolioDao: RemoteEPortfolioDao): EPortfolioRepository {
-// NOT-BUILT:         return EPortfolioRepositoryImpl(remoteEportfolioDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideEportfolioRepository(remoteEportfolioDao: RemoteEPortfolioDao): EPortfolioRepository {
+        return EPortfolioRepositoryImpl(remoteEportfolioDao)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideSwitchSemestersRepository(
-// NOT-BUILT:         remoteSwitchSemestersDao: RemoteSwitchSemestersDao,
-// NOT-BUILT:         prefs: Prefs
-// NOT-BUILT:     ): SwitchSemesterRepository {
-// NOT-BUILT:         return SwitchSemesterRepositoryImpl(remoteSwitchSemestersDao, prefs)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideSwitchSemestersRepository(
+        remoteSwitchSemestersDao: RemoteSwitchSemestersDao,
+        prefs: Prefs
+    ): SwitchSemesterRepository {
+        return SwitchSemesterRepositoryImpl(remoteSwitchSemestersDao, prefs)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -419,11 +419,11 @@ object RepositoriesModule {
 // NOT-BUILT:         return SupportRepositoryImpl(remoteSupportDao)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideSurveysRepository(remoteSurveysDao: RemoteSurveysDao): SurveysRepository {
-// NOT-BUILT:         return SurveysRepositoryImpl(remoteSurveysDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideSurveysRepository(remoteSurveysDao: RemoteSurveysDao): SurveysRepository {
+        return SurveysRepositoryImpl(remoteSurveysDao)
+    }
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
 // NOT-BUILT:     fun provideReportCardsRepository(remoteReportCardsDao: RemoteReportCardsDao): ReportCardsRepository {
@@ -458,11 +458,11 @@ object RepositoriesModule {
     /**
      * This binds ParentChildRepository. The name is ignored by Dagger.
      */
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideParentChildsDao(remoteParentChildsDao: RemoteParentChildsDao): ParentChildRepository {
-// NOT-BUILT:         return ParentChildRepositoryImpl(remoteParentChildsDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideParentChildsDao(remoteParentChildsDao: RemoteParentChildsDao): ParentChildRepository {
+        return ParentChildRepositoryImpl(remoteParentChildsDao)
+    }
 
 
     /**
@@ -479,21 +479,21 @@ object RepositoriesModule {
      * This binds NotificationRepository. RemoteNotificationsDao is also taken by
      * provideSettingsDao, so both repositories depend on the same DAO type.
      */
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideNotificationListDao(remoteNotificationsDao: RemoteNotificationsDao, prefs: Prefs): NotificationRepository {
-// NOT-BUILT:         return NotificationRepositoryImpl(remoteNotificationsDao, prefs)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideNotificationListDao(remoteNotificationsDao: RemoteNotificationsDao, prefs: Prefs): NotificationRepository {
+        return NotificationRepositoryImpl(remoteNotificationsDao, prefs)
+    }
 
 
     /**
      * This binds OnlineNowRepository. The name is ignored by Dagger.
      */
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideOnlineNowDao(remoteOnlineNowDao: RemoteOnlineNowDao): OnlineNowRepository {
-// NOT-BUILT:         return OnlineNowRepositoryImpl(remoteOnlineNowDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideOnlineNowDao(remoteOnlineNowDao: RemoteOnlineNowDao): OnlineNowRepository {
+        return OnlineNowRepositoryImpl(remoteOnlineNowDao)
+    }
 
     /**
      * This binds CallChildRepository. The name is ignored by Dagger.

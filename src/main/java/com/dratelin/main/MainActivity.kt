@@ -43,6 +43,7 @@ import com.dratelin.data.glide.GlideApp
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.authentication.settings.SocialLoginRestrictionSettings
 import com.dratelin.data.models.importantlink.ImportantLink
+import com.dratelin.data.models.selection.Selectable
 import com.dratelin.data.models.notification.AnnouncementNotificationBody
 import com.dratelin.data.models.offlineVideos.DeletedAttachment
 import com.dratelin.data.models.user.ProgramAcademy
@@ -215,7 +216,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
      * current menu.
      */
     private fun setTextPreviousCurrentContent(previousContentMenuItem: MenuItem? = navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_previous_courses_content)) {
-        if (viewModel.previousContentStatus)
+        if (viewModel.getPreviousContentStatus())
             previousContentMenuItem?.title = getString(R.string.current_courses_content)
         else
             previousContentMenuItem?.title = getString(R.string.previous_courses_content)
@@ -232,7 +233,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
             // to match the new mode.
             fragment.navController?.let { controller ->
                 controller.navigate(R.id.item_menu_activity_main_bottom_navigation_view_home)
-                if (viewModel.previousContentStatus) fragment.filterBottomNavigationView()
+                if (viewModel.getPreviousContentStatus()) fragment.filterBottomNavigationView()
                 else fragment.unfilteredBottomNavigationView()
             }
             // The side menu is rebuilt after the mode flips so its whitelist, title and visibility
@@ -255,7 +256,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         }
         navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_mailbox)?.setOnMenuItemClickListener {
             navController.navigate(R.id.item_menu_activity_main_navigation_view_mailbox)
-            prefs.fromSideMenuMailbox = true
+            prefs.isFromSideMenuMailbox = true
             drawerLayoutRoot?.close()
             false
         }
@@ -345,11 +346,11 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
     }
 
     private fun setupImportantLinks() {
-        viewModel.importantLinks_2.observe(this) { resource ->
+        viewModel.getImportantLinks().observe(this) { resource ->
             val menu = navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_important_links)
             // The important-links item is hidden on failure or when the list is empty. It is
             // clickable only when both the request succeeded and links exist.
-            if (resource.isSuccess && viewModel.importantLinks.isNotEmpty()) {
+            if (resource.isSuccess() && viewModel.importantLinks.isNotEmpty()) {
                 menu?.setOnMenuItemClickListener {
                     openImportantLinksDialog()
                     false
@@ -365,11 +366,11 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
             val list = viewModel.importantLinks
             val title = getString(R.string.title_menu_activity_main_navigation_view_important_links)
             ListBottomSheetFragment.show(
-                fragmentManager = it,
+                fragment = it,
                 title = title,
-                items = list.toTypedArray(),
-                selectedItem = null,
-                singleSelectionListener = { item: ImportantLink ->
+                selectableList = list.toTypedArray<Selectable>(),
+                selectedId = null,
+                listener = { _, item: ImportantLink ->
                     if (item.domain != null) {
                         // Links without a domain are ignored on selection.
                         openWebView(item.domain!!, this, item.title)
@@ -453,19 +454,19 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
     private fun saveAndGetSchoolSetting() {
         // The program academy link is observed only for students and guardians outside
         // previous-content mode.
-        if ((prefs.userRole == UserRole.STUDENT || prefs.userRole == UserRole.GUARDIAN) && !viewModel.previousContentStatus) {
-            viewModel.programAcademyLink.observe(this) { resource ->
+        if ((prefs.userRole == UserRole.STUDENT || prefs.userRole == UserRole.GUARDIAN) && !viewModel.getPreviousContentStatus()) {
+            viewModel.getProgramAcademyLink().observe(this) { resource ->
                 handleProgramAcademyResource(resource)
             }
         }
 
-        viewModel.schoolSettings.observe(this) { resource ->
+        viewModel.getSchoolSettings().observe(this) { resource ->
             handleSchoolSettingsResource(resource)
         }
     }
 
     private fun getEduMallLink() {
-        viewModel.eduMallLink.observe(this) { resource ->
+        viewModel.getEduMallLink().observe(this) { resource ->
             handleEduMallLinkResource(resource)
         }
     }
@@ -525,8 +526,9 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
 
     private fun handleSuccessPartnerSettingsResource(resource: Resource) {
         when (resource) {
-            is Resource.Success<*> -> handleSuccessPartnerSettingsSuccessResource(resource)
+            is Resource.Success<*> -> handleSuccessPartnerSettingsSuccessResource(resource as Resource.Success<BaseWrapper<SocialLoginRestrictionSettings>>)
             is Resource.Error<*> -> handleSuccessPartnerSettingsErrorResource()
+            else -> Unit
         }
     }
 
@@ -543,7 +545,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         // Guardians skip the program-academy rule entirely. Students in previous-content mode
         // always have the item hidden.
         if (prefs.userRole != UserRole.GUARDIAN) {
-            if (viewModel.previousContentStatus && prefs.userRole == UserRole.STUDENT) {
+            if (viewModel.getPreviousContentStatus() && prefs.userRole == UserRole.STUDENT) {
                 navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_program_academy)?.isVisible = false
             } else {
                 resource.data?.data?.hideProgramAcademy?.let {
@@ -569,7 +571,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
     private fun hideSuccessPartnersForGlobalSchools() {
         // This first sets the item from the global-school flag. Callers that run later, such as
         // the settings handlers, may override it.
-        navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_success_partners)?.isVisible = !viewModel.isGlobalSchool
+        navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_success_partners)?.isVisible = !viewModel.isGlobalSchool()
         if (prefs.isPreviousContent)
             hideMenuItemPreviousContent(R.id.item_menu_activity_main_navigation_view_calendar)
         else {
@@ -582,13 +584,13 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         if (prefs.isPreviousContent)
             hideMenuItemPreviousContent(R.id.item_menu_activity_main_navigation_view_assessments)
         else {
-            if (prefs.userRole == UserRole.STUDENT) navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_assessments)?.isVisible = !(viewModel.isAssessmentBlocked)
+            if (prefs.userRole == UserRole.STUDENT) navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_assessments)?.isVisible = !(viewModel.isAssessmentBlocked())
         }
 
         if (prefs.userRole == UserRole.GUARDIAN) {
-            navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_courses_guardian_call_student)?.isVisible = !(viewModel.isBlockedCallChild)
+            navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_courses_guardian_call_student)?.isVisible = !(viewModel.isBlockedCallChild())
         } else if (prefs.userRole == UserRole.DRIVER) {
-            navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_courses_driver_call_student)?.isVisible = !(viewModel.isBlockedCallChild)
+            navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_courses_driver_call_student)?.isVisible = !(viewModel.isBlockedCallChild())
         }
         switchRoleHandle()
     }
@@ -606,7 +608,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
     }
 
     private fun initNavigationGraph() {
-        val navigationRes = viewModel.navigationViewNavigationResource
+        val navigationRes = viewModel.getNavigationViewNavigationResource()
             .toNavigationResource(this)
         val navGraph = navController.navInflater.inflate(navigationRes)
         navController.graph = navGraph
@@ -624,7 +626,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         // repeated here.
         navigationMenu?.clear()
         // A guardian with no selected child always gets the reduced guardian menu, whatever
-        // viewModel.navigationViewMenu names.
+        // viewModel.getNavigationViewMenu() names.
         if (prefs.userRole == UserRole.GUARDIAN && prefs.childId.isNullOrEmpty()) {
             navigationView?.inflateMenu(R.menu.menu_activity_main_guardian_no_active_student_navigation_view)
         } else {
@@ -632,7 +634,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
             // match a menu resource in this package.
             navigationView?.inflateMenu(
                 resources.getIdentifier(
-                    viewModel.navigationViewMenu,
+                    viewModel.getNavigationViewMenu(),
                     "menu",
                     packageName
                 )
@@ -641,7 +643,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         // Previous-content mode keeps only the whitelist in
         // filterNavigationItemsForPreviousCourses. It runs before the click handlers are wired,
         // but those only touch items that are still present.
-        if (viewModel.previousContentStatus) filterNavigationItemsForPreviousCourses()
+        if (viewModel.getPreviousContentStatus()) filterNavigationItemsForPreviousCourses()
         handleNavigationMenu()
         setupImportantLinks()
         initNavigationMenuItemsClick()
@@ -694,7 +696,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         navigationView?.menu?.clear()
         navigationView?.inflateMenu(
             resources.getIdentifier(
-                viewModel.navigationViewActionsMenu,
+                viewModel.getNavigationViewActionsMenu(),
                 "menu",
                 packageName
             )
@@ -727,7 +729,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         }
         navigationView?.inflateMenu(
             resources.getIdentifier(
-                viewModel.navigationViewMenu,
+                viewModel.getNavigationViewMenu(),
                 "menu",
                 packageName
             )
@@ -744,7 +746,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
             }
 
             override fun onDrawerClosed(drawerView: View) {
-                hideKeyboard(this@MainActivity)
+                this@MainActivity.hideKeyboard()
             }
 
             override fun onDrawerOpened(drawerView: View) {
@@ -843,7 +845,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         navigationView?.setupWithNavController(navController)
         setupActionBarWithNavController(navController, drawerLayoutRoot)
         toolbar?.setNavigationOnClickListener {
-            val currentNavigationFragment = getCurrentNavigationFragment(supportFragmentManager)
+            val currentNavigationFragment = supportFragmentManager.getCurrentNavigationFragment()
             // Fragments that implement the interceptor handle the toolbar button themselves; all
             // others fall back to the normal up navigation.
             if (currentNavigationFragment is NavigationToolbarButtonInterceptor) {
@@ -864,7 +866,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
     }
 
     private fun initListeners() {
-        viewModel.userInfo.observe(this) { resource ->
+        viewModel.getUserInfo().observe(this) { resource ->
             handleResource(resource)
         }
         imageViewClose?.setOnClickListener { onBackPressed() }
@@ -953,7 +955,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
 
     private fun handleKherkomSchool(resource: Resource) {
         if (resource is Resource.Success<*>) {
-            val settings = resource.data?.data
+            val settings = (resource.data as BaseWrapper<SchoolSettings?>?)?.data
             // Only Kherkom schools that also allow admins to add virtual classes get the admin
             // item shown.
             if (settings?.isKherkom == true && settings.allowAdminToAddVcr == true) // just for admin
@@ -989,7 +991,8 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
 
     private fun handleResource(resource: Resource) {
         when (resource) {
-            is Resource.Success<*> -> handleSuccessResource(resource)
+            is Resource.Success<*> -> handleSuccessResource(resource as Resource.Success<BaseWrapper<User>>)
+            else -> Unit
         }
     }
 
@@ -1037,6 +1040,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
                     }
                 }
             }
+            else -> Unit
         }
     }
 
@@ -1120,7 +1124,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
     }
 
     private fun handleWarningWeakPasswordMessage() {
-        val currentNavigationFragment = getCurrentNavigationFragment(supportFragmentManager)
+        val currentNavigationFragment = supportFragmentManager.getCurrentNavigationFragment()
         if (currentNavigationFragment is MainFragment) {
             currentNavigationFragment.showWarningMessage()
         }
@@ -1146,6 +1150,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
     private fun handleCheckDeletedAttachmentResource(resource: Resource) {
         when (resource) {
             is Resource.Success<*> -> handleCheckDeletedAttachmentSuccessResource(resource as Resource.Success<BaseWrapper<List<DeletedAttachment>>>)
+            else -> Unit
         }
     }
 

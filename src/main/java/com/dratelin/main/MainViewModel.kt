@@ -88,7 +88,7 @@ class MainViewModel(
                 // The wrapper is attached to the error, so observers can still read its message
                 // and code.
                 Resource.Error(
-                    NetworkException.Business(error = wrapper.message, code = wrapper.code),
+                    NetworkException.Business(message = wrapper.message, code = wrapper.code),
                     wrapper
                 )
             }
@@ -129,8 +129,8 @@ class MainViewModel(
 
         var response = try {
             val requestBody = mapOf(
-                "device_id" to prefs.uuid,
-                "Authtoken" to prefs.authenticationToken
+                "device_id" to prefs.uuid.orEmpty(),
+                "Authtoken" to prefs.authenticationToken.orEmpty()
             )
             val wrapper = authenticationRepository.logout(requestBody)
 
@@ -141,7 +141,7 @@ class MainViewModel(
             } else {
                 Resource.Error(
                     NetworkException.Business(
-                        error = wrapper.message,
+                        message = wrapper.message,
                         code = wrapper.code
                     )
                 )
@@ -198,7 +198,7 @@ class MainViewModel(
                 Resource.Success(wrapper)
             } else {
                 Resource.Error(
-                    NetworkException.Business(error = wrapper.message, code = wrapper.code),
+                    NetworkException.Business(message = wrapper.message, code = wrapper.code),
                     wrapper
                 )
             }
@@ -221,7 +221,7 @@ class MainViewModel(
             prefs.hideAllViewsForGuardian == true
 
     fun isAssessmentBlocked() =
-        prefs.isAssessmentBlocked() == IS_ASSESSMENT_BLOCKED
+        prefs.isAssessmentBlocked == IS_ASSESSMENT_BLOCKED
 
     fun getNotificationUnseenCount() = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
@@ -260,7 +260,7 @@ class MainViewModel(
             } else {
                 Resource.Error(
                     NetworkException.Business(
-                        error = baseWrapper.message,
+                        message = baseWrapper.message,
                         code = baseWrapper.code
                     ),
                     baseWrapper
@@ -274,7 +274,7 @@ class MainViewModel(
         // error nor the closing Loading(false).
         if (!response.isSuccess()) return@liveData
 
-        val body = response.element<BaseWrapper>()
+        val body = response.element<BaseWrapper<*>>()
         // A safe cast that yields null when there is no data, so mailboxUnseenCount becomes null
         // rather than throwing.
         val mailboxCountResponse = body?.data as MailBoxCountResponse?
@@ -299,7 +299,7 @@ class MainViewModel(
                 } else {
                     Resource.Error(
                         NetworkException.Business(
-                            error = endpointResponse.message,
+                            message = endpointResponse.message,
                             code = endpointResponse.code
                         )
                     )
@@ -313,7 +313,7 @@ class MainViewModel(
     fun saveAnnouncementNotificationData(uuid: String, targetApp: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = try {
-                val endpointResponse = settingsRepository.saveAnnouncementNotificationData(uuid, targetApp)
+                val endpointResponse = settingsRepository.saveAnnouncementNotificationData(uuid, targetApp.orEmpty())
 
                 val success = endpointResponse.success == true
                     || endpointResponse.message == "No Results"
@@ -322,7 +322,7 @@ class MainViewModel(
                 } else {
                     Resource.Error(
                         NetworkException.Business(
-                            error = endpointResponse.message,
+                            message = endpointResponse.message,
                             code = endpointResponse.code
                         )
                     )
@@ -347,7 +347,7 @@ class MainViewModel(
             } else {
                 Resource.Error(
                     NetworkException.Business(
-                        error = wrapper.message,
+                        message = wrapper.message,
                         code = wrapper.code
                     ),
                     wrapper
@@ -386,7 +386,7 @@ class MainViewModel(
             } else {
                 Resource.Error(
                     NetworkException.Business(
-                        error = wrapper.message,
+                        message = wrapper.message,
                         code = wrapper.code
                     ),
                     wrapper
@@ -415,7 +415,7 @@ class MainViewModel(
             } else {
                 Resource.Error(
                     NetworkException.Business(
-                        error = wrapper.message,
+                        message = wrapper.message,
                         code = wrapper.code
                     ),
                     wrapper
@@ -459,7 +459,7 @@ class MainViewModel(
                 } else {
                     Resource.Error(
                         NetworkException.Business(
-                            error = baseWrapper.message,
+                            message = baseWrapper.message,
                             code = baseWrapper.code
                         ),
                         baseWrapper
@@ -470,7 +470,7 @@ class MainViewModel(
             }
 
             if (response.isSuccess()) {
-                val body = response.element<BaseWrapper>()
+                val body = response.element<BaseWrapper<*>>()
                 val settingFunction = body?.data as SettingFunction?
 
                 prefs.showRatingDialog = settingFunction?.showRatingBox == true
@@ -501,7 +501,7 @@ class MainViewModel(
                 Resource.Success(wrapper)
             } else {
                 Resource.Error(
-                    NetworkException.Business(error = wrapper.message, code = wrapper.code),
+                    NetworkException.Business(message = wrapper.message, code = wrapper.code),
                     wrapper
                 )
             }
@@ -527,7 +527,7 @@ class MainViewModel(
                 } else {
                     Resource.Error(
                         NetworkException.Business(
-                            error = baseWrapper.message,
+                            message = baseWrapper.message,
                             code = baseWrapper.code
                         ),
                         baseWrapper
@@ -538,11 +538,11 @@ class MainViewModel(
             }
 
             if (response.isSuccess()) {
-                val body = response.element<BaseWrapper>()
+                val body = response.element<BaseWrapper<*>>()
                 // Throws when data is null even though the response counted as success, for
                 // example on a "No Results" reply. That exception is not caught here.
                 feedbackOptions = (body?.data as List<RatingOption>?)!!
-                prefs.feedbackOptions = feedbackOptions
+                prefs.feedbackOptions = feedbackOptions.toMutableList()
             }
         }
     }
@@ -564,7 +564,7 @@ class MainViewModel(
             } else {
                 Resource.Error(
                     NetworkException.Business(
-                        error = baseWrapper.message,
+                        message = baseWrapper.message,
                         code = baseWrapper.code
                     ),
                     baseWrapper
@@ -575,7 +575,7 @@ class MainViewModel(
         }
 
         if (response.isSuccess()) {
-            val body = response.element<BaseWrapper?>()
+            val body = response.element<BaseWrapper<*>?>()
             // Missing data becomes an empty list, so importantLinks is never null after a
             // successful response.
             importantLinks = (body?.data ?: emptyList()) as List<ImportantLink>
@@ -619,7 +619,7 @@ class MainViewModel(
             } else {
                 Resource.Error(
                     NetworkException.Business(
-                        error = baseWrapper.message,
+                        message = baseWrapper.message,
                         code = baseWrapper.code
                     ),
                     baseWrapper

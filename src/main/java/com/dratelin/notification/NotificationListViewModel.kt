@@ -31,7 +31,7 @@ class NotificationListViewModel(
             notifications.addAll(wrapper.messages.orEmpty())
             Resource.Success(wrapper)
         } catch (exception: Exception) {
-            Resource.Error(exception.getRequestException())
+            Resource.Error(getRequestException(exception))
         }
         emit(resource)
         emit(Resource.Loading(false))

@@ -117,7 +117,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
             listPreferenceLanguage?.value = selectedLanguage
             handleLanguageSuccessResource()
         } else if (resource is Resource.Error<*>) {
-            handleLanguageErrorResource(resource)
+            handleLanguageErrorResource(resource as Resource.Error<Any>)
         }
     }
 
@@ -137,7 +137,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         startActivity(intent)
     }
 
-    private fun handleLanguageErrorResource(resource: Resource.Error<Any>) {
+    private fun handleLanguageErrorResource(resource: Resource.Error<*>) {
         // Business errors carry a server message; other errors fall back to their resource
         // message.
         if (resource.error is NetworkException.Business) {
@@ -158,7 +158,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         if (resource is Resource.Loading) {
             handleNotificationLoadingResource(resource)
         } else if (resource is Resource.Error<*>) {
-            handleNotificationErrorResource(resource)
+            handleNotificationErrorResource(resource as Resource.Error<Any>)
         }
     }
 
@@ -170,7 +170,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         }
     }
 
-    private fun handleNotificationErrorResource(resource: Resource.Error<Any>) {
+    private fun handleNotificationErrorResource(resource: Resource.Error<*>) {
         Toast.makeText(requireContext(), resource.error.resourceMessage, Toast.LENGTH_LONG).show()
         switchPreferenceNotifications?.apply {
             // Undoes the optimistic toggle made when the change listener returned true.
@@ -243,7 +243,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         if (resource is Resource.Success<*>) {
             handleGetLanguageSuccessResource()
         } else if (resource is Resource.Error<*>) {
-            handleGetLanguageErrorResource(resource)
+            handleGetLanguageErrorResource(resource as Resource.Error<Any>)
         }
     }
 
@@ -251,7 +251,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         initListPreferenceAdapter()
     }
 
-    private fun handleGetLanguageErrorResource(resource: Resource.Error<Any>) {
+    private fun handleGetLanguageErrorResource(resource: Resource.Error<*>) {
         Toast.makeText(requireContext(), resource.error.resourceMessage, Toast.LENGTH_LONG).show()
     }
 

@@ -12,6 +12,10 @@ import android.os.StatFs
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import android.widget.Toast
+import com.dratelin.storage.OfflineStorage.Companion.APP_OFFLINE_FOLDER_NAME
+import com.dratelin.storage.OfflineStorage.Companion.ENCRYPT_DECRYPT_PASSWORD
+import com.dratelin.storage.OfflineStorage.Companion.KEY_SIZE
+import com.dratelin.storage.OfflineStorage.Companion.TRANSFORMATION
 import java.io.File
 import java.io.InputStream
 import java.security.MessageDigest

@@ -16,6 +16,10 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.dratelin.core.utils.android.SystemIntents
+import com.dratelin.storage.OfflineStorage.Companion.APP_OFFLINE_FOLDER_NAME
+import com.dratelin.storage.OfflineStorage.Companion.ENCRYPT_DECRYPT_PASSWORD
+import com.dratelin.storage.OfflineStorage.Companion.KEY_SIZE
+import com.dratelin.storage.OfflineStorage.Companion.TRANSFORMATION
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream

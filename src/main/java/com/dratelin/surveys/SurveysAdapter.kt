@@ -21,7 +21,7 @@ class SurveysAdapter(private val viewModel: SurveysViewModel) :
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.getSurveysCount()
+        return viewModel.surveysCount
     }
 
     inner class ViewHolder(binding: RowSurveyBinding) : BaseBindingViewHolder(binding) {

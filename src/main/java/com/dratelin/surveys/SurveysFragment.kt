@@ -117,11 +117,11 @@ class SurveysFragment : BaseFragment() {
 
         // Observers use the fragment as owner, so they live until the fragment is destroyed, not
         // just its view.
-        viewModel.getNotifyAdapterItemLiveData().observe(this, Observer {
+        viewModel.notifyAdapterItemLiveData.observe(this, Observer {
             adapter?.notifyItemChanged(it)
         })
 
-        viewModel.getToastLiveData().observe(this, Observer {
+        viewModel.toastLiveData.observe(this, Observer {
             // The toast payload is either a string resource id or a ready string.
             val message = if (it is Int) getString(it) else it as String
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()

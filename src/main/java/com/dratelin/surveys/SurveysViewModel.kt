@@ -25,17 +25,17 @@ class SurveysViewModel(private val surveysRepository: SurveysRepository) : BaseV
 
     private var surveys = arrayListOf<Survey>()
 
-    fun getListSurveys(page: Int, text: CharSequence): LiveData<Resource> {
+    fun getListSurveys(page: Int, text: CharSequence?): LiveData<Resource> {
         // The loading indicator is shown only for the first page; later pages append without it.
         return getListSurveys(page, text, page == 1)
     }
 
-    fun refreshSurveys(text: CharSequence): LiveData<Resource> {
+    fun refreshSurveys(text: CharSequence?): LiveData<Resource> {
         // A refresh reloads page 1 and clears the list, but suppresses the loading indicator.
         return getListSurveys(1, text, false)
     }
 
-    private fun getListSurveys(page: Int, text: CharSequence, loading: Boolean): LiveData<Resource> {
+    private fun getListSurveys(page: Int, text: CharSequence?, loading: Boolean): LiveData<Resource> {
         return liveData<Resource>(Dispatchers.IO) {
             if (loading) {
                 emit(Resource.Loading(true))

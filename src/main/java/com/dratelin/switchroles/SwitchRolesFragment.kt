@@ -91,6 +91,7 @@ class SwitchRolesFragment : BaseFragment() {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error<*> -> handleErrorResource(resource)
+            else -> Unit
         }
     }
 
@@ -165,10 +166,11 @@ class SwitchRolesFragment : BaseFragment() {
                 }
                 launchIntent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // If no launch intent is found, null is passed on to startActivity.
-                startActivity(launchIntent)
+                launchIntent?.let { startActivity(it) }
                 handleGenerateNewSuccessResource()
             }
             is Resource.Error<*> -> handleErrorResource(resource)
+            else -> Unit
         }
     }
 

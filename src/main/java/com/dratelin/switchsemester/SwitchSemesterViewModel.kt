@@ -60,13 +60,11 @@ internal class SwitchSemesterViewModel(
     fun getSemester(position: Int): Semester = filteredSemesters[position]
 
     /**
-     * Asks the server for a session in the chosen semester; the repository stores it.
+     * Asks the server for a token of the chosen semester; the repository stores it.
      */
     fun generateSemester(semesterId: String): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val resource = tryResource { switchSemesterRepository.generateSemester(semesterId) }
-        if (resource.isSuccess()) prefs.selectedSemesterId = semesterId
-        emit(resource)
+        emit(tryResource { switchSemesterRepository.generateSemesterToken(semesterId) })
         emit(Resource.Loading(false))
     }
 }

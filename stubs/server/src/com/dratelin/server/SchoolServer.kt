@@ -46,7 +46,7 @@ class SchoolServer private constructor(val port: Int, val store: Store) {
     companion object {
         /** Route sets of each area; a later part adds its own object here. */
         val ROUTE_SETS: List<RouteSet> = listOf(
-            AuthRoutes, UserRoutes, SettingsRoutes, NotificationRoutes, SwitchRoutes, ParentRoutes
+            AuthRoutes, UserRoutes, SettingsRoutes, NotificationRoutes, SwitchRoutes, ParentRoutes, HomeRoutes
         )
 
         /** Port the tests use: system property dratelin.server.port, default 8089. */
@@ -54,11 +54,5 @@ class SchoolServer private constructor(val port: Int, val store: Store) {
 
         @JvmStatic
         fun start(port: Int): SchoolServer = SchoolServer(port, Store.load())
-
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val server = start(args.firstOrNull()?.toIntOrNull() ?: testPort())
-            println("School server stand-in listening on ${server.baseUrl}")
-        }
     }
 }

@@ -88,6 +88,9 @@ class Store(private val seed: JsonObject) {
 
     fun isExpired(session: Session): Boolean = now() >= session.expiresAt
 
+    /** The sessions still in use (not revoked, not expired): the users online now. */
+    fun liveSessions(): List<Session> = sessions.values.filter { !it.revoked && !isExpired(it) }
+
     fun issueSchoolToken(userId: String, schoolId: String): ScopeToken {
         val token = ScopeToken(UUID.randomUUID().toString(), userId, schoolId, now() + lifetime("school_token_lifetime_seconds", 86400))
         schoolTokens[token.token] = token

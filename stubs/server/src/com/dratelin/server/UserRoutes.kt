@@ -32,7 +32,7 @@ object UserRoutes : RouteSet {
         router.post("user/important-links") { r ->
             // A guardian asks for a child's links with user_id; anyone else gets the own school's.
             val forUser = r.str("user_id")?.let { id ->
-                if (id != r.user.s("id") && id !in r.user.strings("children")) return@post Reply.fail(403, 403, "Not your child")
+                if (id != r.user.s("id") && id !in r.user.strings("children")) return@post Reply.refuse(403, "Not your child")
                 r.store.user(id)
             } ?: r.user
             val schoolId = if (forUser === r.user) r.schoolId() else forUser.s("school_id")

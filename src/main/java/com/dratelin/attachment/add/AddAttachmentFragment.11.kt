@@ -163,7 +163,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
     private fun handleSubmitResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSubmitLoadingResource(resource)
-            is Resource.Success<*> -> handleSubmitSuccessResource(resource)
+            is Resource.Success<*> -> handleSubmitSuccessResource(resource as Resource.Success<BaseWrapper<ChunksInitiateWrapper>>)
             is Resource.Error<*> -> handleSubmitErrorResource(resource)
         }
     }

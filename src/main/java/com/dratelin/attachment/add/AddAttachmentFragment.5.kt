@@ -278,8 +278,8 @@ class AddAttachmentFragment : BaseValidationFragment(),
     private fun handleDataResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleDataLoadingResource(resource)
-            is Resource.Success<*> -> handleDataSuccessResource(resource)
-            is Resource.Error<*> -> handleDataErrorResource(resource)
+            is Resource.Success<*> -> handleDataSuccessResource(resource as Resource.Success<BaseWrapper<AttachmentData>>)
+            is Resource.Error<*> -> handleDataErrorResource(resource as Resource.Error<BaseWrapper<AttachmentData>>)
         }
     }
 

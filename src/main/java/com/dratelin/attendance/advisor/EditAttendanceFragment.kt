@@ -58,7 +58,7 @@ class EditAttendanceFragment : BaseFragment() {
         when (resource) {
             is Resource.Loading -> handleStudentsLoadingResource(resource)
             is Resource.Success<*> -> handleStudentsSuccessResource()
-            is Resource.Error<*> -> handleStudentsErrorResource(resource)
+            is Resource.Error<*> -> handleStudentsErrorResource(resource as Resource.Error<Boolean>)
         }
     }
 
@@ -188,7 +188,7 @@ class EditAttendanceFragment : BaseFragment() {
         return when (resource) {
             is Resource.Loading -> handleSectionsLoadingResource(resource)
             is Resource.Success<*> -> handleSectionsSuccessResource()
-            is Resource.Error<*> -> handleSectionsErrorResource(resource)
+            is Resource.Error<*> -> handleSectionsErrorResource(resource as Resource.Error<List<String>>)
         }
     }
 

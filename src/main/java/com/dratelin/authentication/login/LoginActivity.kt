@@ -21,6 +21,7 @@ import com.dratelin.core.activities.BaseValidationActivity
 import com.dratelin.core.intentTo
 import com.dratelin.core.utils.android.hideKeyboard
 import com.dratelin.data.models.BaseWrapper
+import com.dratelin.data.models.authentication.settings.SocialLoginRestrictionSettings
 import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.twofactorauthentication.TwoFactorAuthenticationActivity
@@ -70,6 +71,22 @@ class LoginActivity : BaseValidationActivity() {
         }
         textViewLanguage?.setOnClickListener { showLanguages() }
         viewModel.getLanguages().observe(this) { }
+        viewModel.socialMediaVisibilitySettings().observe(this) { handleSocialSettings(it) }
+    }
+
+    /**
+     * Each social button shows unless the server hides it; they stay hidden when the settings
+     * cannot be loaded.
+     */
+    private fun handleSocialSettings(resource: Resource) {
+        if (resource !is Resource.Success<*>) return
+        val settings = resource.element<BaseWrapper<SocialLoginRestrictionSettings>>()?.data
+        findViewById<View>(R.id.button_activity_login_google).visibility =
+            if (settings?.hideGoogleLogin == true) View.GONE else View.VISIBLE
+        findViewById<View>(R.id.button_activity_login_microsoft).visibility =
+            if (settings?.hideMicrosoftLogin == true) View.GONE else View.VISIBLE
+        findViewById<View>(R.id.button_activity_login_mawhiba).visibility =
+            if (settings?.hideMawhibaLogin == true) View.GONE else View.VISIBLE
     }
 
     override fun onValidationSucceeded() {

@@ -184,7 +184,7 @@ class ChatGroupInfoFragment : BaseFragment() {
                 handleLoadingResource(resource)
             }
             is Resource.Success<*> -> {
-                handleSuccessResource(resource)
+                handleSuccessResource(resource as Resource.Success<GroupWrapper>)
             }
             is Resource.Error<*> -> {
                 handleErrorResource(resource)

@@ -222,7 +222,7 @@ class AddDiscussionFragment : BaseValidationFragment() {
     private fun handleStudentsResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleStudentsLoadingResource(resource)
-            is Resource.Error<*> -> handleStudentsErrorResource(resource)
+            is Resource.Error<*> -> handleStudentsErrorResource(resource as Resource.Error<Unit>)
         }
     }
 
@@ -262,7 +262,7 @@ class AddDiscussionFragment : BaseValidationFragment() {
         when (resource) {
             is Resource.Loading -> handleCreateLoadingResource(resource)
             is Resource.Success<*> -> handleCreateSuccessResource()
-            is Resource.Error<*> -> handleCreateErrorResource(resource)
+            is Resource.Error<*> -> handleCreateErrorResource(resource as Resource.Error<Unit>)
         }
     }
 
@@ -304,7 +304,7 @@ class AddDiscussionFragment : BaseValidationFragment() {
     private fun handleRoomDetailsResource(resource: Resource) {
         when (resource) {
             is Resource.Success<*> -> handleRoomDetailsSuccessResource(resource as Resource.Success<BaseWrapper<RoomDetails>>)
-            is Resource.Error<*> -> handleRoomDetailsErrorResource(resource)
+            is Resource.Error<*> -> handleRoomDetailsErrorResource(resource as Resource.Error<Unit>)
         }
     }
 

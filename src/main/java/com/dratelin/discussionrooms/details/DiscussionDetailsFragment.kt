@@ -416,7 +416,7 @@ class DiscussionDetailsFragment : BaseFragment() {
 
     private fun handleRoomDetailsResource(resource: Resource) {
         when (resource) {
-            is Resource.Success<*> -> handleRoomDetailsSuccessResource(resource)
+            is Resource.Success<*> -> handleRoomDetailsSuccessResource(resource as Resource.Success<BaseWrapper<RoomDetails>>)
             is Resource.Error<*> -> handleRoomDetailsErrorResource(resource)
         }
     }

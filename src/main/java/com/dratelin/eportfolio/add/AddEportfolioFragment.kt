@@ -133,15 +133,15 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
      * whether it shows.
      */
     private fun getEportData() {
-        viewModel.courses.observe(this) {
+        viewModel.getCourses().observe(this) {
             handleCoursesResource(it)
         }
 
-        viewModel.sharingLevel.observe(this) {
+        viewModel.getSharingLevel().observe(this) {
             handleSharingLevelResource(it)
         }
 
-        viewModel.types.observe(this) {
+        viewModel.getTypes().observe(this) {
             handleTypeResource(it)
         }
     }
@@ -150,7 +150,7 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         when (resource) {
             is Resource.Loading -> handleCoursesLoadingResource(resource)
             is Resource.Success<*> -> handleCoursesSuccessResource()
-            is Resource.Error<*> -> handleCoursesErrorResource(resource)
+            is Resource.Error<*> -> handleCoursesErrorResource(resource as Resource.Error<Unit>)
         }
     }
 
@@ -183,7 +183,7 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         when (resource) {
             is Resource.Loading -> handleSharingLevelLoadingResource(resource)
             is Resource.Success<*> -> handleSharingLevelSuccessResource()
-            is Resource.Error<*> -> handleSharingLevelErrorResource(resource)
+            is Resource.Error<*> -> handleSharingLevelErrorResource(resource as Resource.Error<Unit>)
         }
     }
 
@@ -235,7 +235,7 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         when (resource) {
             is Resource.Loading -> handleTypeLoadingResource(resource)
             is Resource.Success<*> -> handleTypeSuccessResource()
-            is Resource.Error<*> -> handleTypeErrorResource(resource)
+            is Resource.Error<*> -> handleTypeErrorResource(resource as Resource.Error<Unit>)
         }
     }
 
@@ -262,7 +262,7 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         ArrayAdapter(
             requireContext(),
             R.layout.dropdown_menu_popup_item,
-            viewModel.sharingLevelTitles
+            viewModel.getSharingLevelTitles()
         ).also {
             autoCompleteTextViewSharingLevel?.setAdapter(it)
         }
@@ -271,15 +271,15 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
             AdapterView.OnItemClickListener { adapterView, view, i, l ->
                 viewModel.onSharingLevelSelected(i)
                 selectedSharingLevelPosition = i
-                selectedSharingLevelId = viewModel.selectedSharingLevelId
+                selectedSharingLevelId = viewModel.getSelectedSharingLevelId()
             }
 
         // When editing, the stored sharing level is shown by finding its position in the id list
         // and showing the title at that same position. This relies on the id and title lists being
         // parallel. An id that is not in the list leaves the field empty.
         if(args.eportfolio != null){
-            val sharingLevelIds = viewModel.sharingLevelIds.toList()
-            val sharingLevelTitles = viewModel.sharingLevelTitles.toList()
+            val sharingLevelIds = viewModel.getSharingLevelIds().toList()
+            val sharingLevelTitles = viewModel.getSharingLevelTitles().toList()
             val index = sharingLevelIds.indexOf(args.eportfolio?.sharingLevel)
             if(index != -1) {
                 // Passing false sets the text without filtering, so the dropdown does not pop open
@@ -293,7 +293,7 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         ArrayAdapter(
             requireContext(),
             R.layout.dropdown_menu_popup_item,
-            viewModel.courseTitles
+            viewModel.getCourseTitles()
         ).also {
             autoCompleteTextViewCourses?.setAdapter(it)
         }
@@ -302,14 +302,14 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
             AdapterView.OnItemClickListener { adapterView, view, i, l ->
                 viewModel.onCoursesSelected(i)
                 selectedCoursesPosition = i
-                selectedCourseId = viewModel.selectedCourseId
+                selectedCourseId = viewModel.getSelectedCourseId()
             }
 
         // Same preselection as for sharing level, matching the e-portfolio's course id against the
         // course id list.
         if(args.eportfolio != null) {
-            val sharingLevelIds = viewModel.courseIds.toList()
-            val sharingLevelTitles = viewModel.courseTitles.toList()
+            val sharingLevelIds = viewModel.getCourseIds().toList()
+            val sharingLevelTitles = viewModel.getCourseTitles().toList()
             val index = sharingLevelIds.indexOf(args.eportfolio?.courseId)
             if(index != -1) {
                 autoCompleteTextViewCourses?.setText(sharingLevelTitles[index], false)
@@ -321,7 +321,7 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         ArrayAdapter(
             requireContext(),
             R.layout.dropdown_menu_popup_item,
-            viewModel.typeTitles
+            viewModel.getTypeTitles()
         ).also {
             autoCompleteTextViewType?.setAdapter(it)
         }
@@ -330,13 +330,13 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
             AdapterView.OnItemClickListener { adapterView, view, i, l ->
                 viewModel.onTypeSelected(i)
                 selectedTypePosition = i
-                selectedTypeId = viewModel.selectedTypeId
+                selectedTypeId = viewModel.getSelectedTypeId()
             }
 
         // Same preselection for type, matching the e-portfolio's type id against the type id list.
         if(args.eportfolio != null){
-            val sharingLevelIds = viewModel.typeIds.toList()
-            val sharingLevelTitles = viewModel.typeTitles.toList()
+            val sharingLevelIds = viewModel.getTypeIds().toList()
+            val sharingLevelTitles = viewModel.getTypeTitles().toList()
             val index = sharingLevelIds.indexOf(args.eportfolio?.typeId)
             if(index != -1) {
                 autoCompleteTextViewType?.setText(sharingLevelTitles[index], false)
@@ -444,7 +444,7 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
             var sharingLevelId = selectedSharingLevelId
             if(sharingLevelId == null) {
                 // Fall back to the sharing level the e-portfolio already has
-                sharingLevelId = viewModel.sharingLevelIds[viewModel.sharingLevelIds.indexOf(eport.sharingLevel)]
+                sharingLevelId = viewModel.getSharingLevelIds()[viewModel.getSharingLevelIds().indexOf(eport.sharingLevel)]
             }
             mutableMapOf(
                 "id" to eport.id,
@@ -465,9 +465,9 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
                 "details" to description,
                 "brief" to post,
                 "date" to date,
-                "sharing_status" to viewModel.selectedSharingLevelId,
-                "type_id" to viewModel.selectedTypeId,
-                "course_id" to viewModel.selectedCourseId
+                "sharing_status" to viewModel.getSelectedSharingLevelId(),
+                "type_id" to viewModel.getSelectedTypeId(),
+                "course_id" to viewModel.getSelectedCourseId()
             )
         }
 
@@ -486,7 +486,7 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         when (resource) {
             is Resource.Loading -> handleSubmitLoadingResource(resource)
             is Resource.Success<*> -> handleSubmitSuccessResource()
-            is Resource.Error<*> -> handleSubmitErrorResource(resource)
+            is Resource.Error<*> -> handleSubmitErrorResource(resource as Resource.Error<Unit>)
         }
     }
 

@@ -40,8 +40,8 @@ class AddEportfolioViewModel(
             // "no results" style messages count as success with empty data
             if (data.success != true && data.message != "No Results" && data.message != "Not found" && data.message != "غير موجود") {
                 Resource.Error(
-                    exception = NetworkException.Business(data.message, data.code),
-                    element = data
+                    error = NetworkException.Business(data.message, data.code),
+                    data = data
                 )
             } else {
                 Resource.Success(data)
@@ -87,8 +87,8 @@ class AddEportfolioViewModel(
             // "no results" style messages count as success with empty data
             if (data.success != true && data.message != "No Results" && data.message != "Not found" && data.message != "غير موجود") {
                 Resource.Error(
-                    exception = NetworkException.Business(data.message, data.code),
-                    element = data
+                    error = NetworkException.Business(data.message, data.code),
+                    data = data
                 )
             } else {
                 Resource.Success(data)
@@ -121,8 +121,8 @@ class AddEportfolioViewModel(
             // "no results" style messages count as success with empty data
             if (data.success != true && data.message != "No Results" && data.message != "Not found" && data.message != "غير موجود") {
                 Resource.Error(
-                    exception = NetworkException.Business(data.message, data.code),
-                    element = data
+                    error = NetworkException.Business(data.message, data.code),
+                    data = data
                 )
             } else {
                 Resource.Success(data)

@@ -105,7 +105,7 @@ class EPortfolioDetailViewModel(
     fun getCommentCount() = comments.count()
     fun getComment(position: Int) = comments[position]
 
-    fun addComment(comment: String) {
+    fun addComment(comment: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             // This millisecond timestamp identifies the comment locally until the server accepts
             // it.

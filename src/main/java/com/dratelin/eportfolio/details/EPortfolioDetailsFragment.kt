@@ -80,7 +80,7 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
     }
 
     private fun initBackgroundColor() {
-        viewModel.backgroundColor.observe(this) {
+        viewModel.getBackgroundColor().observe(this) {
             setBackgroundColor(it)
         }
     }
@@ -150,7 +150,7 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
     private fun getDetails() {
         // Each call adds another observer with this fragment as owner, so retrying the error view
         // re-subscribes to details and comments.
-        viewModel.details.observe(this) {
+        viewModel.getDetails().observe(this) {
             handleDetailsResource(it)
         }
 
@@ -160,7 +160,7 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
     private fun getComments() {
         // Also called from the scroll listener to load more comments, which re-observes the same
         // live data.
-        viewModel.comments.observe(this) {
+        viewModel.getComments().observe(this) {
             handleCommentsResource(it)
         }
     }

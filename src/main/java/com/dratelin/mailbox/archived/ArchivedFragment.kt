@@ -64,7 +64,7 @@ class ArchivedFragment : BaseFragment(), MailboxViewPagerFragment {
         findViews()
         initListeners()
         // The first load happens here. The adapter itself is only created once a Success arrives.
-        val resource = viewModel.getArchivedMessagesList(searchValue, page = 1)
+        val resource = viewModel.getArchivedMessagesList(searchValue, pageNumber = 1)
         resource.observe(viewLifecycleOwner, ::handleResource)
     }
 
@@ -100,7 +100,7 @@ class ArchivedFragment : BaseFragment(), MailboxViewPagerFragment {
             adapter?.resetPaging()
         }
 
-        val resource = viewModel.getArchivedMessagesList(searchValue, page = page)
+        val resource = viewModel.getArchivedMessagesList(searchValue, pageNumber = page)
         resource.observe(viewLifecycleOwner, ::handleResource)
     }
 

@@ -57,7 +57,7 @@ class ArchivedViewModel(private val mailboxRepository: MailboxRepository) : Base
         // The cached list is replaced, not appended, and is emptied on error because an error
         // result carries no data.
         archivedMessagesList?.clear()
-        archivedMessagesList?.addAll(result.element()?.data ?: ArrayList())
+        archivedMessagesList?.addAll(result.element<BaseWrapper<List<ArchivedWrapper>>>()?.data ?: ArrayList())
         emit(result)
 
         // Loading(false) is sent even when progress was never shown, so observers always get a
@@ -66,9 +66,8 @@ class ArchivedViewModel(private val mailboxRepository: MailboxRepository) : Base
         emit(loading)
     }
 
-    fun getArchivedMessagesListCount(): Int {
-        return archivedMessagesList?.size ?: 0
-    }
+    val archivedMessagesListCount: Int
+        get() = archivedMessagesList?.size ?: 0
 
     fun getArchivedItem(position: Int): ArchivedWrapper? {
         return archivedMessagesList?.get(position)

@@ -120,16 +120,16 @@ class ComposeActivity : BaseValidationActivity() {
 
     private fun navigateToRecipientsActivity() {
         val intent = Intent(this, RecipientsActivity::class.java)
-        intent.putParcelableArrayListExtra("schools", ArrayList(viewModel.localSchools))
-        intent.putParcelableArrayListExtra("roles", ArrayList(viewModel.localRoles))
+        intent.putParcelableArrayListExtra("schools", ArrayList(viewModel.getLocalSchools()))
+        intent.putParcelableArrayListExtra("roles", ArrayList(viewModel.getLocalRoles()))
         intent.putParcelableArrayListExtra(
             "recipients",
             ArrayList(this.recipients ?: ArrayList())
         )
-        intent.putParcelableArrayListExtra("childs", ArrayList(viewModel.localChilds))
+        intent.putParcelableArrayListExtra("childs", ArrayList(viewModel.getLocalChilds()))
         intent.putParcelableArrayListExtra(
             "student_groups",
-            ArrayList(viewModel.localGroups)
+            ArrayList(viewModel.getLocalGroups())
         )
 
         startActivity(intent)
@@ -364,8 +364,8 @@ class ComposeActivity : BaseValidationActivity() {
             editTextBody?.requestFocus()
             addRecipient?.visibility = View.GONE
         } else {
-            recipients = viewModel.localRecipientUsers
-            recipientsGroups = viewModel.localGroups
+            recipients = viewModel.getLocalRecipientUsers().toMutableList()
+            recipientsGroups = viewModel.getLocalGroups().toMutableList()
             // Individual recipients take priority: group chips are shown only when no user
             // recipients are stored locally.
             if (recipients.isNullOrEmpty()) {

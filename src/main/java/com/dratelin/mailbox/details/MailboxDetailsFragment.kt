@@ -27,6 +27,7 @@ import com.dratelin.data.models.mailbox.Student
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.mailbox.R
 import com.dratelin.mailbox.attachmentdialog.CustomAlertDialog
+import com.dratelin.mailbox.databinding.FragmentMailboxDetailsBinding
 import com.dratelin.mailbox.details.studentsbottomsheet.StudentsBottomSheetFragment
 import javax.inject.Inject
 
@@ -115,7 +116,7 @@ class MailboxDetailsFragment : BaseBindingFragment() {
         val args by navArgs<MailboxDetailsFragmentArgs>()
         msgId = args.msgId
         type = args.type
-        bind { it?.args = args }
+        bind<FragmentMailboxDetailsBinding> { this?.args = args }
     }
 
     /**
@@ -152,10 +153,10 @@ class MailboxDetailsFragment : BaseBindingFragment() {
      * handle inbox details response if inbox success.
      */
     private fun handleInboxSuccessResource(resource: Resource.Success<BaseWrapper<InboxDetailsResponse>>) {
-        bind {
-            it?.user = viewModel.getUser()
-            it?.inbox = resource.data?.data
-            it?.hasAttachment = resource.data?.data?.hasAttachments ?: false
+        bind<FragmentMailboxDetailsBinding> {
+            this?.user = viewModel.user
+            this?.inbox = resource.data?.data
+            this?.hasAttachment = resource.data?.data?.hasAttachments ?: false
         }
 
         if (resource.data?.data?.senderId == ZERO) {
@@ -170,11 +171,11 @@ class MailboxDetailsFragment : BaseBindingFragment() {
      * handle outbox details response if outbox success.
      */
     private fun handleOutboxSuccessResource(resource: Resource.Success<BaseWrapper<OutboxDetailsResponse>>) {
-        bind {
-            it?.user = viewModel.getUser()
-            it?.outbox = resource.data?.data?.message?.get(0)?.messageDetails
-            it?.recipients = viewModel.formRecipients(resource)
-            it?.hasAttachment = resource.data?.data?.message?.get(0)?.messageDetails?.hasAttachments ?: false
+        bind<FragmentMailboxDetailsBinding> {
+            this?.user = viewModel.user
+            this?.outbox = resource.data?.data?.message?.get(0)?.messageDetails
+            this?.recipients = viewModel.formRecipients(resource)
+            this?.hasAttachment = resource.data?.data?.message?.get(0)?.messageDetails?.hasAttachments ?: false
         }
         outboxDetailsResponse = resource.data?.data?.message?.get(0)?.messageDetails
         loadMessageDetails(resource.data?.data?.message?.get(0)?.messageDetails?.body)

@@ -44,7 +44,7 @@ class MultiSelectionTreeActivity : BaseToolbarActivity() {
             R.id.item_menu_activity_filter_done -> {
                 // Saved before returning, so getSelectedFilter and
                 // getSelectedFilterFromSharedPreferences can read the same choice later.
-                prefs.setSelectedFilters(Gson().toJson(viewModel.selectedItems))
+                prefs.selectedFilters = Gson().toJson(viewModel.selectedItems)
 
                 val intent = Intent().apply {
                     // The result carries the selection as a Parcelable array under
@@ -141,9 +141,9 @@ class MultiSelectionTreeActivity : BaseToolbarActivity() {
 
             // The screen reads filters, selection and schools back from preferences, so all three
             // are written before it is started.
-            activity.applicationContext?.prefs?.setFilters(Gson().toJson(recipientByRoleList.toTypedArray()))
-            activity.applicationContext?.prefs?.setSelectedFilters(Gson().toJson(selectedFilters))
-            activity.applicationContext?.prefs?.setSchools(Gson().toJson(schools))
+            activity.applicationContext?.prefs?.filters = Gson().toJson(recipientByRoleList.toTypedArray())
+            activity.applicationContext?.prefs?.selectedFilters = Gson().toJson(selectedFilters)
+            activity.applicationContext?.prefs?.schools = Gson().toJson(schools)
 
             activity.startActivityForResult(
                 Intent(activity.applicationContext, MultiSelectionTreeActivity::class.java),

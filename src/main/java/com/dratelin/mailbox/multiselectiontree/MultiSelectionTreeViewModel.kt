@@ -42,9 +42,8 @@ class MultiSelectionTreeViewModel(
         }
     }
 
-    fun getSelectedItems(): Array<Selectable?>? {
-        return filters?.filter { it?.selected == true }?.toTypedArray()
-    }
+    val selectedItems: Array<Selectable?>?
+        get() = filters?.filter { it?.selected == true }?.toTypedArray()
 
 
     fun getSchoolsCount() = schools?.size ?: 0
@@ -67,5 +66,5 @@ class MultiSelectionTreeViewModel(
         }
     }
 
-    fun getAllSchools() = schools
+    val allSchools get() = schools
 }

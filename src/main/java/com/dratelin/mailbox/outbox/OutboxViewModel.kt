@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 
 import com.dratelin.core.BaseViewModel
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.mailbox.Outbox
 import com.dratelin.data.models.mailbox.OutboxResponse
 import com.dratelin.data.network.errorhandling.NetworkException
@@ -103,7 +104,7 @@ class OutboxViewModel(
             }
             // A failed request or a body without mail adds nothing to the list.
             val outboxOrEmpty: List<Outbox> =
-                (response.element()?.data as? OutboxResponse?)?.mail ?: emptyList()
+                (response.element<BaseWrapper<*>>()?.data as? OutboxResponse?)?.mail ?: emptyList()
 
             tempOutbox.addAll(outboxOrEmpty)
             // From here on, outbox and tempOutbox are the same list, so removing from one removes

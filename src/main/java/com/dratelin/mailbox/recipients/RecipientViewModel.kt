@@ -4,11 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.dratelin.core.BaseViewModel
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.mailbox.Child
+import com.dratelin.data.models.mailbox.MessageRole
 import com.dratelin.data.models.mailbox.RecipientByRole
 import com.dratelin.data.models.mailbox.Role
 import com.dratelin.data.models.mailbox.School
 import com.dratelin.data.models.mailbox.StudentGroup
+import com.dratelin.data.models.mailbox.UsersByRoleResponse
 import com.dratelin.data.models.selection.Selectable
 import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.network.errorhandling.Resource
@@ -79,7 +82,7 @@ class RecipientViewModel(
         val result = safeToRun { mailboxRepository.getMessageRoles(schoolFilter) }
         if (result is Resource.Success<*>) {
             // Runs only on success. A null data list or a null role throws here.
-            roles = result.element()?.data!!.map { it?.role!! }.toTypedArray()
+            roles = result.element<BaseWrapper<List<MessageRole?>>>()?.data!!.map { it?.role!! }.toTypedArray()
         }
         emit(result)
         emit(Resource.Loading(false))
@@ -112,7 +115,7 @@ class RecipientViewModel(
             recipientsUsers.clear()
             recipientsSchools.clear()
 
-            recipientsSchools.addAll(result.element()?.data?.schools ?: arrayListOf())
+            recipientsSchools.addAll(result.element<BaseWrapper<UsersByRoleResponse>>()?.data?.schools ?: arrayListOf())
             schoolsRecipients = recipientsSchools.toTypedArray()
 
 
@@ -122,7 +125,7 @@ class RecipientViewModel(
                 recipientsUsers.addAll(sch.schoolUsers ?: arrayListOf())
             }
             recipients = recipientsUsers.toTypedArray()
-            isStudentsRequired = result.element()?.data?.studentsRequired
+            isStudentsRequired = result.element<BaseWrapper<UsersByRoleResponse>>()?.data?.studentsRequired
         }
 
         emit(result)
@@ -134,7 +137,7 @@ class RecipientViewModel(
         emit(Resource.Loading(true))
         val result = safeToRun { mailboxRepository.getSchoolList() }
         if (result.isSuccess()) {
-            schools = result.element()?.data?.toTypedArray()
+            schools = result.element<BaseWrapper<List<School>>>()?.data?.toTypedArray()
         }
         emit(result)
         emit(Resource.Loading(false))
@@ -146,7 +149,7 @@ class RecipientViewModel(
         // current selectedSchools. Null gives a null schoolId, and an empty list throws.
         val result = safeToRun { mailboxRepository.getChildrenOfSchool(schoolId = selectedSchoolsIds?.get(0)) }
         if (result.isSuccess()) {
-            childs = result.element()?.data?.toTypedArray()
+            childs = result.element<BaseWrapper<List<Child>>>()?.data?.toTypedArray()
         }
         emit(result)
         emit(Resource.Loading(false))
@@ -156,7 +159,7 @@ class RecipientViewModel(
         emit(Resource.Loading(true))
         val result = safeToRun { mailboxRepository.getTeacherStudentGroups() }
         if (result.isSuccess()) {
-            studentsGroups = result.element()?.data?.toTypedArray()
+            studentsGroups = result.element<BaseWrapper<List<StudentGroup>>>()?.data?.toTypedArray()
         }
         emit(result)
         emit(Resource.Loading(false))

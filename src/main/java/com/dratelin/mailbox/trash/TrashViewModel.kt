@@ -83,7 +83,7 @@ class TrashViewModel(
                     Resource.Success(response)
                 } else {
                     Resource.Error(
-                            exception = NetworkException.Business(response.message, response.code),
+                            error = NetworkException.Business(response.message, response.code),
                             data = response
                     )
                 }

@@ -180,7 +180,7 @@ class MainFragment : BaseFragment(), MailboxUpdateListener {
         if (destination.id == R.id.item_menu_activity_main_bottom_navigation_view_mail) {
             // Any arrival at the mail destination clears the side-menu flag, whatever route led
             // there.
-            prefs.fromSideMenuMailbox = false
+            prefs.isFromSideMenuMailbox = false
         }
     }
 
@@ -305,7 +305,7 @@ class MainFragment : BaseFragment(), MailboxUpdateListener {
     private fun handleNotificationResponse(resource: Resource?) {
         if (resource is Resource.Success<*>) {
             val notificationUnseenCount = resource
-                .element()
+                .element<NotificationWrapper>()
                 ?.unseenCount ?: 0
             setNotificationUnseenCount(notificationUnseenCount)
         } else if (resource is Resource.Error<*>) {
@@ -317,7 +317,7 @@ class MainFragment : BaseFragment(), MailboxUpdateListener {
     private fun handleMailBoxCountResponse(resource: Resource?) {
         if (resource is Resource.Success<*>) {
             val mailBoxUnseenCount = resource
-                .element()
+                .element<BaseWrapper<MailBoxCountResponse>>()
                 ?.data
                 ?.unreadMessagesCount ?: 0
             setMailBoxUnseenCount(mailBoxUnseenCount)
@@ -353,8 +353,8 @@ class MainFragment : BaseFragment(), MailboxUpdateListener {
                 this,
                 image = R.drawable.ic_info,
                 message = getString(R.string.You_are_using_a_weak_password),
-                positiveButton = getString(R.string.changeـtheـpassword),
-                negativeButton = getString(R.string.remind_me_later)
+                buttonLeftText = getString(R.string.changeـtheـpassword),
+                buttonRightText = getString(R.string.remind_me_later)
             ) { result ->
                 if (result == getString(R.string.changeـtheـpassword)) {
                     (activity as MainActivity).goToProfileFragment()

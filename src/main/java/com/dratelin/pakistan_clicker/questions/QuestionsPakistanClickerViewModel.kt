@@ -66,7 +66,7 @@ class QuestionsPakistanClickerViewModel(
         // Marks every loaded course as a co-teacher course so later screens can tell the two lists
         // apart.
         courses.forEach {
-            it.coTeacher = true
+            it.isCoTeacher = true
         }
         emit(resource)
 

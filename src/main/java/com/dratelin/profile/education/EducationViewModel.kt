@@ -19,7 +19,7 @@ class EducationViewModel(
     private var educations: MutableList<Education> = mutableListOf()
 
     fun getEducation(): LiveData<Resource> = liveData(context = Dispatchers.IO) {
-        emit(Resource.Loading(loading = true))
+        emit(Resource.Loading(show = true))
 
         val resource = try {
             val response = profileRepository.getUserEducations()
@@ -30,17 +30,17 @@ class EducationViewModel(
                 Resource.Success(response)
             } else {
                 Resource.Error(
-                    exception = NetworkException.Business(
-                        serverMessage = response.message,
+                    error = NetworkException.Business(
+                        message = response.message,
                         code = response.code
                     ),
-                    rawResponse = response
+                    data = response
                 )
             }
         } catch (exception: Exception) {
             Resource.Error(
-                exception = exception.getRequestException(),
-                rawResponse = null
+                error = exception.getRequestException(),
+                data = null
             )
         }
 
@@ -53,7 +53,7 @@ class EducationViewModel(
 
         // Loading is cleared only after the result is emitted, so observers see the data before
         // the spinner stops.
-        emit(Resource.Loading(loading = false))
+        emit(Resource.Loading(show = false))
     }
 
     fun delete(position: Int) = liveData(context = Dispatchers.IO) {
@@ -65,17 +65,17 @@ class EducationViewModel(
                 Resource.Success(response)
             } else {
                 Resource.Error(
-                    exception = NetworkException.Business(
-                        serverMessage = response.message,
+                    error = NetworkException.Business(
+                        message = response.message,
                         code = response.code
                     ),
-                    rawResponse = null
+                    data = null
                 )
             }
         } catch (exception: Exception) {
             Resource.Error(
-                exception = exception.getRequestException(),
-                rawResponse = null
+                error = exception.getRequestException(),
+                data = null
             )
         }
 

@@ -36,18 +36,18 @@ class SkillsViewModel(private val profileRepository: ProfileRepository) : BaseVi
                 // The wrapper is still attached as offlineData, so the list-filling code below can
                 // read its data even when the call failed at business level.
                 Resource.Error(
-                    exception = NetworkException.Business(
-                        status = wrapper.message,
-                        businessCode = wrapper.code
+                    error = NetworkException.Business(
+                        message = wrapper.message,
+                        code = wrapper.code
                     ),
-                    offlineData = wrapper
+                    data = wrapper
                 )
             }
         } catch (exception: Exception) {
             // A thrown exception gives an Error with no wrapper, so the matching list below is
             // left empty.
             Resource.Error(
-                exception = exception.getRequestException()
+                error = exception.getRequestException()
             )
         }
 
@@ -57,16 +57,16 @@ class SkillsViewModel(private val profileRepository: ProfileRepository) : BaseVi
                 Resource.Success(wrapper)
             } else {
                 Resource.Error(
-                    exception = NetworkException.Business(
-                        status = wrapper.message,
-                        businessCode = wrapper.code
+                    error = NetworkException.Business(
+                        message = wrapper.message,
+                        code = wrapper.code
                     ),
-                    offlineData = wrapper
+                    data = wrapper
                 )
             }
         } catch (exception: Exception) {
             Resource.Error(
-                exception = exception.getRequestException()
+                error = exception.getRequestException()
             )
         }
 
@@ -76,16 +76,16 @@ class SkillsViewModel(private val profileRepository: ProfileRepository) : BaseVi
                 Resource.Success(wrapper)
             } else {
                 Resource.Error(
-                    exception = NetworkException.Business(
-                        status = wrapper.message,
-                        businessCode = wrapper.code
+                    error = NetworkException.Business(
+                        message = wrapper.message,
+                        code = wrapper.code
                     ),
-                    offlineData = wrapper
+                    data = wrapper
                 )
             }
         } catch (exception: Exception) {
             Resource.Error(
-                exception = exception.getRequestException()
+                error = exception.getRequestException()
             )
         }
 
@@ -133,15 +133,15 @@ class SkillsViewModel(private val profileRepository: ProfileRepository) : BaseVi
                 )
             } else {
                 Resource.Error(
-                    exception = NetworkException.Business(
-                        status = wrapper.message,
-                        businessCode = wrapper.code
+                    error = NetworkException.Business(
+                        message = wrapper.message,
+                        code = wrapper.code
                     )
                 )
             }
         } catch (exception: Exception) {
             Resource.Error(
-                exception = exception.getRequestException()
+                error = exception.getRequestException()
             )
         }
         emit(resource)

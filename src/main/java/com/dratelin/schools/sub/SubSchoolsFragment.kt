@@ -29,15 +29,12 @@ class SubSchoolsFragment : BaseFragment() {
 
     @Inject
     lateinit var viewModel: SubSchoolsViewModel
-    private val layoutId: Int = R.layout.fragment_sub_schools
+    override val layoutId: Int = R.layout.fragment_sub_schools
     private var recyclerView: RecyclerView? = null
     private var adapter: SubSchoolsAdapter? = null
     private var progressDialog: ProgressDialog? = null
     private var searchView: SearchView? = null
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

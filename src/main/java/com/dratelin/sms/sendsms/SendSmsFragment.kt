@@ -211,12 +211,12 @@ class SendSmsFragment : BaseValidationFragment(), SmsHandlers {
 
     private fun handleSendSuccessResource(resource: Resource) {
         MessageBottomSheetFragment.show(
-            activity = this,
+            fragment = this,
             image = R.drawable.ic_key,
             title = getString(R.string.success),
             message = (resource.element() as NoContentBaseWrapper?)?.message,
-            positiveText = getString(R.string.close),
-            positiveCallback = {
+            buttonRightText = getString(R.string.close),
+            listener = {
                 findNavController().popBackStack()
             }
         )
@@ -224,11 +224,11 @@ class SendSmsFragment : BaseValidationFragment(), SmsHandlers {
 
     private fun handleSendErrorResource(resource: Resource.Error<*>) {
         MessageBottomSheetFragment.show(
-            activity = this,
+            fragment = this,
             image = R.drawable.ic_key,
             title = getString(R.string.error),
             message = resource.error.message,
-            positiveText = getString(R.string.close)
+            buttonRightText = getString(R.string.close)
         )
     }
 

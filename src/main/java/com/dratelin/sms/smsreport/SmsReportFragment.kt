@@ -23,8 +23,10 @@ import com.dratelin.core.custom.views.CustomChip
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.core.fragments.BaseBindingFragment
 import com.dratelin.core.utils.android.flipGoneVisibility
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.sms.recipient.Recipient
 import com.dratelin.data.models.sms.smsreport.Sms
+import com.dratelin.data.models.sms.smsreportinit.SmsReportInit
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.sms.R
 import com.dratelin.sms.databinding.FragmentSmsReportBinding
@@ -88,7 +90,7 @@ class SmsReportFragment : BaseBindingFragment(), SmsReportHandlers {
 
     private fun bindData() {
         bind<FragmentSmsReportBinding> {
-            it?.smsReportHandlers = this
+            this?.smsReportHandlers = this@SmsReportFragment
         }
     }
 
@@ -123,13 +125,13 @@ class SmsReportFragment : BaseBindingFragment(), SmsReportHandlers {
     }
 
     private fun getSmsReportInit() {
-        viewModel.smsReportInit.observe(
+        viewModel.getSmsReportInit().observe(
             this,
             Observer { resource ->
                 filterChipGroup.removeAllViews()
                 // Chips are rebuilt on every emission, so removeAllViews above keeps repeated
                 // emissions from piling up duplicate chips.
-                resource.element()?.data?.statuses?.forEachIndexed { i, it ->
+                resource.element<BaseWrapper<SmsReportInit>>()?.data?.statuses?.forEachIndexed { i, it ->
                     val chip = CustomChip.createCheckableBorderedChip(
                         requireContext(),
                         it?.title ?: "Unknown",
@@ -255,7 +257,7 @@ class SmsReportFragment : BaseBindingFragment(), SmsReportHandlers {
         setFragmentResultListener(resultKey) { _, bundle ->
             viewModel.sms = Sms(
                 body = bundle["body"] as String?,
-                senderName = bundle["sender"] as String?,
+                sender = bundle["sender"] as String?,
                 dateFrom = bundle["from"] as String?,
                 dateTo = bundle["to"] as String?,
                 recipients = mutableListOf(

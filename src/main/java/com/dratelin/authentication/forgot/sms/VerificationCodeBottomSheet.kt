@@ -62,7 +62,7 @@ internal class VerificationCodeBottomSheet : BaseBottomSheetValidationDialogFrag
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
-            is Resource.Error<*> -> handleErrorResource(resource)
+            is Resource.Error<*> -> handleErrorResource(resource as Resource.Error<Any>)
         }
     }
 
@@ -82,7 +82,7 @@ internal class VerificationCodeBottomSheet : BaseBottomSheetValidationDialogFrag
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
-    private fun handleErrorResource(resource: Resource.Error<Any>) {
+    private fun handleErrorResource(resource: Resource.Error<*>) {
         val context = context
         val text = context?.getStringOrElse(resource.error.resourceMessage, resource.error.message)
         Toast.makeText(context, text, Toast.LENGTH_LONG)

@@ -17,7 +17,7 @@ internal class VerificationCodeViewModel(
         return liveData(context = Dispatchers.IO) {
             emit(Resource.Loading(true))
             val result = try {
-                val response = authenticationRepository.checkVerificationCode(code, username)
+                val response = authenticationRepository.checkVerificationCode(code.orEmpty(), username.orEmpty())
                 if (response.success == true) {
                     Resource.Success(response)
                 } else if (response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {

@@ -24,7 +24,7 @@ class ForgetUserNameViewModel(
 
         emit(
             try {
-                val wrapper = authenticationRepository.forgetUsername(idNumber)
+                val wrapper = authenticationRepository.forgetUsername(idNumber.orEmpty())
 
                 // "Not found" style messages are treated as success
                 if (wrapper.success != true &&

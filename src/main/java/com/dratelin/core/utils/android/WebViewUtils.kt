@@ -7,6 +7,7 @@ import com.dratelin.core.activities.WebViewActivity
 /**
  * Opens this url inside the app's [WebViewActivity] under [title].
  */
+@JvmName("openWebViewOf")
 fun String.openWebView(context: Context, title: String?) = openWebView(this, context, title)
 
 fun openWebView(url: String, context: Context, title: String?) {

@@ -265,7 +265,7 @@ data class ContentTeleSchool(
      * Multi Attachments.
      */
     @Json(name = "sub_attachment")
-    override val subAttachment: List<SubAttachment>? = null,
+    override val subAttachment: MutableList<SubAttachment>? = null,
 
     /**
      * Whether there is multi attachment or not.

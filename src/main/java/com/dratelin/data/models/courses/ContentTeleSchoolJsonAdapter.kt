@@ -61,8 +61,8 @@ class ContentTeleSchoolJsonAdapter(moshi: Moshi) : JsonAdapter<ContentTeleSchool
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType,
             emptySet(), "fileSize")
 
-    private val nullableMutableListOfSubAttachmentAdapter: JsonAdapter<List<SubAttachment>?> =
-            moshi.adapter<List<SubAttachment>?>(Types.newParameterizedType(List::class.java, SubAttachment::class.java),
+    private val nullableMutableListOfSubAttachmentAdapter: JsonAdapter<MutableList<SubAttachment>?> =
+            moshi.adapter<MutableList<SubAttachment>?>(Types.newParameterizedType(List::class.java, SubAttachment::class.java),
                     emptySet(), "subAttachment")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
@@ -144,7 +144,7 @@ class ContentTeleSchoolJsonAdapter(moshi: Moshi) : JsonAdapter<ContentTeleSchool
         var courseTitleAra: String? = null
         var videoDurationAra: String? = null
         var videoDurationEng: String? = null
-        var subAttachment: List<SubAttachment>? = null
+        var subAttachment: MutableList<SubAttachment>? = null
         var hasMultiAttachment: Boolean? = false
         var selectedSubAttachmentPosition: Int? = null
         var isSaved: Boolean? = null

@@ -4,13 +4,14 @@ import android.os.Parcelable
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.dratelin.data.models.filter.Filterable
 import com.dratelin.data.models.pakistanclicker.ClassActivity
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
  * A teacher's course (a subject taught to a section), cached with its class activities in the
- * table courses_new.
+ * table courses_new. As a filter option it is picked by its course id.
  */
 @Parcelize
 @Entity(tableName = "courses_new")
@@ -33,4 +34,7 @@ data class Course(
     @Json(name = "grade_id") var gradeId: String? = null,
     @Json(name = "subject") var subject: String? = null,
     @Json(name = "is_co_teacher") var isCoTeacher: Boolean = false
-) : Parcelable
+) : Filterable, Parcelable {
+    override val filterId: String? get() = courseId
+    override val filterTitle: String? get() = courseTitle
+}

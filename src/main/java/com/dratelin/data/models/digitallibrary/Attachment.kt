@@ -167,7 +167,7 @@ open class Attachment(
     open var videoDurationEng: String? = null,
 
     @Json(name = "sub_attachment")
-    open val subAttachment: List<SubAttachment>? = null,
+    open val subAttachment: MutableList<SubAttachment>? = null,
 
     @Json(name = "has_multi_attachment")
     open var hasMultiAttachment: Boolean = false,

@@ -2,6 +2,7 @@ package com.dratelin.data.models.support
 
 import android.content.Context
 import android.os.Parcelable
+import androidx.core.content.ContextCompat
 import com.dratelin.data.utils.toColorResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -48,7 +49,7 @@ data class SupportWrapper(
             else -> "label_support_fragment_closed_color"
         }
 
-        return supportFragmentLabels.toColorResource(context)
+        return ContextCompat.getColor(context, supportFragmentLabels.toColorResource(context))
     }
 
 }

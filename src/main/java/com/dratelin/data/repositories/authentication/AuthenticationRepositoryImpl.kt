@@ -50,25 +50,25 @@ class AuthenticationRepositoryImpl constructor(
                 return wrapper
             } else {
                 if (wrapper.success != true) {
-                    prefs.setLoggedIn(false)
+                    prefs.isLoggedIn = false
                     return wrapper
                 } else {
                     // Session fields are stored before the follow-up calls, so they stay saved
                     // even when notification registration or the school settings call later
                     // reports failure.
-                    prefs.setUserId(wrapper.data?.userData?.user?.id)
-                    prefs.setUserRole(wrapper.data?.userData?.user?.roleId)
-                    prefs.setAuthenticationToken(wrapper.data?.authToken)
-                    prefs.setSchoolId(wrapper.data?.userData?.user?.schoolId)
-                    prefs.setWeakPassword(wrapper.data?.userData?.user?.weakPassword)
-                    prefs.setStatusId(wrapper.data?.userData?.user?.statusId)
+                    prefs.userId = wrapper.data?.userData?.user?.id
+                    wrapper.data?.userData?.user?.roleId?.let { prefs.userRole = it }
+                    prefs.authenticationToken = wrapper.data?.authToken
+                    prefs.schoolId = wrapper.data?.userData?.user?.schoolId
+                    prefs.weakPassword = wrapper.data?.userData?.user?.weakPassword
+                    prefs.statusId = wrapper.data?.userData?.user?.statusId
                     // Reset on every successful login so the warning can be shown again for this
                     // session; stored as the string "false", not a boolean.
-                    prefs.setWarningMessageShowed("false")
+                    prefs.isWarningMessageShowed = "false"
                     // Names are stored so they can be shown for users whose account is not active.
-                    prefs.setFullNAmeForNotActive(wrapper.data?.userData?.user?.fullName)
-                    prefs.setFullNameAraForNonActive(wrapper.data?.userData?.user?.secondary)
-                    prefs.setSchoolName(wrapper.data?.userData?.school?.name)
+                    prefs.fullNAmeForNotActive = wrapper.data?.userData?.user?.fullName
+                    prefs.fullNameAraForNonActive = wrapper.data?.userData?.user?.secondary
+                    prefs.schoolName = wrapper.data?.userData?.school?.name
                     val notificationWrapper = settingsRepository.notificationRegistration(context)
 
                     // The login data is kept but success and message now reflect notification
@@ -84,7 +84,7 @@ class AuthenticationRepositoryImpl constructor(
                     // the wrapper is still returned.
                     if (schoolSettingsWrapper.success == true) {
                         if (schoolSettingsWrapper.data?.otp?.enableTwoAuth == false || schoolSettingsWrapper.data?.otp?.enableTwoAuth == null) {
-                            prefs.setLoggedIn(true)
+                            prefs.isLoggedIn = true
                         } else {
                             return wrapper
                         }
@@ -136,13 +136,13 @@ class AuthenticationRepositoryImpl constructor(
                 return wrapper
             } else {
                 if (wrapper.success != true) {
-                    prefs.setLoggedIn(false)
+                    prefs.isLoggedIn = false
                     return wrapper
                 } else {
-                    prefs.setUserId(wrapper.data?.userData?.user?.id)
-                    prefs.setUserRole(wrapper.data?.userData?.user?.roleId)
-                    prefs.setAuthenticationToken(wrapper.data?.authToken)
-                    prefs.setSchoolId(wrapper.data?.userData?.user?.schoolId)
+                    prefs.userId = wrapper.data?.userData?.user?.id
+                    wrapper.data?.userData?.user?.roleId?.let { prefs.userRole = it }
+                    prefs.authenticationToken = wrapper.data?.authToken
+                    prefs.schoolId = wrapper.data?.userData?.user?.schoolId
                     val notificationWrapper = settingsRepository.notificationRegistration(context)
                     wrapper = wrapper.copy(
                         success = notificationWrapper.success,
@@ -151,7 +151,7 @@ class AuthenticationRepositoryImpl constructor(
                     val schoolSettingsWrapper = userRepository.getSchoolSettings()
                     if (schoolSettingsWrapper.success == true) {
                         if (schoolSettingsWrapper.data?.otp?.enableTwoAuth == false || schoolSettingsWrapper.data?.otp?.enableTwoAuth == null) {
-                            prefs.setLoggedIn(true)
+                            prefs.isLoggedIn = true
                         } else {
                             return wrapper
                         }
@@ -177,14 +177,14 @@ class AuthenticationRepositoryImpl constructor(
                 return wrapper
             } else {
                 if (wrapper.success != true) {
-                    prefs.setLoggedIn(false)
+                    prefs.isLoggedIn = false
                     return wrapper
                 } else {
-                    prefs.setUserId(wrapper.data?.userData?.user?.id)
-                    prefs.setUserRole(wrapper.data?.userData?.user?.roleId)
-                    prefs.setAuthenticationToken(wrapper.data?.authToken)
-                    prefs.setSchoolId(wrapper.data?.userData?.user?.schoolId)
-                    prefs.setSchoolName(wrapper.data?.userData?.school?.name)
+                    prefs.userId = wrapper.data?.userData?.user?.id
+                    wrapper.data?.userData?.user?.roleId?.let { prefs.userRole = it }
+                    prefs.authenticationToken = wrapper.data?.authToken
+                    prefs.schoolId = wrapper.data?.userData?.user?.schoolId
+                    prefs.schoolName = wrapper.data?.userData?.school?.name
                     val notificationWrapper = settingsRepository.notificationRegistration(context)
                     wrapper = wrapper.copy(
                         success = notificationWrapper.success,
@@ -193,7 +193,7 @@ class AuthenticationRepositoryImpl constructor(
                     val schoolSettingsWrapper = userRepository.getSchoolSettings()
                     if (schoolSettingsWrapper.success == true) {
                         if (schoolSettingsWrapper.data?.otp?.enableTwoAuth == false || schoolSettingsWrapper.data?.otp?.enableTwoAuth == null) {
-                            prefs.setLoggedIn(true)
+                            prefs.isLoggedIn = true
                         } else {
                             return wrapper
                         }
@@ -221,13 +221,13 @@ class AuthenticationRepositoryImpl constructor(
                 return wrapper
             } else {
                 if (wrapper.success != true) {
-                    prefs.setLoggedIn(false)
+                    prefs.isLoggedIn = false
                     return wrapper
                 } else {
-                    prefs.setUserId(wrapper.data?.userData?.user?.id)
-                    prefs.setUserRole(wrapper.data?.userData?.user?.roleId)
-                    prefs.setAuthenticationToken(wrapper.data?.authToken)
-                    prefs.setSchoolId(wrapper.data?.userData?.user?.schoolId)
+                    prefs.userId = wrapper.data?.userData?.user?.id
+                    wrapper.data?.userData?.user?.roleId?.let { prefs.userRole = it }
+                    prefs.authenticationToken = wrapper.data?.authToken
+                    prefs.schoolId = wrapper.data?.userData?.user?.schoolId
                     val notificationWrapper = settingsRepository.notificationRegistration(context)
                     wrapper = wrapper.copy(
                         success = notificationWrapper.success,
@@ -236,7 +236,7 @@ class AuthenticationRepositoryImpl constructor(
                     val schoolSettingsWrapper = userRepository.getSchoolSettings()
                     if (schoolSettingsWrapper.success == true) {
                         if (schoolSettingsWrapper.data?.otp?.enableTwoAuth == false || schoolSettingsWrapper.data?.otp?.enableTwoAuth == null) {
-                            prefs.setLoggedIn(true)
+                            prefs.isLoggedIn = true
                         } else {
                             return wrapper
                         }

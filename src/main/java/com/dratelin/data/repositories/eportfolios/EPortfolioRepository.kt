@@ -19,9 +19,9 @@ interface EPortfolioRepository {
      */
     suspend fun getStudentEPortfolios(pageNumber: Int): BaseWrapper<List<EPortfolioWraper>>
 
-    suspend fun getStudentEPortfolioDetails(ePortfolioId: String): BaseWrapper<EPortfolioDetailsWraper>
-    suspend fun getEPortfolioComments(ePortfolioId: String, page: Int): BaseWrapper<List<EPortfolioComment>>
-    suspend fun addEPortfolioComment(ePortfolioId: String, text: String): NoContentBaseWrapper
+    suspend fun getStudentEPortfolioDetails(ePortfolioId: String?): BaseWrapper<EPortfolioDetailsWraper>
+    suspend fun getEPortfolioComments(ePortfolioId: String?, page: Int): BaseWrapper<List<EPortfolioComment>>
+    suspend fun addEPortfolioComment(ePortfolioId: String?, text: String?): NoContentBaseWrapper
     suspend fun deleteEport(ePortfolioId: String): NoContentBaseWrapper
     suspend fun getType(): BaseWrapper<List<TypeWrapper>>
     suspend fun getSharingLevel(): BaseWrapper<List<SharingLevelWrapper>>

@@ -28,7 +28,7 @@ internal class EPortfolioRepositoryImpl(
         )
     }
 
-    override suspend fun getStudentEPortfolioDetails(ePortfolioId: String): BaseWrapper<EPortfolioDetailsWraper> {
+    override suspend fun getStudentEPortfolioDetails(ePortfolioId: String?): BaseWrapper<EPortfolioDetailsWraper> {
         return remoteEportfolioDao.getStudentEPortfolioDetails(ePortfolioId)
     }
 
@@ -38,7 +38,7 @@ internal class EPortfolioRepositoryImpl(
         return remoteEportfolioDao.deleteEPortfolio(mapOf("post_id" to ePortfolioId))
     }
 
-    override suspend fun getEPortfolioComments(ePortfolioId: String, page: Int): BaseWrapper<List<EPortfolioComment>> {
+    override suspend fun getEPortfolioComments(ePortfolioId: String?, page: Int): BaseWrapper<List<EPortfolioComment>> {
         // Comments are paged with the same "p" key used for the portfolio list, scoped by
         // "post_id".
         return remoteEportfolioDao.getEPortfolioComments(
@@ -51,7 +51,7 @@ internal class EPortfolioRepositoryImpl(
 
     
 
-    override suspend fun addEPortfolioComment(ePortfolioId: String, text: String): NoContentBaseWrapper {
+    override suspend fun addEPortfolioComment(ePortfolioId: String?, text: String?): NoContentBaseWrapper {
         // The comment text is passed through as given, with no trimming or empty check here.
         return remoteEportfolioDao.addEPortfolioComment(
             mapOf(

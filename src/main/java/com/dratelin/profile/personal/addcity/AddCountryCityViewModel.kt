@@ -40,7 +40,7 @@ class AddCountryCityViewModel(
                 Resource.Error(
                     NetworkException.Business(
                         message = wrapper.message,
-                        errorCode = wrapper.code
+                        code = wrapper.code
                     ),
                     wrapper
                 )
@@ -76,7 +76,7 @@ class AddCountryCityViewModel(
                 Resource.Error(
                     NetworkException.Business(
                         message = wrapper.message,
-                        errorCode = wrapper.code
+                        code = wrapper.code
                     ),
                     wrapper
                 )

@@ -34,6 +34,7 @@ import com.dratelin.data.models.sms.initsms.InitSms
 import com.dratelin.data.models.sms.recipient.Recipient
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.sms.R
+import com.dratelin.sms.databinding.FragmentSmsRecipientBinding
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import javax.inject.Inject
@@ -80,9 +81,8 @@ class RecipientSmsFragment : BaseBindingFragment(), RecipientSmsHandlers {
     private var selectAllImageView: AppCompatImageView? = null
     private var selectAllTextView: AppCompatTextView? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_sms_recipient
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_sms_recipient
 
     private val args by navArgs<RecipientSmsFragmentArgs>()
 
@@ -120,7 +120,7 @@ class RecipientSmsFragment : BaseBindingFragment(), RecipientSmsHandlers {
     }
 
     private fun bindData() {
-        bind {
+        bind<FragmentSmsRecipientBinding> {
             this?.recipientSmsHandlers = this@RecipientSmsFragment
         }
     }

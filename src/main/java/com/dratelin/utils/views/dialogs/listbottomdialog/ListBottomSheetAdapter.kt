@@ -11,7 +11,7 @@ class ListBottomSheetAdapter(
 ) : BaseAdapter<ListBottomSheetAdapter.ViewHolder>() {
 
     override fun getItemsCount(): Int {
-        return listBottomSheetViewModel.getItemsCount()
+        return listBottomSheetViewModel.itemsCount
     }
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -37,6 +37,7 @@ class ListBottomSheetAdapter(
                 // would index out of range.
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     listBottomSheetViewModel.toggleClickedSelectable(adapterPosition)
+                    onItemClicked(it, this)
                     // The toggle may change other rows too, so every row is redrawn rather than
                     // only the clicked one.
                     notifyDataSetChanged()

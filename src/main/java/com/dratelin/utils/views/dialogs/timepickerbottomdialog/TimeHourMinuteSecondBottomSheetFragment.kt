@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratelin.core.fragments.BaseBottomSheetDialogBindingFragment
 import com.dratelin.core.utils.android.getDate
 import com.dratelin.core.utils.android.getHour
@@ -26,7 +26,7 @@ class TimeHourMinuteSecondBottomSheetFragment : BaseBottomSheetDialogBindingFrag
     private lateinit var minPicker: NumberPicker
     private lateinit var secPicker: NumberPicker
 
-    private val args: TimeHourMinuteSecondBottomSheetFragmentArgs by navArgs()
+    val args: TimeHourMinuteSecondBottomSheetFragmentArgs by navArgs()
 
     /**
      * Selected time, taken from the arguments when provided.
@@ -150,6 +150,7 @@ class TimeHourMinuteSecondBottomSheetFragment : BaseBottomSheetDialogBindingFrag
         const val MAX_VALUE_MINUTE = 59
         const val MAX_VALUE_SECOND = 59
         const val DATA = "data"
+        const val RESULT_BUNDLE_KEY_TIME = DATA
         const val DEFAULT_REQUEST_KEY = "default_request_key"
 
         /**

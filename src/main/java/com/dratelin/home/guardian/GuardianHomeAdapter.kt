@@ -1,0 +1,38 @@
+package com.dratelin.home.guardian
+
+import android.view.ViewGroup
+import com.dratelin.core.adapter.BaseAdapter
+import com.dratelin.core.adapter.BaseBindingViewHolder
+import com.dratelin.home.databinding.RowDashboardShortcutBinding
+
+/**
+ * Lists the active child's dashboard tiles; a click passes the tile's position.
+ */
+internal class GuardianHomeAdapter(
+    private val viewModel: GuardianHomeViewModel
+) : BaseAdapter<GuardianHomeAdapter.ViewHolder>() {
+
+    override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = RowDashboardShortcutBinding.inflate(inflater!!, parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun getItemsCount(): Int {
+        return viewModel.getShortcutCount()
+    }
+
+    inner class ViewHolder(
+        binding: RowDashboardShortcutBinding
+    ) : BaseBindingViewHolder(binding) {
+
+        init {
+            itemView.setOnClickListener { onItemClicked(it, this) }
+        }
+
+        override fun bind(position: Int) {
+            val viewDataBinding = viewDataBinding as RowDashboardShortcutBinding
+            viewDataBinding.shortcut = viewModel.getShortcut(position)
+            viewDataBinding.executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dratelin.sms.sendsms.recipients
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.dratelin.data.repositories.sms.SmsRepository
+import javax.inject.Inject
+
+class RecipientSmsViewModelFactory @Inject constructor(
+    private val smsRepository: SmsRepository
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return RecipientSmsViewModel(smsRepository) as T
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Huawei HMS (not served by the registry): the types the XMS adapter names; this build never takes the HMS route (GlobalEnvSetting.isHms() is false), so every call throws.
+package com.huawei.hms.support.api.safetydetect;
+
+public class UserDetectResponse {
+}
