@@ -152,7 +152,7 @@ class ChatFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.item_menu_fragment_chat_filter -> {
-                val items = viewModel.filterRoles
+                val items = viewModel.getFilterRoles()
                 FilterActivity.start(this, items)
             }
 
@@ -297,6 +297,7 @@ class ChatFragment : BaseFragment() {
     private fun handleNewThreadResource(resource: Resource) {
         when (resource) {
             is Resource.Success<*> -> handleNewThreadSuccessResource(resource as Resource.Success<BaseWrapper<Thread>>)
+            else -> {}
         }
     }
 
@@ -312,12 +313,12 @@ class ChatFragment : BaseFragment() {
     private fun getRoles() {
         // An empty observer whose only job is to keep the roles LiveData active so
         // viewModel.filterRoles is filled before the filter menu is opened.
-        viewModel.roles.observe(this, Observer { })
+        viewModel.getRoles().observe(this, Observer { })
     }
 
     /** getThreads notifying viewModel that getThreads operation. */
     private fun getThreads(
-        limit: String?,
+        limit: String,
         pagination: String? = null,
         searchName: CharSequence? = "",
         roleID: String? = ""
@@ -328,7 +329,7 @@ class ChatFragment : BaseFragment() {
     }
 
     private fun getUserStatus() {
-        viewModel.userStatus.observe(this, Observer {
+        viewModel.getUserStatus().observe(this, Observer {
             handleUserStatusResource(it)
         })
     }
@@ -336,6 +337,7 @@ class ChatFragment : BaseFragment() {
     private fun handleUserStatusResource(resource: Resource) {
         when (resource) {
             is Resource.Success<*> -> handleUserStatusSuccessResource(resource as Resource.Success<UserStatusWrapper<Status>>)
+            else -> {}
         }
     }
 
@@ -352,6 +354,7 @@ class ChatFragment : BaseFragment() {
         when (resource) {
             is Resource.Error<*> -> handleErrorUpdateStatusResource(resource)
             is Resource.Loading -> handleUpdateUserStatusLoadingResource(resource)
+            else -> {}
         }
     }
 

@@ -247,7 +247,7 @@ class ChatViewModel(
 
         // After a successful fetch, observers get the opposite of the stored status as the action
         // to offer.
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             chatUserInverseStatus.postValue(userStatusInverse())
         }
 
@@ -284,9 +284,9 @@ class ChatViewModel(
      */
     private fun userStatusInverse(): String {
         var status = prefs.userStatus
-        if (status?.toLowerCase(Locale.ENGLISH) == UserStatus.ONLINE.name.toLowerCase()) {
+        if (status?.lowercase(Locale.ENGLISH) == UserStatus.ONLINE.name.lowercase()) {
             status = UserStatus.OFFLINE.name
-        } else if (status?.toLowerCase(Locale.ENGLISH) == UserStatus.OFFLINE.name.toLowerCase()) {
+        } else if (status?.lowercase(Locale.ENGLISH) == UserStatus.OFFLINE.name.lowercase()) {
             status = UserStatus.ONLINE.name
         }
         return status.toString()

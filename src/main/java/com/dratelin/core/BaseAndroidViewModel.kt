@@ -8,4 +8,12 @@ import android.app.Application
  */
 abstract class BaseAndroidViewModel(
     val application: Application
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /**
+     * The application as AndroidViewModel gives it, for callers written against that API.
+     */
+    @JvmName("getApplicationAs")
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Application?> getApplication(): T = application as T
+}

@@ -8,26 +8,26 @@ package com.dratelin.di
 // NOT-BUILT: import com.dratelin.assignments.truefalse.TrueFalseQuestionModule
 // NOT-BUILT: import com.dratelin.attachment.AttachmentDetailsActivity
 // NOT-BUILT: import com.dratelin.attachmentcomponents.fullscreen.FullScreenActivity
-// NOT-BUILT: import com.dratelin.authentication.login.LoginActivity
+import com.dratelin.authentication.login.LoginActivity
 import com.dratelin.core.activities.WebViewActivity
-// NOT-BUILT: import com.dratelin.filter.FilterActivity
-// NOT-BUILT: import com.dratelin.filter.FilterActivityModule
-// NOT-BUILT: import com.dratelin.mailbox.compose.ComposeActivity
-// NOT-BUILT: import com.dratelin.mailbox.compose.ComposeActivityModule
-// NOT-BUILT: import com.dratelin.mailbox.multiselectiontree.MultiSelectionTreeActivity
-// NOT-BUILT: import com.dratelin.mailbox.multiselectiontree.MultiSelectionTreeActivityModule
-// NOT-BUILT: import com.dratelin.main.MainActivity
-// NOT-BUILT: import com.dratelin.main.MainActivityModule
-// NOT-BUILT: import com.dratelin.main.parent.ParentChildActivity
-// NOT-BUILT: import com.dratelin.main.parent.ParentChildModule
-// NOT-BUILT: import com.dratelin.profile.publicprofile.PublicProfileActivity
-// NOT-BUILT: import com.dratelin.profile.publicprofile.PublicProfileModule
-// NOT-BUILT: import com.dratelin.selection.multiselection.MultiSelectionActivity
-// NOT-BUILT: import com.dratelin.selection.multiselection.MultiSelectionActivityModule
+import com.dratelin.filter.FilterActivity
+import com.dratelin.filter.FilterActivityModule
+import com.dratelin.mailbox.compose.ComposeActivity
+import com.dratelin.mailbox.compose.ComposeActivityModule
+import com.dratelin.mailbox.multiselectiontree.MultiSelectionTreeActivity
+import com.dratelin.mailbox.multiselectiontree.MultiSelectionTreeActivityModule
+import com.dratelin.main.MainActivity
+import com.dratelin.main.MainActivityModule
+import com.dratelin.main.parent.ParentChildActivity
+import com.dratelin.main.parent.ParentChildModule
+import com.dratelin.profile.publicprofile.PublicProfileActivity
+import com.dratelin.profile.publicprofile.PublicProfileModule
+import com.dratelin.selection.multiselection.MultiSelectionActivity
+import com.dratelin.selection.multiselection.MultiSelectionActivityModule
 import com.dratelin.splash.SplashActivity
 import com.dratelin.splash.SplashActivityModule
-// NOT-BUILT: import com.dratelin.twofactorauthentication.TwoFactorAuthenticationActivity
-// NOT-BUILT: import com.dratelin.twofactorauthentication.TwoFactorAuthenticationModule
+import com.dratelin.twofactorauthentication.TwoFactorAuthenticationActivity
+import com.dratelin.twofactorauthentication.TwoFactorAuthenticationModule
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -41,29 +41,29 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [SplashActivityModule::class])
     abstract fun bindSplashActivity(): SplashActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector
-// NOT-BUILT:     abstract fun bindLoginActivity(): LoginActivity
+    @ContributesAndroidInjector
+    abstract fun bindLoginActivity(): LoginActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [MainActivityModule::class])
-// NOT-BUILT:     abstract fun bindMainActivity(): MainActivity
+    @ContributesAndroidInjector(modules = [MainActivityModule::class])
+    abstract fun bindMainActivity(): MainActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ParentChildModule::class])
-// NOT-BUILT:     abstract fun bindParentChildActivity(): ParentChildActivity
+    @ContributesAndroidInjector(modules = [ParentChildModule::class])
+    abstract fun bindParentChildActivity(): ParentChildActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TwoFactorAuthenticationModule::class])
-// NOT-BUILT:     abstract fun bindTwoFactorAuthenticationActivity(): TwoFactorAuthenticationActivity
+    @ContributesAndroidInjector(modules = [TwoFactorAuthenticationModule::class])
+    abstract fun bindTwoFactorAuthenticationActivity(): TwoFactorAuthenticationActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [MultiSelectionActivityModule::class])
-// NOT-BUILT:     abstract fun bindMultiSelectionActivity(): MultiSelectionActivity
+    @ContributesAndroidInjector(modules = [MultiSelectionActivityModule::class])
+    abstract fun bindMultiSelectionActivity(): MultiSelectionActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [FilterActivityModule::class])
-// NOT-BUILT:     abstract fun bindFilterActivity(): FilterActivity
+    @ContributesAndroidInjector(modules = [FilterActivityModule::class])
+    abstract fun bindFilterActivity(): FilterActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ComposeActivityModule::class])
-// NOT-BUILT:     abstract fun bindComposeActivity(): ComposeActivity
+    @ContributesAndroidInjector(modules = [ComposeActivityModule::class])
+    abstract fun bindComposeActivity(): ComposeActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [MultiSelectionTreeActivityModule::class])
-// NOT-BUILT:     abstract fun bindMultiSelectionTreeActivity(): MultiSelectionTreeActivity
+    @ContributesAndroidInjector(modules = [MultiSelectionTreeActivityModule::class])
+    abstract fun bindMultiSelectionTreeActivity(): MultiSelectionTreeActivity
 
 // NOT-BUILT:     @ContributesAndroidInjector
 // NOT-BUILT:     abstract fun bindAttachmentDetailsActivity(): AttachmentDetailsActivity
@@ -80,8 +80,8 @@ abstract class ActivityBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [TrueFalseQuestionModule::class])
 // NOT-BUILT:     abstract fun bindTrueFalseQuestionActivity(): TrueFalseQuestionActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [PublicProfileModule::class])
-// NOT-BUILT:     abstract fun bindPublicProfileActivity(): PublicProfileActivity
+    @ContributesAndroidInjector(modules = [PublicProfileModule::class])
+    abstract fun bindPublicProfileActivity(): PublicProfileActivity
 
     @ContributesAndroidInjector
     abstract fun bindWebViewActivity(): WebViewActivity

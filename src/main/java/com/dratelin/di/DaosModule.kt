@@ -13,9 +13,9 @@ import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 // NOT-BUILT: import com.dratelin.data.daos.books.RemoteBooksDao
 // NOT-BUILT: import com.dratelin.data.daos.calendar.RemoteCalendarDao
 // NOT-BUILT: import com.dratelin.data.daos.callchild.RemoteCallChildDao
-// NOT-BUILT: import com.dratelin.data.daos.chat.RemoteChatDao
-// NOT-BUILT: import com.dratelin.data.daos.chat.RemoteChatServiceDao
-// NOT-BUILT: import com.dratelin.data.daos.classactivities.LocalClassActivityDao
+import com.dratelin.data.daos.chat.RemoteChatDao
+import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.classactivities.LocalClassActivityDao
 import com.dratelin.data.daos.classactivities.RemoteClassActivityDao
 // NOT-BUILT: import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
 // NOT-BUILT: import com.dratelin.data.daos.courses.RemoteCoursesDao
@@ -29,20 +29,20 @@ import com.dratelin.data.daos.home.RemoteOnlineNowDao
 // NOT-BUILT: import com.dratelin.data.daos.invoice.RemoteInvoiceDao
 // NOT-BUILT: import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
-// NOT-BUILT: import com.dratelin.data.daos.mailbox.RemoteMailboxDao
+import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.mycard.RemoteMyCardDao
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
 import com.dratelin.data.daos.offlinevideos.LocalCoursesDao
-// NOT-BUILT: import com.dratelin.data.daos.offlinevideos.LocalOfflineVideosDao
-// NOT-BUILT: import com.dratelin.data.daos.offlinevideos.RemoteOfflineDao
+import com.dratelin.data.daos.offlinevideos.LocalOfflineVideosDao
+import com.dratelin.data.daos.offlinevideos.RemoteOfflineDao
 import com.dratelin.data.daos.parent.RemoteParentChildsDao
 // NOT-BUILT: import com.dratelin.data.daos.partner_content_library.ContentLibraryDao
 import com.dratelin.data.daos.profile.RemoteProfileDao
-// NOT-BUILT: import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao
+import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao
 // NOT-BUILT: import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
 // NOT-BUILT: import com.dratelin.data.daos.schedule.RemoteScheduleDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
-// NOT-BUILT: import com.dratelin.data.daos.sms.SmsDao
+import com.dratelin.data.daos.sms.SmsDao
 // NOT-BUILT: import com.dratelin.data.daos.support.RemoteSupportDao
 import com.dratelin.data.daos.surveys.RemoteSurveysDao
 import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
@@ -53,7 +53,7 @@ import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 // NOT-BUILT: import com.dratelin.data.daos.vcr.RemoteVcrDao
 // NOT-BUILT: import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
-// NOT-BUILT: import com.dratelin.data.database.Database
+import com.dratelin.data.database.Database
 import com.dratelin.data.qualifiers.AmazonS3
 import com.dratelin.data.qualifiers.Chat
 import com.dratelin.data.qualifiers.Notification
@@ -75,13 +75,13 @@ object DaosModule {
         return retrofit.create(RemoteAuthenticationDao::class.java)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideLocalUserDao(database: Database): LocalUserDao {
-// NOT-BUILT:         // Local DAOs are obtained from the shared Database rather than constructed here. Their
-// NOT-BUILT:         // lifetime and threading therefore follow that Database instance.
-// NOT-BUILT:         return database.localUserDao()
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideLocalUserDao(database: Database): LocalUserDao {
+        // Local DAOs are obtained from the shared Database rather than constructed here. Their
+        // lifetime and threading therefore follow that Database instance.
+        return database.localUserDao()
+    }
 
     @Provides
     @Singleton
@@ -167,11 +167,11 @@ object DaosModule {
 // NOT-BUILT:         return retrofit.create(RemoteBehavioursDao::class.java)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteMailboxDao(retrofit: Retrofit): RemoteMailboxDao {
-// NOT-BUILT:         return retrofit.create(RemoteMailboxDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteMailboxDao(retrofit: Retrofit): RemoteMailboxDao {
+        return retrofit.create(RemoteMailboxDao::class.java)
+    }
 
     @Provides
     @Singleton
@@ -179,13 +179,13 @@ object DaosModule {
         return retrofit.create(RemoteAnnouncementsDao::class.java)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideLocalMailboxDao(database: Database): LocalMailboxDao {
-// NOT-BUILT:         // Mailbox has both a remote DAO (main Retrofit) and this local one, so callers can combine
-// NOT-BUILT:         // server data with stored rows.
-// NOT-BUILT:         return database.localMailboxDao()
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideLocalMailboxDao(database: Database): LocalMailboxDao {
+        // Mailbox has both a remote DAO (main Retrofit) and this local one, so callers can combine
+        // server data with stored rows.
+        return database.localMailboxDao()
+    }
 
 // NOT-BUILT:     @Singleton
 // NOT-BUILT:     @Provides
@@ -205,17 +205,17 @@ object DaosModule {
 // NOT-BUILT:         return retrofit.create(RemoteHomeLocationDao::class.java)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideRemoteChatDao(retrofit: Retrofit): RemoteChatDao {
-// NOT-BUILT:         return retrofit.create(RemoteChatDao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideRemoteChatDao(retrofit: Retrofit): RemoteChatDao {
+        return retrofit.create(RemoteChatDao::class.java)
+    }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideRemoteChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao {
-// NOT-BUILT:         return retrofit.create(RemoteChatServiceDao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideRemoteChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao {
+        return retrofit.create(RemoteChatServiceDao::class.java)
+    }
 
 // NOT-BUILT:     @Singleton
 // NOT-BUILT:     @Provides
@@ -301,19 +301,19 @@ object DaosModule {
         return retrofit.create(RemoteParentChildsDao::class.java)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun providePublicProfileDao(retrofit: Retrofit): RemotePublicProfileDao {
-// NOT-BUILT:         return retrofit.create(RemotePublicProfileDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun providePublicProfileDao(retrofit: Retrofit): RemotePublicProfileDao {
+        return retrofit.create(RemotePublicProfileDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideLocalLastQuestionDao(database: Database): LocalLastQuestionDao {
-// NOT-BUILT:         // LocalLastQuestionDao is local-only, which keeps the last-question state on the device
-// NOT-BUILT:         // rather than fetching it from the server.
-// NOT-BUILT:         return database.localLastQuestionDao()
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideLocalLastQuestionDao(database: Database): LocalLastQuestionDao {
+        // LocalLastQuestionDao is local-only, which keeps the last-question state on the device
+        // rather than fetching it from the server.
+        return database.localLastQuestionDao()
+    }
 
     @Provides
     @Singleton
@@ -327,11 +327,11 @@ object DaosModule {
         return retrofit.create(RemoteOnlineNowDao::class.java)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideSmsDao(retrofit: Retrofit): SmsDao {
-// NOT-BUILT:         return retrofit.create(SmsDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideSmsDao(retrofit: Retrofit): SmsDao {
+        return retrofit.create(SmsDao::class.java)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -339,33 +339,33 @@ object DaosModule {
 // NOT-BUILT:         return retrofit.create(RemoteCallChildDao::class.java)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideLocalCoursesDao(database: Database): LocalCoursesDao {
-// NOT-BUILT:         // LocalCoursesDao and LocalOfflineVideosDao come from the same Database and pair with
-// NOT-BUILT:         // RemoteOfflineDao below for offline content.
-// NOT-BUILT:         return database.localCoursesDao()
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideLocalCoursesDao(database: Database): LocalCoursesDao {
+        // LocalCoursesDao and LocalOfflineVideosDao come from the same Database and pair with
+        // RemoteOfflineDao below for offline content.
+        return database.localCoursesDao()
+    }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideLocalOfflineVideosDao(database: Database): LocalOfflineVideosDao {
-// NOT-BUILT:         return database.localOfflineVideosDao()
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideLocalOfflineVideosDao(database: Database): LocalOfflineVideosDao {
+        return database.localOfflineVideosDao()
+    }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideLocalClassActivityDao(database: Database): LocalClassActivityDao {
-// NOT-BUILT:         // Class activities have both this local DAO and RemoteClassActivityDao further down. Each
-// NOT-BUILT:         // is bound by its distinct type, so neither provider needs a qualifier.
-// NOT-BUILT:         return database.localClassActivityDao()
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideLocalClassActivityDao(database: Database): LocalClassActivityDao {
+        // Class activities have both this local DAO and RemoteClassActivityDao further down. Each
+        // is bound by its distinct type, so neither provider needs a qualifier.
+        return database.localClassActivityDao()
+    }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideRemoteOfflineDao(retrofit: Retrofit): RemoteOfflineDao {
-// NOT-BUILT:         return retrofit.create(RemoteOfflineDao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideRemoteOfflineDao(retrofit: Retrofit): RemoteOfflineDao {
+        return retrofit.create(RemoteOfflineDao::class.java)
+    }
 
 // NOT-BUILT:     @Singleton
 // NOT-BUILT:     @Provides

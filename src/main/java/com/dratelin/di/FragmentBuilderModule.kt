@@ -2,10 +2,10 @@ package com.dratelin.di
 
 import androidx.fragment.app.Fragment
 
-// NOT-BUILT: import com.dratelin.announcements.AnnouncementsFragment
-// NOT-BUILT: import com.dratelin.announcements.AnnouncementsFragmentModule
-// NOT-BUILT: import com.dratelin.announcements.announcementsdetails.AnnouncementDetailsFragment
-// NOT-BUILT: import com.dratelin.announcements.announcementsdetails.AnnouncementsDetailsFragmentModule
+import com.dratelin.announcements.AnnouncementsFragment
+import com.dratelin.announcements.AnnouncementsFragmentModule
+import com.dratelin.announcements.announcementsdetails.AnnouncementDetailsFragment
+import com.dratelin.announcements.announcementsdetails.AnnouncementsDetailsFragmentModule
 // NOT-BUILT: import com.dratelin.asessments.AssessmentsFragment
 // NOT-BUILT: import com.dratelin.asessments.AssessmentsFragmentModule
 // NOT-BUILT: import com.dratelin.asessments.assessmentdetails.AssessmentDetailsModule
@@ -45,12 +45,12 @@ import androidx.fragment.app.Fragment
 // NOT-BUILT: import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentModule
 // NOT-BUILT: import com.dratelin.attendance.teacher.TakeAttendanceFragment
 // NOT-BUILT: import com.dratelin.attendance.teacher.TakeAttendanceFragmentModule
-// NOT-BUILT: import com.dratelin.authentication.forgot.password.ForgetPasswordModule
-// NOT-BUILT: import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
-// NOT-BUILT: import com.dratelin.authentication.forgot.sms.VerificationCodeBottomSheet
-// NOT-BUILT: import com.dratelin.authentication.forgot.sms.VerificationCodeModule
-// NOT-BUILT: import com.dratelin.authentication.forgot.username.ForgetUserNameModule
-// NOT-BUILT: import com.dratelin.authentication.forgot.username.ForgotUsernameBottomSheet
+import com.dratelin.authentication.forgot.password.ForgetPasswordModule
+import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
+import com.dratelin.authentication.forgot.sms.VerificationCodeBottomSheet
+import com.dratelin.authentication.forgot.sms.VerificationCodeModule
+import com.dratelin.authentication.forgot.username.ForgetUserNameModule
+import com.dratelin.authentication.forgot.username.ForgotUsernameBottomSheet
 // NOT-BUILT: import com.dratelin.behaviours.add.AddBehaviourFragment
 // NOT-BUILT: import com.dratelin.behaviours.add.AddBehaviourFragmentModule
 // NOT-BUILT: import com.dratelin.behaviours.behaviourdetails.BehaviourDetailsFragment
@@ -91,17 +91,17 @@ import androidx.fragment.app.Fragment
 // NOT-BUILT: import com.dratelin.callchildren.driver.DriverCallStudentModule
 // NOT-BUILT: import com.dratelin.callchildren.guardian.GuardianCallStudentFragment
 // NOT-BUILT: import com.dratelin.callchildren.guardian.GuardianCallStudentModule
-// NOT-BUILT: import com.dratelin.chat.ChatFragment
-// NOT-BUILT: import com.dratelin.chat.ChatFragmentModule
-// NOT-BUILT: import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
-// NOT-BUILT: import com.dratelin.chat.blockusers.ChatBlockedUsersFragmentModule
+import com.dratelin.chat.ChatFragment
+import com.dratelin.chat.ChatFragmentModule
+import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
+import com.dratelin.chat.blockusers.ChatBlockedUsersFragmentModule
 // NOT-BUILT: import com.dratelin.chat.chatmessages.ChatMessagesFragment
 // NOT-BUILT: import com.dratelin.chat.chatmessages.ChatMessagesFragmentModule
-// NOT-BUILT: import com.dratelin.chat.groupinfo.ChatGroupInfoFragment
-// NOT-BUILT: import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
-// NOT-BUILT: import com.dratelin.chat.groupusers.ChatGroupUsersFragment
-// NOT-BUILT: import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
-// NOT-BUILT: import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragment
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
+import com.dratelin.chat.groupusers.ChatGroupUsersFragment
+import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
+import com.dratelin.chat.users.ChatUsersFragment
 // NOT-BUILT: import com.dratelin.chat.users.ChatUsersFragmentModule
 // NOT-BUILT: import com.dratelin.classvisits.ClassVisitsFragment
 // NOT-BUILT: import com.dratelin.classvisits.ClassVisitsFragmentModule
@@ -129,72 +129,72 @@ import androidx.fragment.app.Fragment
 // NOT-BUILT: import com.dratelin.discussionrooms.student.StudentDiscussionsFragmentModule
 // NOT-BUILT: import com.dratelin.discussionrooms.teacher.TeacherDiscussionFragment
 // NOT-BUILT: import com.dratelin.discussionrooms.teacher.TeacherDiscussionsFragmentModule
-// NOT-BUILT: import com.dratelin.eportfolio.EPortfolioFragment
+import com.dratelin.eportfolio.EPortfolioFragment
 // NOT-BUILT: import com.dratelin.eportfolio.EPortfolioFragmentModule
 // NOT-BUILT: import com.dratelin.eportfolio.add.AddEportfolioFragment
 // NOT-BUILT: import com.dratelin.eportfolio.add.AddEportfolioFragmentModule
-// NOT-BUILT: import com.dratelin.eportfolio.details.EPortfolioDetailsFragment
-// NOT-BUILT: import com.dratelin.eportfolio.details.EPortfolioDetailsFragmentModule
-// NOT-BUILT: import com.dratelin.home.admin.AdminHomeFragment
-// NOT-BUILT: import com.dratelin.home.admin.AdminHomeFragmentModule
-// NOT-BUILT: import com.dratelin.home.admin.activesections.AdminHomeSchoolActiveSectionFragmentModule
-// NOT-BUILT: import com.dratelin.home.admin.activesections.AdminHomeSchoolActiveSectionsFragment
-// NOT-BUILT: import com.dratelin.home.admin.allschoolsactiveusers.AdminHomeAllSchoolActiveUsersFragment
-// NOT-BUILT: import com.dratelin.home.admin.allschoolsactiveusers.AdminHomeAllSchoolActiveUsersFragmentModule
-// NOT-BUILT: import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticFragmentModule
-// NOT-BUILT: import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticsFragment
-// NOT-BUILT: import com.dratelin.home.admin.onlinenow.AdminHomeOnlineNowFragmentModule
-// NOT-BUILT: import com.dratelin.home.admin.onlinenow.AdminHomeSchoolOnlineNowFragment
-// NOT-BUILT: import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragment
-// NOT-BUILT: import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragmentModule
-// NOT-BUILT: import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragment
-// NOT-BUILT: import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragmentModule
-// NOT-BUILT: import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragment
-// NOT-BUILT: import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragmentModule
-// NOT-BUILT: import com.dratelin.home.admin.smsusage.AdminHomeSchoolSmsUsageFragment
-// NOT-BUILT: import com.dratelin.home.admin.smsusage.AdminHomeSmsUsageFragmentModule
-// NOT-BUILT: import com.dratelin.home.admin.weekabsences.AdminHomeSchoolWeekAbsencesFragment
-// NOT-BUILT: import com.dratelin.home.admin.weekabsences.AdminHomeWeekAbsencesFragmentModule
-// NOT-BUILT: import com.dratelin.home.advisor.AdviserHomeFragment
-// NOT-BUILT: import com.dratelin.home.advisor.AdviserHomeFragmentModule
+import com.dratelin.eportfolio.details.EPortfolioDetailsFragment
+import com.dratelin.eportfolio.details.EPortfolioDetailsFragmentModule
+import com.dratelin.home.admin.AdminHomeFragment
+import com.dratelin.home.admin.AdminHomeFragmentModule
+import com.dratelin.home.admin.activesections.AdminHomeSchoolActiveSectionFragmentModule
+import com.dratelin.home.admin.activesections.AdminHomeSchoolActiveSectionsFragment
+import com.dratelin.home.admin.allschoolsactiveusers.AdminHomeAllSchoolActiveUsersFragment
+import com.dratelin.home.admin.allschoolsactiveusers.AdminHomeAllSchoolActiveUsersFragmentModule
+import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticFragmentModule
+import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticsFragment
+import com.dratelin.home.admin.onlinenow.AdminHomeOnlineNowFragmentModule
+import com.dratelin.home.admin.onlinenow.AdminHomeSchoolOnlineNowFragment
+import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragment
+import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragmentModule
+import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragment
+import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragmentModule
+import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragment
+import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragmentModule
+import com.dratelin.home.admin.smsusage.AdminHomeSchoolSmsUsageFragment
+import com.dratelin.home.admin.smsusage.AdminHomeSmsUsageFragmentModule
+import com.dratelin.home.admin.weekabsences.AdminHomeSchoolWeekAbsencesFragment
+import com.dratelin.home.admin.weekabsences.AdminHomeWeekAbsencesFragmentModule
+import com.dratelin.home.advisor.AdviserHomeFragment
+import com.dratelin.home.advisor.AdviserHomeFragmentModule
 // NOT-BUILT: import com.dratelin.home.bussuper.BusSuperRolesHomeFragment
 // NOT-BUILT: import com.dratelin.home.bussuper.BusSuperRolesHomeFragmentModule
-// NOT-BUILT: import com.dratelin.home.driver.DriverRolesHomeFragment
-// NOT-BUILT: import com.dratelin.home.driver.DriverRolesHomeFragmentModule
+import com.dratelin.home.driver.DriverRolesHomeFragment
+import com.dratelin.home.driver.DriverRolesHomeFragmentModule
 // NOT-BUILT: import com.dratelin.home.guardian.GuardianHomeFragment
 // NOT-BUILT: import com.dratelin.home.guardian.GuardianHomeFragmentModule
-// NOT-BUILT: import com.dratelin.home.other.OtherRolesHomeFragment
-// NOT-BUILT: import com.dratelin.home.other.OtherRolesHomeFragmentModule
-// NOT-BUILT: import com.dratelin.home.schoolmanager.SchoolManagerHomeFragment
-// NOT-BUILT: import com.dratelin.home.schoolmanager.SchoolManagerHomeFragmentModule
-// NOT-BUILT: import com.dratelin.home.schoolowner.SchoolOwnerHomeFragment
-// NOT-BUILT: import com.dratelin.home.schoolowner.SchoolOwnerHomeFragmentModule
+import com.dratelin.home.other.OtherRolesHomeFragment
+import com.dratelin.home.other.OtherRolesHomeFragmentModule
+import com.dratelin.home.schoolmanager.SchoolManagerHomeFragment
+import com.dratelin.home.schoolmanager.SchoolManagerHomeFragmentModule
+import com.dratelin.home.schoolowner.SchoolOwnerHomeFragment
+import com.dratelin.home.schoolowner.SchoolOwnerHomeFragmentModule
 // NOT-BUILT: import com.dratelin.home.student.StudentHomeFragment
 // NOT-BUILT: import com.dratelin.home.student.StudentHomeFragmentModule
 // NOT-BUILT: import com.dratelin.home.teacher.TeacherHomeFragment
 // NOT-BUILT: import com.dratelin.home.teacher.TeacherHomeFragmentModule
 // NOT-BUILT: import com.dratelin.homelocation.HomeLocationFragment
 // NOT-BUILT: import com.dratelin.homelocation.HomeLocationFragmentModule
-// NOT-BUILT: import com.dratelin.mailbox.MailboxFragment
-// NOT-BUILT: import com.dratelin.mailbox.MailboxFragmentModule
-// NOT-BUILT: import com.dratelin.mailbox.archived.ArchivedFragment
-// NOT-BUILT: import com.dratelin.mailbox.archived.ArchivedFragmentModule
-// NOT-BUILT: import com.dratelin.mailbox.details.MailboxDetailsFragment
-// NOT-BUILT: import com.dratelin.mailbox.details.MailboxDetailsFragmentModule
-// NOT-BUILT: import com.dratelin.mailbox.details.studentsbottomsheet.StudentsBottomSheetFragment
-// NOT-BUILT: import com.dratelin.mailbox.details.studentsbottomsheet.StudentsModule
-// NOT-BUILT: import com.dratelin.mailbox.draft.DraftFragment
-// NOT-BUILT: import com.dratelin.mailbox.draft.DraftFragmentModule
-// NOT-BUILT: import com.dratelin.mailbox.inbox.InboxFragment
-// NOT-BUILT: import com.dratelin.mailbox.inbox.InboxFragmentModule
-// NOT-BUILT: import com.dratelin.mailbox.outbox.OutboxFragment
-// NOT-BUILT: import com.dratelin.mailbox.outbox.OutboxFragmentModule
-// NOT-BUILT: import com.dratelin.mailbox.trash.TrashFragment
-// NOT-BUILT: import com.dratelin.mailbox.trash.TrashFragmentModule
-// NOT-BUILT: import com.dratelin.main.fragment.MainFragment
-// NOT-BUILT: import com.dratelin.main.fragment.MainFragmentModule
-// NOT-BUILT: import com.dratelin.mycard.MyCardFragment
-// NOT-BUILT: import com.dratelin.mycard.MyCardFragmentModule
+import com.dratelin.mailbox.MailboxFragment
+import com.dratelin.mailbox.MailboxFragmentModule
+import com.dratelin.mailbox.archived.ArchivedFragment
+import com.dratelin.mailbox.archived.ArchivedFragmentModule
+import com.dratelin.mailbox.details.MailboxDetailsFragment
+import com.dratelin.mailbox.details.MailboxDetailsFragmentModule
+import com.dratelin.mailbox.details.studentsbottomsheet.StudentsBottomSheetFragment
+import com.dratelin.mailbox.details.studentsbottomsheet.StudentsModule
+import com.dratelin.mailbox.draft.DraftFragment
+import com.dratelin.mailbox.draft.DraftFragmentModule
+import com.dratelin.mailbox.inbox.InboxFragment
+import com.dratelin.mailbox.inbox.InboxFragmentModule
+import com.dratelin.mailbox.outbox.OutboxFragment
+import com.dratelin.mailbox.outbox.OutboxFragmentModule
+import com.dratelin.mailbox.trash.TrashFragment
+import com.dratelin.mailbox.trash.TrashFragmentModule
+import com.dratelin.main.fragment.MainFragment
+import com.dratelin.main.fragment.MainFragmentModule
+import com.dratelin.mycard.MyCardFragment
+import com.dratelin.mycard.MyCardFragmentModule
 import com.dratelin.notification.NotificationListFragment
 import com.dratelin.notification.NotificationListFragmentModule
 // NOT-BUILT: import com.dratelin.offlinevideos.OfflineVideosFragment
@@ -223,24 +223,24 @@ import com.dratelin.notification.NotificationListFragmentModule
 // NOT-BUILT: import com.dratelin.payments.invoicescarts.InvoicesCartModule
 // NOT-BUILT: import com.dratelin.payments.students.StudentsPaymentsFragment
 // NOT-BUILT: import com.dratelin.payments.students.StudentsPaymentsModule
-// NOT-BUILT: import com.dratelin.profile.ProfileFragment
-// NOT-BUILT: import com.dratelin.profile.ProfileFragmentModule
-// NOT-BUILT: import com.dratelin.profile.education.EducationFragment
-// NOT-BUILT: import com.dratelin.profile.education.EducationFragmentModule
-// NOT-BUILT: import com.dratelin.profile.education.addEducation.AddEducationBottomSheet
-// NOT-BUILT: import com.dratelin.profile.education.addEducation.AddEducationModule
-// NOT-BUILT: import com.dratelin.profile.experiences.ExperiencesFragment
-// NOT-BUILT: import com.dratelin.profile.experiences.ExperiencesFragmentModule
-// NOT-BUILT: import com.dratelin.profile.experiences.addExperiences.AddExperienceBottomSheet
-// NOT-BUILT: import com.dratelin.profile.experiences.addExperiences.AddExperienceModule
-// NOT-BUILT: import com.dratelin.profile.personal.PersonalFragment
-// NOT-BUILT: import com.dratelin.profile.personal.PersonalFragmentModule
-// NOT-BUILT: import com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet
-// NOT-BUILT: import com.dratelin.profile.personal.addcity.AddCountryCityModule
-// NOT-BUILT: import com.dratelin.profile.skill.SkillsFragment
-// NOT-BUILT: import com.dratelin.profile.skill.SkillsFragmentModule
-// NOT-BUILT: import com.dratelin.profile.skill.addskill.AddModifySkillBottomSheet
-// NOT-BUILT: import com.dratelin.profile.skill.addskill.AddModifySkillModule
+import com.dratelin.profile.ProfileFragment
+import com.dratelin.profile.ProfileFragmentModule
+import com.dratelin.profile.education.EducationFragment
+import com.dratelin.profile.education.EducationFragmentModule
+import com.dratelin.profile.education.addEducation.AddEducationBottomSheet
+import com.dratelin.profile.education.addEducation.AddEducationModule
+import com.dratelin.profile.experiences.ExperiencesFragment
+import com.dratelin.profile.experiences.ExperiencesFragmentModule
+import com.dratelin.profile.experiences.addExperiences.AddExperienceBottomSheet
+import com.dratelin.profile.experiences.addExperiences.AddExperienceModule
+import com.dratelin.profile.personal.PersonalFragment
+import com.dratelin.profile.personal.PersonalFragmentModule
+import com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet
+import com.dratelin.profile.personal.addcity.AddCountryCityModule
+import com.dratelin.profile.skill.SkillsFragment
+import com.dratelin.profile.skill.SkillsFragmentModule
+import com.dratelin.profile.skill.addskill.AddModifySkillBottomSheet
+import com.dratelin.profile.skill.addskill.AddModifySkillModule
 // NOT-BUILT: import com.dratelin.reportcards.ReportCardsFragment
 // NOT-BUILT: import com.dratelin.reportcards.ReportCardsFragmentModule
 // NOT-BUILT: import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragment
@@ -249,20 +249,20 @@ import com.dratelin.notification.NotificationListFragmentModule
 // NOT-BUILT: import com.dratelin.schedule.ScheduleFragmentModule
 // NOT-BUILT: import com.dratelin.schedule.filter.ScheduleBottomSheetFragment
 // NOT-BUILT: import com.dratelin.schedule.filter.ScheduleBottomSheetModule
-// NOT-BUILT: import com.dratelin.schools.SchoolsFragment
-// NOT-BUILT: import com.dratelin.schools.SchoolsFragmentModule
-// NOT-BUILT: import com.dratelin.schools.sub.SubSchoolsFragment
-// NOT-BUILT: import com.dratelin.schools.sub.SubSchoolsFragmentModule
+import com.dratelin.schools.SchoolsFragment
+import com.dratelin.schools.SchoolsFragmentModule
+import com.dratelin.schools.sub.SubSchoolsFragment
+import com.dratelin.schools.sub.SubSchoolsFragmentModule
 import com.dratelin.settings.SettingsFragment
 import com.dratelin.settings.SettingsFragmentModule
-// NOT-BUILT: import com.dratelin.sms.sendsms.SendSmsFragment
-// NOT-BUILT: import com.dratelin.sms.sendsms.SendSmsModule
-// NOT-BUILT: import com.dratelin.sms.sendsms.recipients.RecipientSmsFragment
-// NOT-BUILT: import com.dratelin.sms.sendsms.recipients.RecipientSmsFragmentModule
-// NOT-BUILT: import com.dratelin.sms.smsreport.SmsReportFragment
-// NOT-BUILT: import com.dratelin.sms.smsreport.SmsReportFragmentModule
-// NOT-BUILT: import com.dratelin.sms.smsreport.search.SearchSearchSmsReportFragment
-// NOT-BUILT: import com.dratelin.sms.smsreport.search.SearchSmsReportFragmentModule
+import com.dratelin.sms.sendsms.SendSmsFragment
+import com.dratelin.sms.sendsms.SendSmsModule
+import com.dratelin.sms.sendsms.recipients.RecipientSmsFragment
+import com.dratelin.sms.sendsms.recipients.RecipientSmsFragmentModule
+import com.dratelin.sms.smsreport.SmsReportFragment
+import com.dratelin.sms.smsreport.SmsReportFragmentModule
+import com.dratelin.sms.smsreport.search.SearchSearchSmsReportFragment
+import com.dratelin.sms.smsreport.search.SearchSmsReportFragmentModule
 // NOT-BUILT: import com.dratelin.support.SupportFragment
 // NOT-BUILT: import com.dratelin.support.SupportFragmentModule
 // NOT-BUILT: import com.dratelin.support.add.AddSupportTicketFragment
@@ -279,20 +279,20 @@ import com.dratelin.switchsemester.SwitchSemesterFragmentModule
 // NOT-BUILT: import com.dratelin.teacher.QuestionsListFragment
 // NOT-BUILT: import com.dratelin.teacher.filtrationbottomsheet.FiltrationBottomSheetFragment
 // NOT-BUILT: import com.dratelin.teacher.filtrationbottomsheet.FiltrationModule
-// NOT-BUILT: import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
-// NOT-BUILT: import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogModule
-// NOT-BUILT: import com.dratelin.utils.views.dialogs.datepickerbottomdialog.DateBottomSheetFragment
-// NOT-BUILT: import com.dratelin.utils.views.dialogs.datepickerbottomdialog.DateBottomSheetModule
-// NOT-BUILT: import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
-// NOT-BUILT: import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
-// NOT-BUILT: import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFragment
-// NOT-BUILT: import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetModule
-// NOT-BUILT: import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteAMPMBottomSheetFragment
-// NOT-BUILT: import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteAMPMBottomSheetModule
-// NOT-BUILT: import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteSecondBottomSheetFragment
-// NOT-BUILT: import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteSecondBottomSheetModule
-// NOT-BUILT: import com.dratelin.utils.views.fragments.listfragment.ListModule
-// NOT-BUILT: import com.dratelin.utils.views.fragments.listfragment.MyListFragment
+import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
+import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogModule
+import com.dratelin.utils.views.dialogs.datepickerbottomdialog.DateBottomSheetFragment
+import com.dratelin.utils.views.dialogs.datepickerbottomdialog.DateBottomSheetModule
+import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
+import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
+import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFragment
+import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetModule
+import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteAMPMBottomSheetFragment
+import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteAMPMBottomSheetModule
+import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteSecondBottomSheetFragment
+import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteSecondBottomSheetModule
+import com.dratelin.utils.views.fragments.listfragment.ListModule
+import com.dratelin.utils.views.fragments.listfragment.MyListFragment
 // NOT-BUILT: import com.dratelin.vcr.add.AddVcrFragment
 // NOT-BUILT: import com.dratelin.vcr.add.AddVcrModule
 // NOT-BUILT: import com.dratelin.vcr.admin.VcrAdminFragment
@@ -363,14 +363,14 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AddClassVisitFragmentModule::class])
 // NOT-BUILT:     abstract fun bindAddClassVisitFragment(): AddClassVisitFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddCountryCityModule::class])
-// NOT-BUILT:     abstract fun bindAddCountryCityBottomSheet(): AddCountryCityBottomSheet
+    @ContributesAndroidInjector(modules = [AddCountryCityModule::class])
+    abstract fun bindAddCountryCityBottomSheet(): AddCountryCityBottomSheet
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AddDiscussionFragmentModule::class])
 // NOT-BUILT:     abstract fun bindAddDiscussionFragment(): AddDiscussionFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddEducationModule::class])
-// NOT-BUILT:     abstract fun bindAddEducationBottomSheet(): AddEducationBottomSheet
+    @ContributesAndroidInjector(modules = [AddEducationModule::class])
+    abstract fun bindAddEducationBottomSheet(): AddEducationBottomSheet
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AddEportfolioFragmentModule::class])
 // NOT-BUILT:     abstract fun bindAddEportfolioFragment(): AddEportfolioFragment
@@ -378,11 +378,11 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AddEventModule::class])
 // NOT-BUILT:     abstract fun bindAddEventFragment(): AddEventFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddExperienceModule::class])
-// NOT-BUILT:     abstract fun bindAddExperienceBottomSheet(): AddExperienceBottomSheet
+    @ContributesAndroidInjector(modules = [AddExperienceModule::class])
+    abstract fun bindAddExperienceBottomSheet(): AddExperienceBottomSheet
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddModifySkillModule::class])
-// NOT-BUILT:     abstract fun bindAddModifySkillBottomSheet(): AddModifySkillBottomSheet
+    @ContributesAndroidInjector(modules = [AddModifySkillModule::class])
+    abstract fun bindAddModifySkillBottomSheet(): AddModifySkillBottomSheet
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AddPostFragmentModule::class])
 // NOT-BUILT:     abstract fun bindAddPostFragment(): AddPostFragment
@@ -430,24 +430,24 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeWeekAbsencesFragmentModule::class])
 // NOT-BUILT:     abstract fun bindAdminHomeSchoolWeekAbsencesFragment(): AdminHomeSchoolWeekAbsencesFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AdviserHomeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAdviserHomeFragment(): AdviserHomeFragment
+    @ContributesAndroidInjector(modules = [AdviserHomeFragmentModule::class])
+    abstract fun bindAdviserHomeFragment(): AdviserHomeFragment
 
     /**
      * AlertDialogFragment is keyed by its exact class. A subclass of it would need a separate
      * entry here.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AlertDialogModule::class])
-// NOT-BUILT:     abstract fun bindAlertDialogFragment(): AlertDialogFragment
+    @ContributesAndroidInjector(modules = [AlertDialogModule::class])
+    abstract fun bindAlertDialogFragment(): AlertDialogFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AnnouncementsDetailsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAnnouncementDetailsFragment(): AnnouncementDetailsFragment
+    @ContributesAndroidInjector(modules = [AnnouncementsDetailsFragmentModule::class])
+    abstract fun bindAnnouncementDetailsFragment(): AnnouncementDetailsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AnnouncementsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAnnouncementsFragment(): AnnouncementsFragment
+    @ContributesAndroidInjector(modules = [AnnouncementsFragmentModule::class])
+    abstract fun bindAnnouncementsFragment(): AnnouncementsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ArchivedFragmentModule::class])
-// NOT-BUILT:     abstract fun bindArchivedFragment(): ArchivedFragment
+    @ContributesAndroidInjector(modules = [ArchivedFragmentModule::class])
+    abstract fun bindArchivedFragment(): ArchivedFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AssessmentsFragmentModule::class])
 // NOT-BUILT:     abstract fun bindAssessmentFragment(): AssessmentsFragment
@@ -510,17 +510,17 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
 // NOT-BUILT:     abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ChatBlockedUsersFragmentModule::class])
-// NOT-BUILT:     abstract fun bindChatBlockedUsersFragment(): ChatBlockedUsersFragment
+    @ContributesAndroidInjector(modules = [ChatBlockedUsersFragmentModule::class])
+    abstract fun bindChatBlockedUsersFragment(): ChatBlockedUsersFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ChatFragmentModule::class])
-// NOT-BUILT:     abstract fun bindChatFragment(): ChatFragment
+    @ContributesAndroidInjector(modules = [ChatFragmentModule::class])
+    abstract fun bindChatFragment(): ChatFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ChatGroupInfoFragmentModule::class])
-// NOT-BUILT:     abstract fun bindChatGroupInfoFragment(): ChatGroupInfoFragment
+    @ContributesAndroidInjector(modules = [ChatGroupInfoFragmentModule::class])
+    abstract fun bindChatGroupInfoFragment(): ChatGroupInfoFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ChatGroupUsersFragmentModule::class])
-// NOT-BUILT:     abstract fun bindChatGroupUsersFragment(): ChatGroupUsersFragment
+    @ContributesAndroidInjector(modules = [ChatGroupUsersFragmentModule::class])
+    abstract fun bindChatGroupUsersFragment(): ChatGroupUsersFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [ChatMessagesFragmentModule::class])
 // NOT-BUILT:     abstract fun bindChatMessagesFragment(): ChatMessagesFragment
@@ -552,17 +552,17 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [DiscussionDetailsFragmentModule::class])
 // NOT-BUILT:     abstract fun bindDiscussionDetailsFragment(): DiscussionDetailsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [DraftFragmentModule::class])
-// NOT-BUILT:     abstract fun bindDraftFragmentFragment(): DraftFragment
+    @ContributesAndroidInjector(modules = [DraftFragmentModule::class])
+    abstract fun bindDraftFragmentFragment(): DraftFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [DriverCallStudentModule::class])
 // NOT-BUILT:     abstract fun bindDriverCallChildFragment(): DriverCallStudentFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [DriverRolesHomeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindDriverRolesHomeFragment(): DriverRolesHomeFragment
+    @ContributesAndroidInjector(modules = [DriverRolesHomeFragmentModule::class])
+    abstract fun bindDriverRolesHomeFragment(): DriverRolesHomeFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [EPortfolioDetailsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindEPortfolioDetailsFragment(): EPortfolioDetailsFragment
+    @ContributesAndroidInjector(modules = [EPortfolioDetailsFragmentModule::class])
+    abstract fun bindEPortfolioDetailsFragment(): EPortfolioDetailsFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [EPortfolioFragmentModule::class])
 // NOT-BUILT:     abstract fun bindEPortfolioFragment(): EPortfolioFragment
@@ -570,8 +570,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [EditAttendanceFragmentModule::class])
 // NOT-BUILT:     abstract fun bindEditAttendanceFragment(): EditAttendanceFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [EducationFragmentModule::class])
-// NOT-BUILT:     abstract fun bindEducationFragment(): EducationFragment
+    @ContributesAndroidInjector(modules = [EducationFragmentModule::class])
+    abstract fun bindEducationFragment(): EducationFragment
 
     /**
      * Both modules are installed in the same subcomponent, so EssayFragment can use bindings from
@@ -583,8 +583,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [ExamsModule::class])
 // NOT-BUILT:     abstract fun bindExamsBottomSheetFragment(): ExamsBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ExperiencesFragmentModule::class])
-// NOT-BUILT:     abstract fun bindExperiencesFragment(): ExperiencesFragment
+    @ContributesAndroidInjector(modules = [ExperiencesFragmentModule::class])
+    abstract fun bindExperiencesFragment(): ExperiencesFragment
 
     /**
      * This pairs the type-specific module with the shared question-type module, in the same way as
@@ -596,18 +596,18 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [FiltrationModule::class])
 // NOT-BUILT:     abstract fun bindFilterationBottomSheetFragment(): FiltrationBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ForgetPasswordModule::class])
-// NOT-BUILT:     abstract fun bindForgotPasswordBottomSheet(): ForgotPasswordBottomSheet
+    @ContributesAndroidInjector(modules = [ForgetPasswordModule::class])
+    abstract fun bindForgotPasswordBottomSheet(): ForgotPasswordBottomSheet
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ForgetUserNameModule::class])
-// NOT-BUILT:     abstract fun bindForgotUsernameBottomSheet(): ForgotUsernameBottomSheet
+    @ContributesAndroidInjector(modules = [ForgetUserNameModule::class])
+    abstract fun bindForgotUsernameBottomSheet(): ForgotUsernameBottomSheet
 
     /**
      * MyListFragment gets its own subcomponent built from ListModule. Subclasses of MyListFragment
      * are not covered by this entry, because lookup uses the exact class.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ListModule::class])
-// NOT-BUILT:     abstract fun bindGeneralListFragment(): MyListFragment
+    @ContributesAndroidInjector(modules = [ListModule::class])
+    abstract fun bindGeneralListFragment(): MyListFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [GuardianCallStudentModule::class])
 // NOT-BUILT:     abstract fun bindGuardianCallChildFragment(): GuardianCallStudentFragment
@@ -629,8 +629,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [HotspotFragmentModule::class, BaseQuestionTypeFragmentModule::class])
 // NOT-BUILT:     abstract fun bindHotspotFragment(): HotspotFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [InboxFragmentModule::class])
-// NOT-BUILT:     abstract fun bindInboxFragment(): InboxFragment
+    @ContributesAndroidInjector(modules = [InboxFragmentModule::class])
+    abstract fun bindInboxFragment(): InboxFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [InvoicesCartModule::class])
 // NOT-BUILT:     abstract fun bindInvoicesCartFragment(): InvoicesCartFragment
@@ -647,8 +647,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [LectureFragmentModule::class])
 // NOT-BUILT:     abstract fun bindLectureFragment(): LectureFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ListBottomSheetModule::class])
-// NOT-BUILT:     abstract fun bindListBottomSheetFragment(): ListBottomSheetFragment
+    @ContributesAndroidInjector(modules = [ListBottomSheetModule::class])
+    abstract fun bindListBottomSheetFragment(): ListBottomSheetFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [LiveMapFragmentModule::class])
 // NOT-BUILT:     abstract fun bindLiveMapFragment(): LiveMapFragment
@@ -656,18 +656,18 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [LiveTripsModule::class])
 // NOT-BUILT:     abstract fun bindLiveTripsFragment(): LiveTripsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [MailboxDetailsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindMailboxDetailsFragment(): MailboxDetailsFragment
+    @ContributesAndroidInjector(modules = [MailboxDetailsFragmentModule::class])
+    abstract fun bindMailboxDetailsFragment(): MailboxDetailsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [MailboxFragmentModule::class])
-// NOT-BUILT:     abstract fun bindMailboxFragment(): MailboxFragment
+    @ContributesAndroidInjector(modules = [MailboxFragmentModule::class])
+    abstract fun bindMailboxFragment(): MailboxFragment
 
     /**
      * MainFragment is injected through its own subcomponent. Screens it hosts use their own
      * entries, not this one.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [MainFragmentModule::class])
-// NOT-BUILT:     abstract fun bindMainFragment(): MainFragment
+    @ContributesAndroidInjector(modules = [MainFragmentModule::class])
+    abstract fun bindMainFragment(): MainFragment
 
     /**
      * Matching uses the same two-module pattern. Removing BaseQuestionTypeFragmentModule here
@@ -676,8 +676,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [MatchingFragmentModule::class, BaseQuestionTypeFragmentModule::class])
 // NOT-BUILT:     abstract fun bindMatchingFragment(): MatchingFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [MessageBottomSheetModule::class])
-// NOT-BUILT:     abstract fun bindMessageBottomSheetFragment(): MessageBottomSheetFragment
+    @ContributesAndroidInjector(modules = [MessageBottomSheetModule::class])
+    abstract fun bindMessageBottomSheetFragment(): MessageBottomSheetFragment
 
     /**
      * Multiple choice also installs the shared question-type module next to its own module.
@@ -691,8 +691,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [MultipleSelectFragmentModule::class, BaseQuestionTypeFragmentModule::class])
 // NOT-BUILT:     abstract fun bindMultipleSelectFragment(): MultipleSelectFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [MyCardFragmentModule::class])
-// NOT-BUILT:     abstract fun bindMyCardFragment(): MyCardFragment
+    @ContributesAndroidInjector(modules = [MyCardFragmentModule::class])
+    abstract fun bindMyCardFragment(): MyCardFragment
 
     @ContributesAndroidInjector(modules = [NotificationListFragmentModule::class])
     abstract fun bindNotificationListFragment(): NotificationListFragment
@@ -700,20 +700,20 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [OfflineVideosFragmentModule::class])
 // NOT-BUILT:     abstract fun bindOfflineVideosFragment(): OfflineVideosFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [OtherRolesHomeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindOtherRolesHomeFragment(): OtherRolesHomeFragment
+    @ContributesAndroidInjector(modules = [OtherRolesHomeFragmentModule::class])
+    abstract fun bindOtherRolesHomeFragment(): OtherRolesHomeFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [OutboxFragmentModule::class])
-// NOT-BUILT:     abstract fun bindOutboxFragment(): OutboxFragment
+    @ContributesAndroidInjector(modules = [OutboxFragmentModule::class])
+    abstract fun bindOutboxFragment(): OutboxFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [PartnerLibraryFilterModule::class])
 // NOT-BUILT:     abstract fun bindPartnerLibraryFilterFragment(): PartnerLibraryFilterFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [PersonalFragmentModule::class])
-// NOT-BUILT:     abstract fun bindPersonalFragment(): PersonalFragment
+    @ContributesAndroidInjector(modules = [PersonalFragmentModule::class])
+    abstract fun bindPersonalFragment(): PersonalFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ProfileFragmentModule::class])
-// NOT-BUILT:     abstract fun bindProfileFragment(): ProfileFragment
+    @ContributesAndroidInjector(modules = [ProfileFragmentModule::class])
+    abstract fun bindProfileFragment(): ProfileFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [QuestionDetailsPakistanClickerModule::class])
 // NOT-BUILT:     abstract fun bindQuestionDetailsPakistanClickerFragment(): QuestionDetailsPakistanClickerFragment
@@ -724,8 +724,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [QuestionsPakistanClickerModule::class])
 // NOT-BUILT:     abstract fun bindQuestionsPakistanClickerFragment(): QuestionsPakistanClickerFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [RecipientSmsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindRecipientSmsFragment(): RecipientSmsFragment
+    @ContributesAndroidInjector(modules = [RecipientSmsFragmentModule::class])
+    abstract fun bindRecipientSmsFragment(): RecipientSmsFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [ReportCardDetailsFragmentModule::class])
 // NOT-BUILT:     abstract fun bindReportCardDetailsFragment(): ReportCardDetailsFragment
@@ -739,14 +739,14 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [ScheduleFragmentModule::class])
 // NOT-BUILT:     abstract fun bindScheduleFragment(): ScheduleFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SchoolManagerHomeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSchoolManagerHomeFragment(): SchoolManagerHomeFragment
+    @ContributesAndroidInjector(modules = [SchoolManagerHomeFragmentModule::class])
+    abstract fun bindSchoolManagerHomeFragment(): SchoolManagerHomeFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [SchoolOwnerHomeFragmentModule::class])
 // NOT-BUILT:     abstract fun bindSchoolOwnerHomeFragment(): SchoolOwnerHomeFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SearchSmsReportFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSearchSearchSmsReportFragment(): SearchSearchSmsReportFragment
+    @ContributesAndroidInjector(modules = [SearchSmsReportFragmentModule::class])
+    abstract fun bindSearchSearchSmsReportFragment(): SearchSearchSmsReportFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [SectionsModule::class])
 // NOT-BUILT:     abstract fun bindSectionsBottomSheetFragment(): SectionsBottomSheetFragment
@@ -755,24 +755,24 @@ abstract class FragmentBuilderModule {
      * Shared picker dialogs are registered once here. Every screen that shows them reuses this
      * single injector.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [DateBottomSheetModule::class])
-// NOT-BUILT:     abstract fun bindSelectDateBottomSheetFragment(): DateBottomSheetFragment
+    @ContributesAndroidInjector(modules = [DateBottomSheetModule::class])
+    abstract fun bindSelectDateBottomSheetFragment(): DateBottomSheetFragment
 
     /**
      * The AM/PM time picker has its own entry, separate from the hour-minute-second picker below,
      * because each concrete class needs its own key.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TimeHourMinuteAMPMBottomSheetModule::class])
-// NOT-BUILT:     abstract fun bindSelectTimeBottomSheetFragment(): TimeHourMinuteAMPMBottomSheetFragment
+    @ContributesAndroidInjector(modules = [TimeHourMinuteAMPMBottomSheetModule::class])
+    abstract fun bindSelectTimeBottomSheetFragment(): TimeHourMinuteAMPMBottomSheetFragment
 
     /**
      * The hour-minute-second picker has a separate class, so it needs its own injector entry.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TimeHourMinuteSecondBottomSheetModule::class])
-// NOT-BUILT:     abstract fun bindSelectTimeHourMinuteSecondBottomSheetFragment(): TimeHourMinuteSecondBottomSheetFragment
+    @ContributesAndroidInjector(modules = [TimeHourMinuteSecondBottomSheetModule::class])
+    abstract fun bindSelectTimeHourMinuteSecondBottomSheetFragment(): TimeHourMinuteSecondBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SendSmsModule::class])
-// NOT-BUILT:     abstract fun bindSendSmsFragment(): SendSmsFragment
+    @ContributesAndroidInjector(modules = [SendSmsModule::class])
+    abstract fun bindSendSmsFragment(): SendSmsFragment
 
     @ContributesAndroidInjector(modules = [SettingsFragmentModule::class])
     abstract fun bindSettingsFragment(): SettingsFragment
@@ -784,11 +784,11 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [SingleFiltrationModule::class])
 // NOT-BUILT:     abstract fun bindSingleFiltrationModule(): SingleFiltrationBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SkillsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSkillsFragment(): SkillsFragment
+    @ContributesAndroidInjector(modules = [SkillsFragmentModule::class])
+    abstract fun bindSkillsFragment(): SkillsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SmsReportFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSmsReportFragment(): SmsReportFragment
+    @ContributesAndroidInjector(modules = [SmsReportFragmentModule::class])
+    abstract fun bindSmsReportFragment(): SmsReportFragment
 
     /**
      * SolveAssignmentFragment is registered on its own. The question-type fragments it may show
@@ -815,8 +815,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [StudentTripStatusBottomSheetModule::class])
 // NOT-BUILT:     abstract fun bindStudentTripStatusBottomSheetFragment(): StudentTripStatusBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [StudentsModule::class])
-// NOT-BUILT:     abstract fun bindStudentsBottomSheetFragment(): StudentsBottomSheetFragment
+    @ContributesAndroidInjector(modules = [StudentsModule::class])
+    abstract fun bindStudentsBottomSheetFragment(): StudentsBottomSheetFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [StudentsBusTrackingModule::class])
 // NOT-BUILT:     abstract fun bindStudentsBusTrackingFragment(): StudentsBusTrackingFragment
@@ -824,8 +824,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [StudentsPaymentsModule::class])
 // NOT-BUILT:     abstract fun bindStudentsPaymentsFragment(): StudentsPaymentsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SubSchoolsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSubSchoolsFragment(): SubSchoolsFragment
+    @ContributesAndroidInjector(modules = [SubSchoolsFragmentModule::class])
+    abstract fun bindSubSchoolsFragment(): SubSchoolsFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [SupportDetailsFragmentModule::class])
 // NOT-BUILT:     abstract fun bindSupportDetailsFragment(): SupportDetailsFragment
@@ -843,11 +843,11 @@ abstract class FragmentBuilderModule {
      * This registers SchoolsFragment together with SchoolsFragmentModule. The key is the return
      * type, not the name.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SchoolsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSwitchSchoolsFragment(): SchoolsFragment
+    @ContributesAndroidInjector(modules = [SchoolsFragmentModule::class])
+    abstract fun bindSwitchSchoolsFragment(): SchoolsFragment
 
     @ContributesAndroidInjector(modules = [SwitchSemesterFragmentModule::class])
-    abstract fun bindSwitchSemesterFragment(): SwitchSemesterFragment
+    internal abstract fun bindSwitchSemesterFragment(): SwitchSemesterFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [TakeAttendanceFragmentModule::class])
 // NOT-BUILT:     abstract fun bindTakeAttendanceFragment(): TakeAttendanceFragment
@@ -864,8 +864,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [TimeslotsModule::class])
 // NOT-BUILT:     abstract fun bindTimeslotsBottomSheetFragment(): TimeslotsBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TrashFragmentModule::class])
-// NOT-BUILT:     abstract fun bindTrashFragment(): TrashFragment
+    @ContributesAndroidInjector(modules = [TrashFragmentModule::class])
+    abstract fun bindTrashFragment(): TrashFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [TripLogModule::class])
 // NOT-BUILT:     abstract fun bindTripLogFragment(): TripLogFragment
@@ -894,8 +894,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [VcrTeacherModule::class])
 // NOT-BUILT:     abstract fun bindVcrTeacherFragment(): VcrTeacherFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [VerificationCodeModule::class])
-// NOT-BUILT:     abstract fun bindVerificationCodeBottomSheet(): VerificationCodeBottomSheet
+    @ContributesAndroidInjector(modules = [VerificationCodeModule::class])
+    internal abstract fun bindVerificationCodeBottomSheet(): VerificationCodeBottomSheet
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [WeeklyPlanFragmentModule::class])
 // NOT-BUILT:     abstract fun bindWeeklyPlanFragment(): WeeklyPlanFragment

@@ -15,9 +15,9 @@ import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 // NOT-BUILT: import com.dratelin.data.daos.books.RemoteBooksDao
 // NOT-BUILT: import com.dratelin.data.daos.calendar.RemoteCalendarDao
 // NOT-BUILT: import com.dratelin.data.daos.callchild.RemoteCallChildDao
-// NOT-BUILT: import com.dratelin.data.daos.chat.RemoteChatDao
-// NOT-BUILT: import com.dratelin.data.daos.chat.RemoteChatServiceDao
-// NOT-BUILT: import com.dratelin.data.daos.classactivities.LocalClassActivityDao
+import com.dratelin.data.daos.chat.RemoteChatDao
+import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.classactivities.LocalClassActivityDao
 import com.dratelin.data.daos.classactivities.RemoteClassActivityDao
 // NOT-BUILT: import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
 // NOT-BUILT: import com.dratelin.data.daos.courses.RemoteCoursesDao
@@ -31,20 +31,20 @@ import com.dratelin.data.daos.home.RemoteOnlineNowDao
 // NOT-BUILT: import com.dratelin.data.daos.invoice.RemoteInvoiceDao
 // NOT-BUILT: import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
-// NOT-BUILT: import com.dratelin.data.daos.mailbox.RemoteMailboxDao
+import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.mycard.RemoteMyCardDao
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
 import com.dratelin.data.daos.offlinevideos.LocalCoursesDao
-// NOT-BUILT: import com.dratelin.data.daos.offlinevideos.LocalOfflineVideosDao
-// NOT-BUILT: import com.dratelin.data.daos.offlinevideos.RemoteOfflineDao
+import com.dratelin.data.daos.offlinevideos.LocalOfflineVideosDao
+import com.dratelin.data.daos.offlinevideos.RemoteOfflineDao
 import com.dratelin.data.daos.parent.RemoteParentChildsDao
 // NOT-BUILT: import com.dratelin.data.daos.partner_content_library.ContentLibraryDao
 import com.dratelin.data.daos.profile.RemoteProfileDao
-// NOT-BUILT: import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao
+import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao
 // NOT-BUILT: import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
 // NOT-BUILT: import com.dratelin.data.daos.schedule.RemoteScheduleDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
-// NOT-BUILT: import com.dratelin.data.daos.sms.SmsDao
+import com.dratelin.data.daos.sms.SmsDao
 // NOT-BUILT: import com.dratelin.data.daos.support.RemoteSupportDao
 import com.dratelin.data.daos.surveys.RemoteSurveysDao
 import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
@@ -69,7 +69,7 @@ import com.dratelin.data.repositories.attachment.AttachmentAmazonS3Repository
 // NOT-BUILT: import com.dratelin.data.repositories.attendance.AttendanceRepository
 // NOT-BUILT: import com.dratelin.data.repositories.attendance.AttendanceRepositoryImpl
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
-// NOT-BUILT: import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
+import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.behaviours.BehavioursRepository
 // NOT-BUILT: import com.dratelin.data.repositories.behaviours.BehavioursRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.books.BooksRepository
@@ -78,14 +78,14 @@ import com.dratelin.data.repositories.authentication.AuthenticationRepository
 // NOT-BUILT: import com.dratelin.data.repositories.calendar.CalendarRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.callchild.CallChildRepository
 // NOT-BUILT: import com.dratelin.data.repositories.callchild.CallChildRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.chat.ChatBlockedUsersRepository
-// NOT-BUILT: import com.dratelin.data.repositories.chat.ChatBlockedUsersRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.chat.ChatRepository
-// NOT-BUILT: import com.dratelin.data.repositories.chat.ChatRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.chat.ChatServiceRepository
-// NOT-BUILT: import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.classactivities.ClassActivityRepository
-// NOT-BUILT: import com.dratelin.data.repositories.classactivities.ClassActivityRepositoryImpl
+import com.dratelin.data.repositories.chat.ChatBlockedUsersRepository
+import com.dratelin.data.repositories.chat.ChatBlockedUsersRepositoryImpl
+import com.dratelin.data.repositories.chat.ChatRepository
+import com.dratelin.data.repositories.chat.ChatRepositoryImpl
+import com.dratelin.data.repositories.chat.ChatServiceRepository
+import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
+import com.dratelin.data.repositories.classactivities.ClassActivityRepository
+import com.dratelin.data.repositories.classactivities.ClassActivityRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.classvisits.ClassVisitsRepository
 // NOT-BUILT: import com.dratelin.data.repositories.classvisits.ClassVisitsRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.courses.CoursesRepository
@@ -106,30 +106,30 @@ import com.dratelin.data.repositories.home.OnlineNowRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.invoices.InvoicesRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.lectures.LecturesRepository
 // NOT-BUILT: import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.mailbox.MailboxRepository
-// NOT-BUILT: import com.dratelin.data.repositories.mailbox.MailboxRepositoryImpl
+import com.dratelin.data.repositories.mailbox.MailboxRepository
+import com.dratelin.data.repositories.mailbox.MailboxRepositoryImpl
 import com.dratelin.data.repositories.mycard.MyCardRepositoryImpl
 import com.dratelin.data.repositories.mycard.MyCradRepository
 import com.dratelin.data.repositories.notification.NotificationRepository
 import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepository
-// NOT-BUILT: import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepositoryImpl
+import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepository
+import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepositoryImpl
 import com.dratelin.data.repositories.parent.ParentChildRepository
 import com.dratelin.data.repositories.parent.ParentChildRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepository
 // NOT-BUILT: import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepositoryImpl
 import com.dratelin.data.repositories.profile.ProfileRepository
 import com.dratelin.data.repositories.profile.ProfileRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepository
-// NOT-BUILT: import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepositoryImpl
+import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepository
+import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.reportcards.ReportCardsRepository
 // NOT-BUILT: import com.dratelin.data.repositories.reportcards.ReportCardsRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.schedule.ScheduleRepository
 // NOT-BUILT: import com.dratelin.data.repositories.schedule.ScheduleRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
-// NOT-BUILT: import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.sms.SmsRepository
-// NOT-BUILT: import com.dratelin.data.repositories.sms.SmsRepositoryImpl
+import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.sms.SmsRepository
+import com.dratelin.data.repositories.sms.SmsRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.support.SupportRepository
 // NOT-BUILT: import com.dratelin.data.repositories.support.SupportRepositoryImpl
 import com.dratelin.data.repositories.surveys.SurveysRepository
@@ -143,7 +143,7 @@ import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepositoryImp
 // NOT-BUILT: import com.dratelin.data.repositories.trip.BusSupervisorRepository
 // NOT-BUILT: import com.dratelin.data.repositories.trip.BusSupervisorRepositoryImpl
 import com.dratelin.data.repositories.user.UserRepository
-// NOT-BUILT: import com.dratelin.data.repositories.user.UserRepositoryImpl
+import com.dratelin.data.repositories.user.UserRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.vcr.VcrRepository
 // NOT-BUILT: import com.dratelin.data.repositories.vcr.VcrRepositoryImpl
 // NOT-BUILT: import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepository
@@ -167,31 +167,31 @@ object RepositoriesModule {
      * Dagger builds those two first. If either of them ever depended back on
      * AuthenticationRepository, the cycle would be rejected at compile time.
      */
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideAuthenticationRepository(
-// NOT-BUILT:             remoteAuthenticationDao: RemoteAuthenticationDao,
-// NOT-BUILT:             userRepository: UserRepository,
-// NOT-BUILT:             prefs: Prefs,
-// NOT-BUILT:             settingsRepository: SettingsRepository): AuthenticationRepository {
-// NOT-BUILT:         // The constructor takes settingsRepository before prefs, the reverse of this method's
-// NOT-BUILT:         // parameter order. Dagger fills parameters by type, not position, so only this call has to
-// NOT-BUILT:         // match the constructor's order.
-// NOT-BUILT:         return AuthenticationRepositoryImpl(remoteAuthenticationDao, userRepository,
-// NOT-BUILT:                 settingsRepository, prefs)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideAuthenticationRepository(
+            remoteAuthenticationDao: RemoteAuthenticationDao,
+            userRepository: UserRepository,
+            prefs: Prefs,
+            settingsRepository: SettingsRepository): AuthenticationRepository {
+        // The constructor takes settingsRepository before prefs, the reverse of this method's
+        // parameter order. Dagger fills parameters by type, not position, so only this call has to
+        // match the constructor's order.
+        return AuthenticationRepositoryImpl(remoteAuthenticationDao, userRepository,
+                settingsRepository, prefs)
+    }
 
 
     /**
      * This is a singleton, so the instance held by AuthenticationRepository is the same one
      * injected anywhere else in the component.
      */
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideUserRepository(remoteUserDao: RemoteUserDao, localUserDao: LocalUserDao,
-// NOT-BUILT:                               prefs: Prefs): UserRepository {
-// NOT-BUILT:         return UserRepositoryImpl(remoteUserDao, localUserDao, prefs)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideUserRepository(remoteUserDao: RemoteUserDao, localUserDao: LocalUserDao,
+                              prefs: Prefs): UserRepository {
+        return UserRepositoryImpl(remoteUserDao, localUserDao, prefs)
+    }
 
     @Provides
     @Singleton
@@ -291,17 +291,17 @@ object RepositoriesModule {
 // NOT-BUILT:         return BehavioursRepositoryImpl(remoteBehavioursDao)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideMailboxRepository(
-// NOT-BUILT:         remoteMailboxDao: RemoteMailboxDao,
-// NOT-BUILT:         localMailboxDao: LocalMailboxDao,
-// NOT-BUILT:         prefs: Prefs
-// NOT-BUILT:     ): MailboxRepository {
-// NOT-BUILT:         // The arguments are passed in the same order as the parameters. Prefs is the shared
-// NOT-BUILT:         // instance also used by other repositories here.
-// NOT-BUILT:         return MailboxRepositoryImpl(remoteMailboxDao, localMailboxDao, prefs)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideMailboxRepository(
+        remoteMailboxDao: RemoteMailboxDao,
+        localMailboxDao: LocalMailboxDao,
+        prefs: Prefs
+    ): MailboxRepository {
+        // The arguments are passed in the same order as the parameters. Prefs is the shared
+        // instance also used by other repositories here.
+        return MailboxRepositoryImpl(remoteMailboxDao, localMailboxDao, prefs)
+    }
     @Provides
     @Singleton
     fun provideAnnouncementsRepository(remoteAnnouncementsDao: RemoteAnnouncementsDao): com.dratelin.data.repositories.announcements.AnnouncementsRepository {
@@ -332,41 +332,41 @@ object RepositoriesModule {
 // NOT-BUILT:     }
 
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideChatRepository(
-// NOT-BUILT:         remoteChatDao: RemoteChatDao,
-// NOT-BUILT:         prefs: Prefs
-// NOT-BUILT:     ): ChatRepository {
-// NOT-BUILT:         return ChatRepositoryImpl(remoteChatDao, prefs)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideChatRepository(
+        remoteChatDao: RemoteChatDao,
+        prefs: Prefs
+    ): ChatRepository {
+        return ChatRepositoryImpl(remoteChatDao, prefs)
+    }
 
     /**
      * This is built only after ChatRepository. The two must not depend on each other in a cycle,
      * or the graph will not compile.
      */
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideChatServiceRepository(
-// NOT-BUILT:         remoteChatServiceDao: RemoteChatServiceDao,
-// NOT-BUILT:         prefs: Prefs,
-// NOT-BUILT:         chatRepository: ChatRepository
-// NOT-BUILT:     ): ChatServiceRepository {
-// NOT-BUILT:         // chatRepository goes second and prefs third, the reverse of the parameter list. The
-// NOT-BUILT:         // ChatRepository passed here is the singleton from provideChatRepository, so both
-// NOT-BUILT:         // repositories share that one instance.
-// NOT-BUILT:         return ChatServiceRepositoryImpl(remoteChatServiceDao, chatRepository, prefs)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideChatServiceRepository(
+        remoteChatServiceDao: RemoteChatServiceDao,
+        prefs: Prefs,
+        chatRepository: ChatRepository
+    ): ChatServiceRepository {
+        // chatRepository goes second and prefs third, the reverse of the parameter list. The
+        // ChatRepository passed here is the singleton from provideChatRepository, so both
+        // repositories share that one instance.
+        return ChatServiceRepositoryImpl(remoteChatServiceDao, chatRepository, prefs)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideChatBlockedUsersRepository(
-// NOT-BUILT:         remoteChatDao: RemoteChatDao
-// NOT-BUILT:     ): ChatBlockedUsersRepository {
-// NOT-BUILT:         // This gets the same RemoteChatDao type as ChatRepository. Whether both receive one
-// NOT-BUILT:         // instance depends on how that DAO is scoped where it is provided.
-// NOT-BUILT:         return ChatBlockedUsersRepositoryImpl(remoteChatDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideChatBlockedUsersRepository(
+        remoteChatDao: RemoteChatDao
+    ): ChatBlockedUsersRepository {
+        // This gets the same RemoteChatDao type as ChatRepository. Whether both receive one
+        // instance depends on how that DAO is scoped where it is provided.
+        return ChatBlockedUsersRepositoryImpl(remoteChatDao)
+    }
 
     @Provides
     @Singleton
@@ -445,15 +445,15 @@ object RepositoriesModule {
      * Dagger binds this by its return type, SettingsRepository, not by the name ending in Dao.
      * Renaming the method does not change any injection site.
      */
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideSettingsDao(remoteSettingsDao: RemoteSettingsDao, prefs: Prefs,
-// NOT-BUILT:                            remoteNotificationDao: RemoteNotificationsDao): SettingsRepository {
-// NOT-BUILT:         // The notification DAO goes before prefs, the reverse of the parameter order. This method
-// NOT-BUILT:         // returns SettingsRepository despite its name, and that return type is what
-// NOT-BUILT:         // AuthenticationRepository receives.
-// NOT-BUILT:         return SettingsRepositoryImpl(remoteSettingsDao, remoteNotificationDao, prefs)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideSettingsDao(remoteSettingsDao: RemoteSettingsDao, prefs: Prefs,
+                           remoteNotificationDao: RemoteNotificationsDao): SettingsRepository {
+        // The notification DAO goes before prefs, the reverse of the parameter order. This method
+        // returns SettingsRepository despite its name, and that return type is what
+        // AuthenticationRepository receives.
+        return SettingsRepositoryImpl(remoteSettingsDao, remoteNotificationDao, prefs)
+    }
 
     /**
      * This binds ParentChildRepository. The name is ignored by Dagger.
@@ -468,11 +468,11 @@ object RepositoriesModule {
     /**
      * This binds PublicProfileRepository. The name is ignored by Dagger.
      */
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun providePublicProfileDao(remotePublicProfileDao: RemotePublicProfileDao): PublicProfileRepository {
-// NOT-BUILT:         return PublicProfileRepositoryImpl(remotePublicProfileDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun providePublicProfileDao(remotePublicProfileDao: RemotePublicProfileDao): PublicProfileRepository {
+        return PublicProfileRepositoryImpl(remotePublicProfileDao)
+    }
 
 
     /**
@@ -504,26 +504,26 @@ object RepositoriesModule {
 // NOT-BUILT:         return CallChildRepositoryImpl(remoteCallChildDao)
 // NOT-BUILT:     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideOfflineVideosRepository(
-// NOT-BUILT:         localOfflineVideosDao: LocalOfflineVideosDao,
-// NOT-BUILT:         localCoursesDao: LocalCoursesDao,
-// NOT-BUILT:         remoteOfflineDao: RemoteOfflineDao
-// NOT-BUILT:     ): OfflineVideosRepository {
-// NOT-BUILT:         // The arguments follow the constructor order: the two local DAOs first, then the remote
-// NOT-BUILT:         // one.
-// NOT-BUILT:         return OfflineVideosRepositoryImpl(
-// NOT-BUILT:             localOfflineVideosDao, localCoursesDao,
-// NOT-BUILT:             remoteOfflineDao
-// NOT-BUILT:         )
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideOfflineVideosRepository(
+        localOfflineVideosDao: LocalOfflineVideosDao,
+        localCoursesDao: LocalCoursesDao,
+        remoteOfflineDao: RemoteOfflineDao
+    ): OfflineVideosRepository {
+        // The arguments follow the constructor order: the two local DAOs first, then the remote
+        // one.
+        return OfflineVideosRepositoryImpl(
+            localOfflineVideosDao, localCoursesDao,
+            remoteOfflineDao
+        )
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideSmsRepository(smsDao: SmsDao): SmsRepository {
-// NOT-BUILT:         return SmsRepositoryImpl(smsDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideSmsRepository(smsDao: SmsDao): SmsRepository {
+        return SmsRepositoryImpl(smsDao)
+    }
 
 // NOT-BUILT:     @Provides
 // NOT-BUILT:     @Singleton
@@ -548,16 +548,16 @@ object RepositoriesModule {
 // NOT-BUILT:     }
 
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideClassActivityRepository(
-// NOT-BUILT:         remoteClassActivityDao: RemoteClassActivityDao,
-// NOT-BUILT:         localClassActivityDao: LocalClassActivityDao
-// NOT-BUILT:     ): ClassActivityRepository {
-// NOT-BUILT:         // The remote DAO is passed first and the local one second, in the same order as the
-// NOT-BUILT:         // parameters.
-// NOT-BUILT:         return ClassActivityRepositoryImpl(remoteClassActivityDao, localClassActivityDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideClassActivityRepository(
+        remoteClassActivityDao: RemoteClassActivityDao,
+        localClassActivityDao: LocalClassActivityDao
+    ): ClassActivityRepository {
+        // The remote DAO is passed first and the local one second, in the same order as the
+        // parameters.
+        return ClassActivityRepositoryImpl(remoteClassActivityDao, localClassActivityDao)
+    }
 
 
 // NOT-BUILT:     @Provides

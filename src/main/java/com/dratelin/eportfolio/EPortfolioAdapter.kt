@@ -14,8 +14,8 @@ import com.dratelin.eportfolio.databinding.RowEPortfolioBinding
  */
 internal class EPortfolioAdapter(private val viewModel: EPortfolioViewModel) :
     BasePagingAdapter<EPortfolioAdapter.ViewHolder>() {
-    override val itemsCount: Int
-        get() = viewModel.getEPortfoliosCount()
+    override fun getItemsCount(): Int =
+        viewModel.getEPortfoliosCount()
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = RowEPortfolioBinding.inflate(inflater!!, parent, false)
@@ -44,7 +44,7 @@ internal class EPortfolioAdapter(private val viewModel: EPortfolioViewModel) :
                 // The background colour is picked by position, and the same colour is stored on
                 // the item below so the details screen can show a matching colour.
                 mainImageView.background =
-                    context?.getDrawable(getBackgroundColorBasedOn(position)?.resId ?: 0)
+                    itemView.context?.getDrawable(getBackgroundColorBasedOn(position)?.resId ?: 0)
             }
             val binding = viewDataBinding as RowEPortfolioBinding
             binding.ePortfolio = viewModel.getEPortfolio(position)

@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import javax.inject.Inject
 
 @Screen("EPortfolio")
-internal class EPortfolioFragment : BaseFragment() {
+class EPortfolioFragment : BaseFragment() {
 
     override val layoutId: Int
         get() = R.layout.fragment_e_portfolio

@@ -61,7 +61,7 @@ class MainViewModel(
         // ids emitted by the repository.
         viewModelScope.launch(Dispatchers.IO) {
             offlineVideosRepository.getVideosIds().collect {
-                videosIds = it
+                videosIds = it.orEmpty()
             }
         }
         // Only students load rating settings and feedback options. Every other role stops here
@@ -249,7 +249,7 @@ class MainViewModel(
         val response = try {
             // The unread mailbox count comes from the student home response, fetched for the
             // stored user id.
-            val baseWrapper = homeRepository.getStudentHome(prefs.userId)
+            val baseWrapper = homeRepository.getStudentHome(prefs.userId.orEmpty())
 
             val success = baseWrapper.success == true
                 || baseWrapper.message == "No Results"
@@ -578,7 +578,7 @@ class MainViewModel(
             val body = response.element<BaseWrapper<*>?>()
             // Missing data becomes an empty list, so importantLinks is never null after a
             // successful response.
-            importantLinks = (body?.data ?: emptyList()) as List<ImportantLink>
+            importantLinks = (body?.data ?: emptyList<ImportantLink>()) as List<ImportantLink>
         }
 
         emit(response)

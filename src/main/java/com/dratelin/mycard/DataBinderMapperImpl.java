@@ -1,5 +1,6 @@
 package com.dratelin.mycard;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,14 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dratelin.mycard.databinding.FragmentMyCardBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's data-binding layouts, by their root tag, to their binding classes.
+ * Resolves this module's layouts to their binding classes; unknown layouts give null or 0.
+ * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMYCARD = 1;
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTMYCARD: {
           if ("layout/fragment_my_card_0".equals(tag)) {
-            return new FragmentMyCardBindingImpl(component, view);
+            return new com.dratelin.mycard.databinding.FragmentMyCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_card is invalid. Received: " + tag);
         }
@@ -61,16 +61,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return null;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.dratelin.core.DataBinderMapperImpl());
-    result.add(new com.dratelin.data.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 
   private static class InnerLayoutIdLookup {

@@ -146,7 +146,7 @@ class MyCardFragment : BaseBindingFragment() {
             image = R.drawable.ic_key,
             title = getString(R.string.title_attachment_bottom_sheet_title),
             message = resource.error.message,
-            buttonPositiveText = getString(R.string.close)
+            buttonLeftText = getString(R.string.close)
         ) {
             // Closing the error sheet leaves the screen, since there is no card to show.
             findNavController().popBackStack()

@@ -1,5 +1,6 @@
 package com.dratelin.profile;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,22 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dratelin.profile.databinding.BadgeListRowItemBindingImpl;
-import com.dratelin.profile.databinding.EducationListRowItemBindingImpl;
-import com.dratelin.profile.databinding.EportListRowItemBindingImpl;
-import com.dratelin.profile.databinding.ExperiencesListRowItemBindingImpl;
-import com.dratelin.profile.databinding.FragmentPersonalBindingImpl;
-import com.dratelin.profile.databinding.FragmentPersonalPublicProfileBindingImpl;
-import com.dratelin.profile.databinding.SkillListRowItemBindingImpl;
-import com.dratelin.profile.databinding.SkillsListRowItemBindingImpl;
-import com.dratelin.profile.databinding.WorkListRowItemBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's data-binding layouts, by their root tag, to their binding classes.
+ * Resolves this module's layouts to their binding classes; unknown layouts give null or 0.
+ * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BADGELISTROWITEM = 1;
@@ -68,55 +60,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_BADGELISTROWITEM: {
           if ("layout/badge_list_row_item_0".equals(tag)) {
-            return new BadgeListRowItemBindingImpl(component, view);
+            return new com.dratelin.profile.databinding.BadgeListRowItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for badge_list_row_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EDUCATIONLISTROWITEM: {
           if ("layout/education_list_row_item_0".equals(tag)) {
-            return new EducationListRowItemBindingImpl(component, view);
+            return new com.dratelin.profile.databinding.EducationListRowItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for education_list_row_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EPORTLISTROWITEM: {
           if ("layout/eport_list_row_item_0".equals(tag)) {
-            return new EportListRowItemBindingImpl(component, view);
+            return new com.dratelin.profile.databinding.EportListRowItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for eport_list_row_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EXPERIENCESLISTROWITEM: {
           if ("layout/experiences_list_row_item_0".equals(tag)) {
-            return new ExperiencesListRowItemBindingImpl(component, view);
+            return new com.dratelin.profile.databinding.ExperiencesListRowItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for experiences_list_row_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPERSONAL: {
           if ("layout/fragment_personal_0".equals(tag)) {
-            return new FragmentPersonalBindingImpl(component, view);
+            return new com.dratelin.profile.databinding.FragmentPersonalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_personal is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPERSONALPUBLICPROFILE: {
           if ("layout/fragment_personal_public_profile_0".equals(tag)) {
-            return new FragmentPersonalPublicProfileBindingImpl(component, view);
+            return new com.dratelin.profile.databinding.FragmentPersonalPublicProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_personal_public_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_SKILLLISTROWITEM: {
           if ("layout/skill_list_row_item_0".equals(tag)) {
-            return new SkillListRowItemBindingImpl(component, view);
+            return new com.dratelin.profile.databinding.SkillListRowItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for skill_list_row_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SKILLSLISTROWITEM: {
           if ("layout/skills_list_row_item_0".equals(tag)) {
-            return new SkillsListRowItemBindingImpl(component, view);
+            return new com.dratelin.profile.databinding.SkillsListRowItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for skills_list_row_item is invalid. Received: " + tag);
         }
         case  LAYOUT_WORKLISTROWITEM: {
           if ("layout/work_list_row_item_0".equals(tag)) {
-            return new WorkListRowItemBindingImpl(component, view);
+            return new com.dratelin.profile.databinding.WorkListRowItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for work_list_row_item is invalid. Received: " + tag);
         }
@@ -141,16 +133,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return null;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.dratelin.core.DataBinderMapperImpl());
-    result.add(new com.dratelin.data.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 
   private static class InnerLayoutIdLookup {

@@ -106,18 +106,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(92, "recipientErrorText");
-      sKeys.put(93, "recipientSmsHandlers");
-      sKeys.put(102, "school");
-      sKeys.put(104, "searchSearchSmsReportFragmentArgs");
-      sKeys.put(105, "searchSmsReportHandlers");
-      sKeys.put(112, "sendSmsViewModel");
-      sKeys.put(120, "smsHandlers");
-      sKeys.put(121, "smsReportHandlers");
-      sKeys.put(135, "template");
-      sKeys.put(161, "recipient");
-      sKeys.put(162, "role");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.recipient, "recipient");
+      sKeys.put(BR.recipientErrorText, "recipientErrorText");
+      sKeys.put(BR.recipientSmsHandlers, "recipientSmsHandlers");
+      sKeys.put(BR.role, "role");
+      sKeys.put(BR.school, "school");
+      sKeys.put(BR.searchSearchSmsReportFragmentArgs, "searchSearchSmsReportFragmentArgs");
+      sKeys.put(BR.searchSmsReportHandlers, "searchSmsReportHandlers");
+      sKeys.put(BR.sendSmsViewModel, "sendSmsViewModel");
+      sKeys.put(BR.smsHandlers, "smsHandlers");
+      sKeys.put(BR.smsReportHandlers, "smsReportHandlers");
+      sKeys.put(BR.template, "template");
     }
   }
 

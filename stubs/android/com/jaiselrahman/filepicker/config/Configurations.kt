@@ -40,6 +40,7 @@ data class Configurations(
         fun setSingleChoiceMode(single: Boolean) = this
         fun setSingleClickSelection(single: Boolean) = this
         fun setMaxFileSize(size: Long) = this
+        fun enableImageCapture(enable: Boolean) = this
 
         fun build() = Configurations(showImages, showVideos, showAudios, showFiles, suffixes, maxSelection, selectedMediaFiles)
     }

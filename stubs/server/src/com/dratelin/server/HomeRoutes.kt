@@ -19,6 +19,7 @@ object HomeRoutes : RouteSet {
 
     override fun register(router: Router) {
         router.get("home/student") { r ->
+            forceUpdate(r)?.let { return@get it }
             val row = r.store.rows("home_student") { it.s("user_id") == r.session!!.userId }.firstOrNull()
             val data = JsonObject()
             STUDENT_KEYS.forEach { key ->
@@ -29,6 +30,7 @@ object HomeRoutes : RouteSet {
         }
 
         router.get("home/teacher") { r ->
+            forceUpdate(r)?.let { return@get it }
             val row = r.store.rows("home_teacher") { it.s("user_id") == r.session!!.userId }.firstOrNull()
             val events = r.store.rows("home_teacher_events") { it.s("teacher_id") == r.session!!.userId }
             val viewed = events.count { it.b("viewed") }
@@ -128,6 +130,10 @@ object HomeRoutes : RouteSet {
             Reply.raw(counts)
         }
     }
+
+    /** HTTP 426 (upgrade required) while the setting home_force_update is on: the app must update. */
+    private fun forceUpdate(r: Request): Reply? =
+        if (r.store.obj("settings").b("home_force_update")) Reply.fail(426, 426, "Please update the application") else null
 
     private fun openSurvey(r: Request): JsonObject? {
         val userId = r.session!!.userId

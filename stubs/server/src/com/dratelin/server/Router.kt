@@ -112,8 +112,12 @@ class Router(private val store: Store) {
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
         val params = JsonObject()
         parseForm(exchange.requestURI.rawQuery, params)
-        val text = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
-        if (text.isNotBlank()) {
+        val bytes = exchange.requestBody.use { it.readBytes() }
+        val text = bytes.toString(Charsets.UTF_8)
+        val contentType = headers["content-type"].orEmpty()
+        if (contentType.startsWith("multipart/form-data")) {
+            parseMultipart(bytes, contentType.substringAfter("boundary=").trim('"'), params)
+        } else if (text.isNotBlank()) {
             if (text.trimStart().startsWith("{")) {
                 JsonParser.parseString(text).asJsonObject.entrySet().forEach { params.add(it.key, it.value) }
             } else {
@@ -162,6 +166,32 @@ class Router(private val store: Store) {
     }
 
     private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
+
+    /**
+     * A multipart/form-data body: text parts become params; a file part becomes an object with its
+     * filename, content type, size and content (base64).
+     */
+    private fun parseMultipart(body: ByteArray, boundary: String, into: JsonObject) {
+        val raw = String(body, Charsets.ISO_8859_1)
+        raw.split("--$boundary").drop(1).filter { !it.startsWith("--") }.forEach { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            val disposition = head.lines().firstOrNull { it.startsWith("Content-Disposition", true) }.orEmpty()
+            val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: return@forEach
+            val filename = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+            val bytes = content.toByteArray(Charsets.ISO_8859_1)
+            if (filename == null) {
+                into.addProperty(name, String(bytes, Charsets.UTF_8))
+            } else {
+                into.add(name, JsonObject().apply {
+                    addProperty("filename", filename)
+                    addProperty("content_type", head.lines().firstOrNull { it.startsWith("Content-Type", true) }?.substringAfter(':')?.trim())
+                    addProperty("size", bytes.size)
+                    addProperty("content", java.util.Base64.getEncoder().encodeToString(bytes))
+                })
+            }
+        }
+    }
 
     companion object {
         /** Messages the app's interceptor turns into the token broadcasts. */

@@ -46,7 +46,8 @@ class SchoolServer private constructor(val port: Int, val store: Store) {
     companion object {
         /** Route sets of each area; a later part adds its own object here. */
         val ROUTE_SETS: List<RouteSet> = listOf(
-            AuthRoutes, UserRoutes, SettingsRoutes, NotificationRoutes, SwitchRoutes, ParentRoutes, HomeRoutes
+            AuthRoutes, UserRoutes, SettingsRoutes, NotificationRoutes, SwitchRoutes, ParentRoutes, HomeRoutes,
+            AnnouncementsRoutes, SmsRoutes, SurveysRoutes, MailboxRoutes, ProfileRoutes, EPortfolioRoutes, MyCardRoutes, ChatRoutes
         )
 
         /** Port the tests use: system property dratelin.server.port, default 8089. */

@@ -10,7 +10,7 @@ object Views {
     private val USER_KEYS = listOf(
         "id", "role_id", "school_id", "first_name", "father_name", "family_name", "full_name", "secondary",
         "email", "mobile_number", "gender", "lang", "status_id", "weak_password", "restrict_login",
-        "mawhiba_id", "image_url", "profile_picture", "bio", "student_level", "score_info"
+        "mawhiba_id", "image_url", "profile_picture", "bio", "student_level", "score_info", "address", "place_of_birth", "place_of_birth_city"
     )
 
     fun user(store: Store, user: JsonObject): JsonObject {

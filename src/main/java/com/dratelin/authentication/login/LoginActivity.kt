@@ -24,6 +24,7 @@ import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.authentication.settings.SocialLoginRestrictionSettings
 import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.network.errorhandling.Resource
+import com.dratelin.standin.signin.SignInStandIn
 import com.dratelin.twofactorauthentication.TwoFactorAuthenticationActivity
 import com.mobsandgeeks.saripaar.annotation.NotEmpty
 import javax.inject.Inject
@@ -70,8 +71,29 @@ class LoginActivity : BaseValidationActivity() {
             ForgotUsernameBottomSheet().show(supportFragmentManager, "")
         }
         textViewLanguage?.setOnClickListener { showLanguages() }
+        findViewById<View>(R.id.button_activity_login_google).setOnClickListener {
+            SignInStandIn.googleToken()?.let { token ->
+                viewModel.googleLogin(this, token).observe(this) { handleLoginResource(it) }
+            }
+        }
+        findViewById<View>(R.id.button_activity_login_microsoft).setOnClickListener {
+            SignInStandIn.microsoftToken()?.let { token ->
+                viewModel.microsoftLogin(this, token).observe(this) { handleLoginResource(it) }
+            }
+        }
+        findViewById<View>(R.id.button_activity_login_mawhiba).setOnClickListener {
+            SignInStandIn.mawhibaId()?.let { id ->
+                viewModel.mawhibaLogin(this, id).observe(this) { handleLoginResource(it) }
+            }
+        }
         viewModel.getLanguages().observe(this) { }
-        viewModel.socialMediaVisibilitySettings().observe(this) { handleSocialSettings(it) }
+        // The app's own settings (by bundle id) are applied after the general social settings.
+        viewModel.socialMediaVisibilitySettings().observe(this) { social ->
+            handleSocialSettings(social)
+            if (social !is Resource.Loading) {
+                viewModel.getAppSettings().observe(this) { handleSocialSettings(it) }
+            }
+        }
     }
 
     /**

@@ -77,7 +77,7 @@ class LoginViewModel(
                 if (user == null || !user.isNotAllowedToLogin) {
                     emit(data)
                 } else {
-                    val exception = NetworkException.Business(getApplication<Application?>().getString(R.string.access_denied), 0)
+                    val exception = NetworkException.Business(application.getString(R.string.access_denied), 0)
                     emit(Resource.Error(exception))
                 }
             } else {
@@ -112,7 +112,7 @@ class LoginViewModel(
                 if (user == null || !user.isNotAllowedToLogin) {
                     emit(data)
                 } else {
-                    val exception = NetworkException.Business(getApplication<Application?>().getString(R.string.access_denied), 0)
+                    val exception = NetworkException.Business(application.getString(R.string.access_denied), 0)
                     emit(Resource.Error(exception))
                 }
             } else {
@@ -144,7 +144,7 @@ class LoginViewModel(
                     emit(data)
                 } else {
                     val exception = NetworkException.Business(
-                        getApplication<Application?>().getString(R.string.access_denied),
+                        application.getString(R.string.access_denied),
                         0
                     )
                     emit(Resource.Error(exception))
@@ -176,7 +176,7 @@ class LoginViewModel(
                 } else {
                     val exception =
                         NetworkException.Business(
-                            getApplication<Application?>().getString(R.string.access_denied),
+                            application.getString(R.string.access_denied),
                             0
                         )
                     emit(Resource.Error(exception))

@@ -67,7 +67,7 @@ class ChatBlockedUsersViewModel(
         return blockedUsers[position]
     }
 
-    fun toggleUserBlockStatus(userBlockID: String): LiveData<Resource> {
+    fun toggleUserBlockStatus(userBlockID: String?): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
             val resource = try {
                 val blockedUsersWrapper = chatRepository.toggleUserBlockStatus(userBlockID)

@@ -19,7 +19,7 @@ import com.dratelin.data.models.chat.Message
 import com.dratelin.data.models.chat.MessageMediaType
 import com.dratelin.data.models.chat.MessageTypeEnum
 
-class ChatMessagesAdapter(
+internal class ChatMessagesAdapter(
         private val viewModel: ChatMessagesViewModel
 ) : BasePagingAdapter<ChatMessagesAdapter.ViewHolder>() {
 
@@ -38,7 +38,7 @@ class ChatMessagesAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // With no messages the base adapter chooses the type, for example a placeholder row.
-        if (viewModel.messageCount == 0) {
+        if (viewModel.getMessageCount() == 0) {
             return super.getItemViewType(position)
         } else {
             val message = viewModel.getMessage(position)
@@ -73,7 +73,7 @@ class ChatMessagesAdapter(
         }
     }
 
-    override fun getItemsCount() = viewModel.messageCount
+    override fun getItemsCount() = viewModel.getMessageCount()
 
     inner class ViewHolder(
             private val binding: ViewDataBinding

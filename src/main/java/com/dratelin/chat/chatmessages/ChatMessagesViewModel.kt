@@ -214,7 +214,7 @@ internal class ChatMessagesViewModel(
         } catch (exception: Exception) {
             resource = Resource.Error(exception.getRequestException())
         }
-        val wrapper = resource.element<BaseWrapper>()
+        val wrapper = resource.element<BaseWrapper<*>>()
         // The reply text decides the new state: it is matched against a localized string and
         // against Arabic and French fragments, because the response carries no explicit flag.
         val isBlockedResult = wrapper?.message?.contains(
@@ -418,7 +418,7 @@ internal class ChatMessagesViewModel(
             resource = Resource.Error(exception.getRequestException())
         }
         blockedUsers.clear()
-        val wrapper = resource.element<BaseWrapper>()
+        val wrapper = resource.element<BaseWrapper<List<User>>>()
         blockedUsers.addAll(wrapper?.data ?: listOf())
 
         // Block control visibility changes only while this chat is blocked; otherwise the last

@@ -251,7 +251,7 @@ public class RowThreadBindingImpl extends RowThreadBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            this.getBindingComponent().getBindingAdapters().setCircleImageUrl(this.mboundView1, threadPhotoFilename);
+            this.mBindingComponent.getBindingAdapters().setCircleImageUrl(this.mboundView1, threadPhotoFilename);
             // The dot is hidden only when status is null. Any non-null status shows it, green for
             // ONLINE and gray otherwise.
             this.mboundView2.setVisibility(threadStatusNullViewGONEViewVISIBLE);

@@ -132,7 +132,7 @@ public class RowThreadGroupInfoUserBindingImpl extends RowThreadGroupInfoUserBin
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            this.getBindingComponent().getBindingAdapters().setCircleImageUrl(this.mboundView1, threadGroupInfoUserPhotoFilename);
+            this.mBindingComponent.getBindingAdapters().setCircleImageUrl(this.mboundView1, threadGroupInfoUserPhotoFilename);
             // This is called on every rebind under 0x3, including with a null id when the user is
             // null.
             this.mboundView1.setUserId(threadGroupInfoUserUserId);

@@ -28,7 +28,7 @@ class ChatGroupInfoFragment : BaseFragment() {
     @Inject
     lateinit var viewModel: ChatGroupInfoViewModel
 
-    private val layoutId: Int = R.layout.fragment_chat_group_info
+    override val layoutId: Int = R.layout.fragment_chat_group_info
 
     private var progressBar: ProgressBar? = null
     private var groupName: AppCompatEditText? = null
@@ -37,10 +37,6 @@ class ChatGroupInfoFragment : BaseFragment() {
     private var errorView: ErrorView? = null
     private var floatingButtonChatAddGroupInfo: FloatingActionButton? = null
     private var groupCreatedName: String? = null
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -171,6 +167,7 @@ class ChatGroupInfoFragment : BaseFragment() {
             is Resource.Success<*> -> {
                 handleSuccessParticipantResource()
             }
+            else -> {}
         }
     }
 
@@ -189,6 +186,7 @@ class ChatGroupInfoFragment : BaseFragment() {
             is Resource.Error<*> -> {
                 handleErrorResource(resource)
             }
+            else -> {}
         }
     }
 
@@ -276,6 +274,7 @@ class ChatGroupInfoFragment : BaseFragment() {
             is Resource.Error<*> -> {
                 handleErrorResource(resource)
             }
+            else -> {}
         }
     }
 

@@ -47,7 +47,7 @@ class ChatGroupInfoViewModel(
 
         // Both may be null; a missing creatorID compared with a null user id also marks this user
         // as creator.
-        if (creatorId == prefs.getUserId()) {
+        if (creatorId == prefs.userId) {
             isCreator = true
         }
     }

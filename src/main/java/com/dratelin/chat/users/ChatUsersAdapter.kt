@@ -20,7 +20,7 @@ internal class ChatUsersAdapter(private val viewModel: ChatUsersViewModel) :
     /**
      * The row count comes from the view model too. It must agree with getUser for each position.
      */
-    override fun getItemsCount() = viewModel.userCount
+    override fun getItemsCount() = viewModel.getUserCount()
 
     inner class ViewHolder(binding: RowThreadBinding) : BaseBindingViewHolder(binding) {
 

@@ -145,7 +145,7 @@ internal class ChatUsersFragment : BaseFragment() {
                     .refreshUsers(
                         CHAT_LIMIT,
                         searchName = searchView?.query,
-                        filterRoleId = selectedFilter?.filterId
+                        roleID = selectedFilter?.filterId
                     )
                     .observe(this@ChatUsersFragment, Observer { handleResource(it) })
             }
@@ -184,7 +184,7 @@ internal class ChatUsersFragment : BaseFragment() {
     }
 
     private fun getThreads(
-        limit: String?,
+        limit: String,
         pagination: String? = null,
         searchName: CharSequence? = "",
         roleID: String? = ""

@@ -24,13 +24,13 @@ class ChatUsersFragmentDirections private constructor() {
         val creatorID: String?,
         val isBlocked: Boolean
     ) : NavDirections {
-        override fun getActionId() = R.id.chatMessagesDirection
+        override val actionId: Int = R.id.chatMessagesDirection
 
         /**
          * Argument keys must match the argument names declared for the chat messages destination
          * in the navigation graph, or the receiving screen reads nulls and defaults.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("title", this@ChatMessagesDirection.title)
             putString("threadId", this@ChatMessagesDirection.threadId)
             putBoolean("isGroup", this@ChatMessagesDirection.isGroup)

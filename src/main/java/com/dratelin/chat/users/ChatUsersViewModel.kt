@@ -26,22 +26,22 @@ class ChatUsersViewModel(private val chatRepository: ChatRepository) : BaseViewM
     fun getUsers(
         limit: String,
         pagination: String? = null,
-        searchName: CharSequence = "",
-        roleID: String = ""
+        searchName: CharSequence? = "",
+        roleID: String? = ""
     ): LiveData<Resource> = getUsers(limit, pagination, searchName, roleID, true)
 
     fun refreshUsers(
         limit: String,
         pagination: String? = null,
-        searchName: CharSequence = "",
-        roleID: String = ""
+        searchName: CharSequence? = "",
+        roleID: String? = ""
     ): LiveData<Resource> = getUsers(limit, pagination, searchName, roleID, false)
 
     private fun getUsers(
         limit: String,
         pagination: String? = null,
-        searchName: CharSequence = "",
-        roleID: String = "",
+        searchName: CharSequence? = "",
+        roleID: String? = "",
         showProgress: Boolean
     ): LiveData<Resource> = liveData(Dispatchers.IO) {
         if (showProgress) {
@@ -67,7 +67,7 @@ class ChatUsersViewModel(private val chatRepository: ChatRepository) : BaseViewM
         }
         // When the model carries no pagination wrapper, as for an error, nothing is appended, but
         // a first-page load has still cleared the list.
-        users += model.element<BasePaginationWrapper<Thread>>()?.data ?: mutableListOf()
+        users += model.element<BasePaginationWrapper<List<Thread>>>()?.data ?: mutableListOf()
         emit(model)
         // Loading(false) is emitted even from refreshUsers, which never emitted Loading(true), so
         // observers must tolerate an unmatched stop.

@@ -37,7 +37,12 @@ public abstract class BaseAdapter<VH extends BaseViewHolder> extends RecyclerVie
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        return getViewHolder(parent, viewType);
+        final VH holder = getViewHolder(parent, viewType);
+        // Rows whose holder sets no click of its own report their clicks to the item click listener.
+        if (!holder.itemView.hasOnClickListeners()) {
+            holder.itemView.setOnClickListener(view -> onItemClicked(view, holder));
+        }
+        return holder;
     }
 
     @Override

@@ -50,4 +50,10 @@ abstract class BaseBottomSheetValidationDialogFragment : BaseBottomSheetDialogFr
             }
         }
     }
+
+    /** Clears the error shown on the layout. */
+    fun removeError(textInputLayout: TextInputLayout?) {
+        textInputLayout?.error = null
+        textInputLayout?.isErrorEnabled = false
+    }
 }

@@ -132,7 +132,7 @@ public final class Database_Impl extends Database {
       // Runs after createAllTables on a new file. It only forwards the event to registered
       // callbacks.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -168,7 +168,7 @@ public final class Database_Impl extends Database {
       // stops at the first table that does not match and returns a message holding both the
       // expected and the found layout, which makes Room abort the open.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity of 134 is the number of User columns added below. Adding or removing a
         // column changes the count but not correctness.
         final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(134);

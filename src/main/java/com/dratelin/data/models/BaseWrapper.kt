@@ -9,5 +9,5 @@ data class BaseWrapper<T>(
     @Json(name = "success") val success: Boolean? = null,
     @Json(name = "code") val code: Int? = null,
     @Json(name = "message") val message: String? = null,
-    @Json(name = "data") val data: T? = null
+    @Json(name = "data") var data: T? = null
 )

@@ -3,6 +3,7 @@ package com.dratelin.eportfolio.add
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.dratelin.core.BaseViewModel
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.courses.Course
 import com.dratelin.data.models.eportfolio.add.SharingLevelWrapper
 import com.dratelin.data.models.eportfolio.add.TypeWrapper
@@ -53,7 +54,7 @@ class AddEportfolioViewModel(
         // The cached list is cleared before refilling, so after an error without data it ends
         // empty and the selection getters return "-1".
         courses.clear()
-        val element = resource.element()
+        val element = resource.element<BaseWrapper<List<Course>>>()
         courses.addAll(element?.data ?: emptyList())
         // Loading(true) comes first and Loading(false) last, so observers can show and hide
         // progress around the single result.
@@ -98,7 +99,7 @@ class AddEportfolioViewModel(
         }
 
         sharingLevel.clear()
-        val element = resource.element()
+        val element = resource.element<BaseWrapper<List<SharingLevelWrapper>>>()
         sharingLevel.addAll(element?.data ?: emptyList())
         emit(resource)
         emit(Resource.Loading(false))
@@ -132,7 +133,7 @@ class AddEportfolioViewModel(
         }
 
         type.clear()
-        val element = resource.element()
+        val element = resource.element<BaseWrapper<List<TypeWrapper>>>()
         type.addAll(element?.data ?: emptyList())
         emit(resource)
         emit(Resource.Loading(false))
@@ -160,7 +161,7 @@ class AddEportfolioViewModel(
     }
 
     fun uploadAttachment(
-        data: Map<String, Any>,
+        data: Map<String, Any?>,
         filePath: String,
         fileType: String,
         imagePath: String,
@@ -205,7 +206,7 @@ class AddEportfolioViewModel(
 
     private fun dataPart(
         paramsList: ArrayList<MultipartBody.Part>,
-        data: Map<String, Any>
+        data: Map<String, Any?>
     ) {
         // A missing key or null value stringifies to "null", so "id" is sent only when a real
         // value is present; its presence is what distinguishes an edit from a new entry.
@@ -216,7 +217,7 @@ class AddEportfolioViewModel(
         optionalData(paramsList, data)
     }
 
-    private fun optionalData(paramsList: ArrayList<MultipartBody.Part>, data: Map<String, Any>) {
+    private fun optionalData(paramsList: ArrayList<MultipartBody.Part>, data: Map<String, Any?>) {
         // A missing key becomes the string "null", which is not blank, so every optional field is
         // sent as "null" unless the caller maps it to an empty or blank string.
         val date = data["date"].toString()
@@ -241,7 +242,7 @@ class AddEportfolioViewModel(
      * These three fields are always sent, even when absent from the map, in which case their value
      * is the literal text "null".
      */
-    private fun requiredData(paramsList: ArrayList<MultipartBody.Part>, data: Map<String, Any>) {
+    private fun requiredData(paramsList: ArrayList<MultipartBody.Part>, data: Map<String, Any?>) {
         paramsList.add(
             MultipartBody.Part.createFormData(
                 "title", data["title"].toString()

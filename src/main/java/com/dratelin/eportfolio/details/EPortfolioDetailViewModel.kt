@@ -66,7 +66,7 @@ class EPortfolioDetailViewModel(
         }
         // ePortfolio is set before the result is emitted, so observers reading it see the new
         // value. It becomes null when the response has no data.
-        ePortfolio = request.element()?.data?.eportfolio
+        ePortfolio = request.element<BaseWrapper<EPortfolioDetailsWraper>>()?.data?.eportfolio
         emit(request)
         emit(Resource.Loading(false))
     }
@@ -90,7 +90,7 @@ class EPortfolioDetailViewModel(
         }
         // Each page is appended to the comments already held, so earlier pages stay in the list
         // that the adapter reads through getComment().
-        request.element()?.data?.let {
+        request.element<BaseWrapper<List<EPortfolioComment>>>()?.data?.let {
             comments.addAll(it)
         }
         emit(request)

@@ -198,6 +198,7 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
         when (it) {
             is Resource.Loading -> handleCommentsLoadingResource(it)
             is Resource.Success<*> -> handleCommentsSuccessResource()
+            else -> {}
         }
     }
 

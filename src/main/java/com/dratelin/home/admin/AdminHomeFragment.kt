@@ -58,7 +58,7 @@ open class AdminHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
                     if (it is Resource.Success<*>) {
                         MessageBottomSheetFragment.show(
                             this,
-                            buttonRight = getString(R.string.ok),
+                            buttonRightText = getString(R.string.ok),
                             image = R.drawable.ic_info,
                             message = it.element<BaseWrapper<SubmitMessageSurvey>>()?.data?.message
                         )
@@ -144,6 +144,7 @@ open class AdminHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
     private fun handleResourceSurvey(resource: Resource) {
         when (resource) {
             is Resource.Success<*> -> handleSuccessSurvey(resource)
+            else -> {}
         }
     }
 
@@ -160,6 +161,7 @@ open class AdminHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
                     viewModel.submitSurvey(2).observe(this) {
                         when (it) {
                             is Resource.Error<*> -> Log.d("err", it.error.message.toString())
+                            else -> {}
                         }
                     }
                 }

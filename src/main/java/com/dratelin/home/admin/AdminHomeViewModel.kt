@@ -80,9 +80,9 @@ class AdminHomeViewModel(
             // The local-user flow keeps emitting for as long as viewModelScope is active. Every
             // change to the stored user is pushed to userLiveData, and a null value is posted
             // as-is.
-            userRepository.getLocalUser().collect(object : FlowCollector<User?> {
-                override suspend fun emit(value: User?) {
-                    _userLiveData.postValue(value)
+            userRepository.getLocalUser().collect(object : FlowCollector<List<User>> {
+                override suspend fun emit(value: List<User>) {
+                    _userLiveData.postValue(value.firstOrNull())
                 }
             })
         }
@@ -153,7 +153,7 @@ class AdminHomeViewModel(
         val response: Resource = try {
             // The school id is read from prefs when the block runs, so it reflects the currently
             // selected school.
-            val schoolsResponse = homeRepository.getTopSectionsScores(prefs.getSchoolId())
+            val schoolsResponse = homeRepository.getTopSectionsScores(prefs.schoolId ?: "")
             if (schoolsResponse.success == true || schoolsResponse.message == "No Results" || schoolsResponse.message == "Not found" || schoolsResponse.message == "\u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f") {
                 Resource.Success(schoolsResponse)
             } else {
@@ -366,7 +366,7 @@ class AdminHomeViewModel(
         // The insertion-ordered map keeps "user_id" first and the school_id[n] keys in the order
         // they are numbered.
         val params = LinkedHashMap<String, String>()
-        params["user_id"] = prefs.getUserId()
+        params["user_id"] = prefs.userId ?: ""
 
         // One counter is shared across every nesting level, so the indexes run 0..n-1 with no
         // gaps. For example, a main school with two sub-schools, followed by a second main school,
@@ -431,7 +431,7 @@ class AdminHomeViewModel(
     }
 
     fun isGlobalSchool(): Boolean {
-        val schoolType = prefs.getSchoolType()
+        val schoolType = prefs.schoolType
         // This is true only when a school type is stored and it matches GLOBAL_SCHOOL_TYPE
         // exactly; a missing type counts as not global.
         return schoolType != null && schoolType == GLOBAL_SCHOOL_TYPE

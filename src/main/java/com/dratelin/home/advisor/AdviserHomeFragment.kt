@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentContainerView
 import com.dratelin.core.fragments.BaseBindingFragment
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.home.R
+import com.dratelin.home.databinding.FragmentAdviserHomeBinding
 import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
 
@@ -85,10 +86,10 @@ class AdviserHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
         // arrives.
         viewModel.userLiveData.observe(viewLifecycleOwner) { user ->
             if (user != null) {
-                bind {
-                    it?.user = user
-                    it?.isGlobalSchool = viewModel.isGlobalSchool
-                    it?.prefs = prefs
+                bind<FragmentAdviserHomeBinding> {
+                    this?.user = user
+                    this?.isGlobalSchool = viewModel.isGlobalSchool
+                    this?.prefs = prefs
                 }
             }
         }

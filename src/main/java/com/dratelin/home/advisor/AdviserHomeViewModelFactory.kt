@@ -17,5 +17,5 @@ class AdviserHomeViewModelFactory @Inject constructor(
      * class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = AdviserHomeViewModel(application, userRepository, prefs) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = AdviserHomeViewModel(application, userRepository, prefs) as T
 }

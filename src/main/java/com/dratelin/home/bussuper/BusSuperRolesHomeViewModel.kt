@@ -94,7 +94,7 @@ class BusSuperRolesHomeViewModel(
                 DashboardShortcut(
                     label,
                     otherRolesItem.shortcutIcons[index],
-                    ContextCompat.getColor(getApplication<Application>(), otherRolesItem.shortcutColors[index]),
+                    ContextCompat.getColor(application, otherRolesItem.shortcutColors[index]),
                     MAX_PROGRESS,
                     Int.MIN_VALUE,
                     Int.MAX_VALUE,

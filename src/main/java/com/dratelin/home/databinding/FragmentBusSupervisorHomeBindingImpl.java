@@ -162,6 +162,13 @@ public class FragmentBusSupervisorHomeBindingImpl extends com.dratelin.home.data
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so there is nothing to react to.
+        return false;
+    }
+
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter racing with this pass schedules
         // a new pass instead of being lost.

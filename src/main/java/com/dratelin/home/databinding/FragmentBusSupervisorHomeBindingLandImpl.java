@@ -159,6 +159,13 @@ public class FragmentBusSupervisorHomeBindingLandImpl extends com.dratelin.home.
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so there is nothing to react to.
+        return false;
+    }
+
+
+    @Override
     protected void executeBindings() {
         // Copying and clearing under the lock means a concurrent setter triggers another pass
         // rather than being dropped.

@@ -121,6 +121,13 @@ public class FragmentOtherRolesHomeBindingLandImpl extends FragmentOtherRolesHom
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so there is nothing to react to.
+        return false;
+    }
+
+
+    @Override
     @SuppressLint("RestrictedApi")
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -135,6 +135,13 @@ public class RowGuardianStudentHomeBindingImpl extends RowGuardianStudentHomeBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so there is nothing to react to.
+        return false;
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -94,6 +94,13 @@ public class RowSchoolActiveSectionBindingImpl extends RowSchoolActiveSectionBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so there is nothing to react to.
+        return false;
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -66,7 +66,7 @@ internal class DriverRolesHomeViewModel(
      */
     fun getShortcuts(): LiveData<Resource.Loading> {
         return liveData(Dispatchers.IO) {
-            emit(Resource.Loading(isLoading = true))
+            emit(Resource.Loading(true))
             shortcuts = parseData()
             if (!shortcuts.isNullOrEmpty()) {
                 // Posted only when at least one shortcut exists, so observers are never told about
@@ -84,7 +84,7 @@ internal class DriverRolesHomeViewModel(
                     it.key == "materials"
                 }?.title = R.string.course_material
             }
-            emit(Resource.Loading(isLoading = false))
+            emit(Resource.Loading(false))
         }
     }
 
@@ -99,16 +99,16 @@ internal class DriverRolesHomeViewModel(
             val dashboardShortcut = DashboardShortcut(
                 title = item,
                 icon = otherRolesItem.shortcutIcons[pos],
-                backgroundTint = getApplication<Application>().run {
+                color = application.run {
                     ContextCompat.getColor(
                         this,
                         otherRolesItem.shortcutColors[pos]
                     )
                 },
                 progress = initialProgress,
-                maxValue = defaultMax,
-                minValue = defaultMin,
-                advanceStatusKey = otherRolesItem.shortcutKeys[pos]
+                count = defaultMin,
+                order = defaultMax,
+                key = otherRolesItem.shortcutKeys[pos]
             )
             dashboardShortcuts.add(dashboardShortcut)
         }

@@ -16,7 +16,7 @@ internal class DriverRolesHomeViewModelFactory @Inject constructor(
     private val prefs: Prefs
 ) : ViewModelProvider.AndroidViewModelFactory(application) {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast ignores modelClass, so this factory must only be asked for
         // DriverRolesHomeViewModel.
         @Suppress("UNCHECKED_CAST")

@@ -61,7 +61,7 @@ import javax.inject.Inject
  * mode; without one it shows the survey prompt and the list of children.
  */
 @Screen("Home")
-open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBinding>(),
+open class GuardianHomeFragment : BaseBindingFragment(),
     AppBarLayout.OnOffsetChangedListener {
 
     /**
@@ -285,14 +285,14 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
         // For a guardian whose views are all hidden, a greeting for inactive accounts replaces the
         // user data binding.
         if (prefs.hideAllViewsForGuardian == true && prefs.userRole == UserRole.GUARDIAN) {
-            bind {
+            bind<FragmentGuardianHomeBinding> {
                 this?.prefs = this@GuardianHomeFragment.prefs
             }
             textHelloForNotActive?.visibility = View.VISIBLE
             textUesrName?.text = prefs.displayNameForNonActive()
         } else {
             viewModel.userLiveData.observe(this, {
-                bind {
+                bind<FragmentGuardianHomeBinding> {
                     this?.user = it
                     this?.prefs = this@GuardianHomeFragment.prefs
                 }
@@ -335,9 +335,9 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
                     } else {
                         MessageBottomSheetFragment.show(
                             fragment = this,
-                            description = getString(R.string.guardian_location_msg),
+                            message = getString(R.string.guardian_location_msg),
                             buttonRightText = getString(R.string.close),
-                            imageRes = R.drawable.ic_info
+                            image = R.drawable.ic_info
                         )
                     }
 
@@ -495,7 +495,7 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
         recyclerViewShortcuts?.adapter = adapter
     }
 
-    private fun handleErrorResource(resource: Resource.Error<Any?>) {
+    private fun handleErrorResource(resource: Resource.Error<*>) {
         // The error message is shown first; a 426 code then also prompts for an update.
         resource.error.message?.let {
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
@@ -511,7 +511,7 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
         return "https://me.portal.example/invoices/redirect_payment_from_mobile?Authtoken=%s"
     }
 
-    private fun handleForceUpdate(resource: Resource.Error<Any?>) {
+    private fun handleForceUpdate(resource: Resource.Error<*>) {
         // The update dialog cannot be cancelled, so the user can only go to the store listing.
         if (resource.error.code == HTTP_CODE_SERVER_FORCE_UPDATE) {
             val packageName = requireActivity().packageName
@@ -558,7 +558,7 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
             if (it is Resource.Loading) {
             } else if (it is Resource.Success<*>) {
                 // An empty or null list hides the section rather than showing an empty adapter.
-                val response: List<VcrResponse>? = it.element()?.data
+                val response: List<VcrResponse>? = it.element<BaseWrapper<List<VcrResponse>>>()?.data
 
                 if (response.isNullOrEmpty()) {
                     recyclerViewUpcomingVcr?.visibility = View.GONE
@@ -581,7 +581,7 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
         viewModel.parentChildList.observe(viewLifecycleOwner, {
             if (it is Resource.Loading) {
             } else if (it is Resource.Success<*>) {
-                val response: List<*>? = it.element()?.data
+                val response: List<*>? = it.element<BaseWrapper<List<*>>>()?.data
 
                 // The list is hidden when there are no children or when all guardian views are
                 // hidden.
@@ -616,11 +616,12 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
                         val error = it.error.message ?: it.error.cause?.message
                         MessageBottomSheetFragment.show(
                             fragment = this,
-                            description = error,
+                            message = error,
                             buttonLeftText = getString(R.string.close),
-                            imageRes = R.drawable.ic_info
+                            image = R.drawable.ic_info
                         )
                     }
+                    else -> {}
                 }
             }
         )
@@ -632,15 +633,15 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
                 if (viewModel.isRestrict(position)) {
                     MessageBottomSheetFragment.show(
                         fragment = this,
-                        description = viewModel.getStatusMsg(position),
+                        message = viewModel.getStatusMsg(position),
                         buttonLeftText = getString(R.string.close),
-                        imageRes = R.drawable.ic_info
+                        image = R.drawable.ic_info
                     )
                 } else {
                     // The child is saved before the main activity restarts, and the cleared task
                     // makes it rebuild with that child.
                     viewModel.saveChildIdAndImage(position)
-                    val intent = intentTo(this, Activities.Main)
+                    val intent = intentTo(Activities.Main)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                 }
@@ -652,9 +653,9 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
         val error = it.error.message ?: it.error.cause?.message
         MessageBottomSheetFragment.show(
             fragment = this,
-            description = error,
+            message = error,
             buttonLeftText = getString(R.string.close),
-            imageRes = R.drawable.ic_info
+            image = R.drawable.ic_info
         )
     }
 
@@ -692,12 +693,12 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
         // The description is HTML; the passcode is shown in bold after two line breaks.
         MessageBottomSheetFragment.show(
             fragment = this,
-            message = getString(R.string.are_you_sure_you_want_to_start_vcr),
-            description = getString(R.string.this_is_your_zoom_virtual_class_passcode) +
+            title = getString(R.string.are_you_sure_you_want_to_start_vcr),
+            message = getString(R.string.this_is_your_zoom_virtual_class_passcode) +
                     "<br><br>" + "<b>" + code + "</b>",
             buttonLeftText = getString(R.string.copy_and_continue),
             buttonRightText = getString(R.string.cancel),
-            imageRes = R.drawable.ic_info
+            image = R.drawable.ic_info
         ) {
             // Buttons are identified by their label text, so the comparison strings must match the
             // labels passed above.
@@ -727,9 +728,9 @@ open class GuardianHomeFragment : BaseBindingFragment<FragmentGuardianHomeBindin
     ) {
         MessageBottomSheetFragment.show(
             fragment = this,
-            message = label,
+            title = label,
             buttonLeftText = buttonLeftText,
-            imageRes = R.drawable.ic_info
+            image = R.drawable.ic_info
         ) {
             // Only the launch label opens the URL; the "close" label does nothing.
             when (it) {

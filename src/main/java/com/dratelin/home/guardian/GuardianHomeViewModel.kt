@@ -52,39 +52,39 @@ class GuardianHomeViewModel(
 
     // The live tracking tile must stay at position 10: the fragment treats view type 10 as it.
     private val shortcutKeys = arrayOf(
-        "homework", "exam", "vcr", "discussion", "video", "materials", "assessments", "report", "events",
-        "trips_stds", "live_tracking", "call_student", "invoices"
+        "homework", "exam", "vcr", "discussion", "materials", "report", "events", "behaviors",
+        "trips_stds", "live_trips", "live_tracking", "call_student", "invoices"
     )
     private val shortcutLabels = arrayOf(
         R.string.title_row_dashboard_shortcut_homework, R.string.title_row_dashboard_shortcut_exam,
         R.string.title_row_dashboard_shortcut_vcr, R.string.title_row_dashboard_shortcut_discussion,
-        R.string.title_row_dashboard_shortcut_video, R.string.title_row_dashboard_shortcut_materials,
-        R.string.title_row_dashboard_shortcut_assessments, R.string.title_row_dashboard_shortcut_report,
-        R.string.title_row_dashboard_shortcut_events, R.string.title_row_dashboard_shortcut_trips_stds,
+        R.string.title_row_dashboard_shortcut_materials, R.string.title_row_dashboard_shortcut_report,
+        R.string.title_row_dashboard_shortcut_events, R.string.title_row_dashboard_shortcut_take_behaviors,
+        R.string.title_row_dashboard_shortcut_trips_stds, R.string.title_row_dashboard_shortcut_live_trips,
         R.string.title_row_dashboard_shortcut_live_tracking, R.string.title_row_dashboard_shortcut_call_student,
         R.string.title_row_dashboard_shortcut_invoices
     )
     private val shortcutIcons = arrayOf(
-        R.drawable.ic_homework, R.drawable.ic_exam, R.drawable.ic_vcr, R.drawable.ic_discussion, R.drawable.ic_video,
-        R.drawable.ic_materials, R.drawable.ic_assessments, R.drawable.ic_report, R.drawable.ic_events,
-        R.drawable.ic_trips_stds, R.drawable.ic_live_tracking, R.drawable.ic_call_student, R.drawable.ic_invoices
+        R.drawable.ic_homework, R.drawable.ic_exam, R.drawable.ic_vcr, R.drawable.ic_discussion, R.drawable.ic_materials,
+        R.drawable.ic_report, R.drawable.ic_events, R.drawable.ic_behaviours, R.drawable.ic_trips_stds,
+        R.drawable.ic_live_trips, R.drawable.ic_live_tracking, R.drawable.ic_call_student, R.drawable.ic_invoices
     )
     private val shortcutColors = arrayOf(
-        R.color.color_homework, R.color.color_exam, R.color.color_vcr, R.color.color_discussion, R.color.color_video,
-        R.color.color_materials, R.color.color_assessments, R.color.color_report, R.color.color_events,
-        R.color.color_trips_stds, R.color.color_live_tracking, R.color.color_call_student, R.color.color_invoices
+        R.color.color_homework, R.color.color_exam, R.color.color_vcr, R.color.color_discussion, R.color.color_materials,
+        R.color.color_report, R.color.color_events, R.color.color_behaviors, R.color.color_trips_stds,
+        R.color.color_live_trips, R.color.color_live_tracking, R.color.color_call_student, R.color.color_invoices
     )
     private val directions = mapOf(
         "homework" to R.id.item_menu_activity_main_navigation_view_assignments,
         "exam" to R.id.item_menu_activity_main_navigation_view_exams,
         "vcr" to R.id.item_menu_activity_main_navigation_view_virtual_class_room,
         "discussion" to R.id.item_menu_activity_main_navigation_view_discussion_rooms,
-        "video" to R.id.item_menu_activity_main_navigation_view_video_lecture,
         "materials" to R.id.item_menu_activity_main_navigation_view_courses_materials,
-        "assessments" to R.id.item_menu_activity_main_navigation_view_assessments,
         "report" to R.id.item_menu_activity_main_navigation_view_report_cards,
         "events" to R.id.item_menu_activity_main_navigation_view_calendar,
+        "behaviors" to R.id.item_menu_activity_main_navigation_view_discipline_and_behavior,
         "trips_stds" to R.id.item_menu_activity_main_navigation_view_trips_stds,
+        "live_trips" to R.id.item_menu_activity_main_navigation_view_live_trips,
         "live_tracking" to R.id.item_menu_activity_main_navigation_view_live_tracking,
         "call_student" to R.id.item_menu_activity_main_navigation_view_courses_guardian_call_student,
         "invoices" to R.id.item_menu_activity_main_navigation_view_child_invoices
@@ -177,7 +177,7 @@ class GuardianHomeViewModel(
             DashboardShortcut(
                 shortcutLabels[i],
                 shortcutIcons[i],
-                ContextCompat.getColor(getApplication(), shortcutColors[i]),
+                ContextCompat.getColor(application, shortcutColors[i]),
                 values[key]?.getOrNull(1) ?: MAX_PROGRESS,
                 values[key]?.getOrNull(0) ?: Int.MIN_VALUE,
                 i,
@@ -216,16 +216,17 @@ class GuardianHomeViewModel(
     fun saveChildIdAndImage(position: Int) {
         val child = children[position]
         prefs.childId = child.id
-        prefs.childAvatar = child.profilePicture
         prefs.childSchoolId = child.schoolId
-        prefs.studentId = child.id
+        prefs.childAvatar = child.profilePicture
     }
 
     /**
      * Runs [call] on IO and emits Loading(true), the result and Loading(false); "nothing found"
      * answers count as success, like every home request. [onResult] sees the result first.
      */
-    private fun request(call: suspend () -> BaseWrapper<*>, onResult: (Resource) -> Unit = {}): LiveData<Resource> =
+    private fun request(call: suspend () -> BaseWrapper<*>): LiveData<Resource> = request(call) { }
+
+    private fun request(call: suspend () -> BaseWrapper<*>, onResult: (Resource) -> Unit): LiveData<Resource> =
         liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {

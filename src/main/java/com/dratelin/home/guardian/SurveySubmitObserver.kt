@@ -21,9 +21,9 @@ class SurveySubmitObserver(private val fragment: GuardianHomeFragment) : Observe
             val item = resource.element() as BaseWrapper<SubmitMessageSurvey>?
             MessageBottomSheetFragment.show(
                 fragment = fragment,
-                description = item?.data?.message,
+                message = item?.data?.message,
                 buttonLeftText = fragment.getString(R.string.ok),
-                imageRes = R.drawable.ic_info
+                image = R.drawable.ic_info
             )
         }
 

@@ -94,8 +94,8 @@ class OtherRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
             this,
             Observer { user ->
                 bind<FragmentOtherRolesHomeBinding> {
-                    it?.user = user
-                    it?.prefs=prefs
+                    this?.user = user
+                    this?.prefs=prefs
                 }
             }
         )
@@ -106,7 +106,7 @@ class OtherRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
             }
         )
 
-        viewModel.shortcuts.observe(
+        viewModel.getShortcuts().observe(
             this,
             Observer {
                 handleResource(it)
@@ -226,7 +226,7 @@ class OtherRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
         // Opens the partner app if it is installed, otherwise sends the user to its store listing.
         if (isAppInstalled(activity, "com.dratelin.successpartner")) {
             val intent = this.activity?.packageManager?.getLaunchIntentForPackage("com.dratelin.successpartner")
-            startActivity(intent)
+            startActivity(intent!!)
         } else {
             Toast.makeText(
                 requireActivity(),

@@ -71,16 +71,16 @@ class OtherRolesHomeViewModel(
             }
 
           // Account-specific titles for the video and material shortcuts
-          if (BuildConfig.accountName == "samplecustomer")
+          if (BuildConfig.CLIENT == "samplecustomer")
           {
               // Only the first shortcut with each key is retitled; a missing key is skipped.
               shortcuts?.firstOrNull {
                   it.key == "video"
-              }?.setTitle(R.string.videos)
+              }?.title = R.string.videos
 
               shortcuts?.firstOrNull {
                   it.key == "materials"
-              }?.setTitle(R.string.course_material)
+              }?.title = R.string.course_material
           }
 
             emit(Resource.Loading(false))
@@ -98,7 +98,7 @@ class OtherRolesHomeViewModel(
                 DashboardShortcut(
                     it,
                     otherRolesItem.shortcutIcons[index],
-                    ContextCompat.getColor(getApplication(), otherRolesItem.shortcutColors[index++]),
+                    ContextCompat.getColor(application, otherRolesItem.shortcutColors[index++]),
                     MAX_PROGRESS,
                     Int.MIN_VALUE, Int.MAX_VALUE,
                     otherRolesItem.shortcutKeys[index-1]
@@ -142,7 +142,7 @@ class OtherRolesHomeViewModel(
 
     private val otherRolesItem: OtherRolesItem
         get() = otherRolesItems.first {
-            it.getUserRole() == prefs.userRole
+            it.userRole == prefs.userRole
         }
 
     fun wasTeacherRole(): Boolean {

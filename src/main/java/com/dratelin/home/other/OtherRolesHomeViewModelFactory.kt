@@ -17,7 +17,7 @@ class OtherRolesHomeViewModelFactory @Inject constructor(
      * Returns OtherRolesHomeViewModel whatever modelClass is asked for, so this factory should
      * only be used for that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return OtherRolesHomeViewModel(application, userRepository,prefs) as T
     }
 }

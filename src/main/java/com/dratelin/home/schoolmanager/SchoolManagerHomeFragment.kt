@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView
 import com.dratelin.core.activities.WebViewActivity
 import com.dratelin.core.fragments.BaseBindingFragment
 import com.dratelin.data.models.BaseWrapper
+import com.dratelin.data.models.home.SubmitMessageSurvey
 import com.dratelin.data.models.home.SurveyResponseHome
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.prefs.Prefs
@@ -51,9 +52,9 @@ class SchoolManagerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCh
                     if (resource is Resource.Success<*>) {
                         MessageBottomSheetFragment.show(
                             this,
-                            icon = R.drawable.ic_info,
-                            message = resource.element()?.data?.message,
-                            positiveButtonText = getString(R.string.ok),
+                            image = R.drawable.ic_info,
+                            message = resource.element<BaseWrapper<SubmitMessageSurvey>>()?.data?.message,
+                            buttonLeftText = getString(R.string.ok),
                         )
                     }
                 }
@@ -115,7 +116,7 @@ class SchoolManagerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCh
     }
 
     private fun getSurvey() {
-        viewModel.survey.observe(
+        viewModel.getSurvey().observe(
             this,
         ) { resource ->
             handleResourceSurvey(resource)
@@ -127,15 +128,16 @@ class SchoolManagerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCh
             is Resource.Success<*> -> {
                 handleSuccessSurvey(resource = resource)
             }
+            else -> {}
         }
     }
 
     private fun handleSuccessSurvey(resource: Resource) {
         // The dialog appears only when showSurveyBox is exactly true; null or false shows nothing.
-        if (resource.element()?.data?.showSurveyBox == true) {
+        if (resource.element<BaseWrapper<SurveyResponseHome>>()?.data?.showSurveyBox == true) {
             val alertDialog = AlertDialog.Builder(requireContext())
-                .setTitle(resource.element()?.data?.message?.title)
-                .setMessage(resource.element()?.data?.message?.body)
+                .setTitle(resource.element<BaseWrapper<SurveyResponseHome>>()?.data?.message?.title)
+                .setMessage(resource.element<BaseWrapper<SurveyResponseHome>>()?.data?.message?.body)
                 .setPositiveButton(R.string.later_message) { _, _ ->
                     viewModel.submitSurvey(2).observe(this) { resource2 ->
                         if (resource2 is Resource.Error<*>) {
@@ -144,7 +146,7 @@ class SchoolManagerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCh
                     }
                 }
                 .setNegativeButton(R.string.title_survey_behavior_dialog) { _, _ ->
-                    resource.element()?.data?.link?.let {
+                    resource.element<BaseWrapper<SurveyResponseHome>>()?.data?.link?.let {
                         handlePositiveButton(it)
                     }
                 }

@@ -114,7 +114,7 @@ class SchoolManagerHomeViewModel(
 
     fun isGlobalSchool(): Boolean {
         // Compares the stored school type as a string with "1".
-        return prefs.getSchoolType() == GLOBAL_SCHOOL_TYPE
+        return prefs.schoolType == GLOBAL_SCHOOL_TYPE
     }
     private companion object {
 

@@ -37,6 +37,7 @@ import com.dratelin.data.models.vcr.vcrconfirm.VcrConfirmResponse
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.home.R
+import com.dratelin.home.databinding.FragmentStudentHomeBinding
 import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
@@ -44,7 +45,7 @@ import javax.inject.Inject
 
 @Screen("Home")
 @Suppress("DEPRECATED_IDENTITY_EQUALS")
-internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedListener {
+class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedListener {
 
     @Inject
     lateinit var viewModel: StudentHomeViewModel
@@ -66,9 +67,8 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
     private var btnGoToClassActivity: MaterialButton? = null
     private var btnGoToSaveVideos: MaterialButton? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_student_home
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_student_home
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,7 +153,7 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
     }
 
     private fun getSurvey() {
-        viewModel.survey.observe(this, Observer { handleResourceSurvey(it) })
+        viewModel.getSurvey().observe(this, Observer { handleResourceSurvey(it) })
     }
 
     private fun handleResourceSurvey(resource: Resource) {
@@ -174,6 +174,7 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
                         viewModel.submitSurvey(2).observe(this, Observer<Resource> {
                             when (it) {
                                 is Resource.Error<*> -> Log.d("err", it.error.message.toString())
+                                else -> {}
                             }
                         })
                     }.setNegativeButton(R.string.title_survey_behavior_dialog) { _, _ ->
@@ -204,7 +205,7 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
             // The unchecked cast requires the user icon to sit inside a ConstraintLayout; if the
             // view is missing, the null cast throws.
             val params = imageViewUserIcon?.layoutParams as ConstraintLayout.LayoutParams
-            if (viewModel.isRTL)
+            if (viewModel.isRTL())
                 // The icon is shifted back by the icon width plus margin, e.g. progress 200 with
                 // 36dp converted to pixels, so the icon's trailing edge lines up with the progress
                 // point; the side depends on RTL.
@@ -215,13 +216,13 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
         })
 
         viewModel.userLiveData.observe(this, Observer { user ->
-            bind {
+            bind<FragmentStudentHomeBinding> {
                 this?.user = user
                 this?.prefs = prefs
             }
         })
 
-        viewModel.shortcuts.observe(this, Observer { handleResource(it) })
+        viewModel.getShortcuts().observe(this, Observer { handleResource(it) })
 
         // Navigation goes through the host activity's goToFragment method
         viewModel.directionLiveData.observe(this, Observer {
@@ -328,7 +329,7 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
         swipeRefreshLayout?.setOnRefreshListener {
             // Each refresh adds another observer on the same LiveData with the same owner, so
             // later emissions are handled once per registration.
-            viewModel.shortcuts.observe(this, Observer { handleResource(it) })
+            viewModel.getShortcuts().observe(this, Observer { handleResource(it) })
         }
     }
 
@@ -344,7 +345,7 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
     }
 
     private fun getVirtualClassRooms() {
-        viewModel.upcomingVCRs.observe(viewLifecycleOwner, Observer {
+        viewModel.getUpcomingVCRs().observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Loading -> {
                 }
@@ -386,8 +387,8 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
                 }
                 is Resource.Error<*> -> {
                     val message = it.error.message ?: it.error.cause?.message
-                    MessageBottomSheetFragment.show(manager = this,
-                            icon = R.drawable.ic_info,
+                    MessageBottomSheetFragment.show(fragment = this,
+                            image = R.drawable.ic_info,
                             message = message,
                             buttonLeftText = getString(R.string.close))
                 }
@@ -414,8 +415,8 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
     }
 
     private fun showPasscodeVcrDialog(passcode: String?, sessionUrl: String?) {
-        MessageBottomSheetFragment.show(manager = this,
-                icon = R.drawable.ic_info,
+        MessageBottomSheetFragment.show(fragment = this,
+                image = R.drawable.ic_info,
                 title = getString(R.string.are_you_sure_you_want_to_start_vcr),
                 message = getString(R.string.this_is_your_zoom_virtual_class_passcode) + "<br><br>" +
                         "<b>" + passcode + "</b>",
@@ -436,8 +437,8 @@ internal class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffse
     }
 
     private fun showSuccessOrErrorVcrDialog(sessionUrl: String?, title: String?, buttonLeftText: String?) {
-        MessageBottomSheetFragment.show(manager = this,
-                icon = R.drawable.ic_info,
+        MessageBottomSheetFragment.show(fragment = this,
+                image = R.drawable.ic_info,
                 title = title,
                 buttonLeftText = buttonLeftText) {
             // Only the launch label opens the URL; the no-record dialog uses the close label, so

@@ -105,7 +105,7 @@ class StudentHomeViewModel(
 
     fun getSurvey(): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
-            emit(Resource.Loading(loading = true))
+            emit(Resource.Loading(true))
             val resource = try {
                 val response = homeRepository.getSurvey()
                 // Besides success, these messages (including the Arabic one) are treated as
@@ -127,14 +127,14 @@ class StudentHomeViewModel(
             emit(resource)
             // The final Loading(false) is emitted after the result so observers can hide progress
             // once the outcome is delivered.
-            emit(Resource.Loading(loading = false))
+            emit(Resource.Loading(false))
         }
 
     }
 
     fun submitSurvey(surveyStatus: Int): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
-            emit(Resource.Loading(loading = true))
+            emit(Resource.Loading(true))
             val resource = try {
                 val response = homeRepository.submitSurvey(surveyStatus)
                 if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
@@ -151,13 +151,13 @@ class StudentHomeViewModel(
                 Resource.Error(getRequestException(exception))
             }
             emit(resource)
-            emit(Resource.Loading(loading = false))
+            emit(Resource.Loading(false))
         }
     }
 
     fun getShortcuts(): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
-            emit(Resource.Loading(loading = true))
+            emit(Resource.Loading(true))
             val resource = try {
                 val response = homeRepository.getStudentHome()
                 if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
@@ -214,7 +214,7 @@ class StudentHomeViewModel(
                 }
             }
             emit(resource)
-            emit(Resource.Loading(loading = false))
+            emit(Resource.Loading(false))
         }
     }
 
@@ -227,7 +227,7 @@ class StudentHomeViewModel(
                     getStudentRole().shortcutLabels[i].toInt(),
                     getStudentRole().shortcutIcons[i].toInt(),
                     ContextCompat.getColor(
-                        getApplication(),
+                        application,
                         (getStudentRole().shortcutColors[i]).toInt()
                     ),
                     100,
@@ -253,7 +253,7 @@ class StudentHomeViewModel(
         )
     }
 
-    private fun isAssessmentBlocked(): Boolean = prefs.isAssessmentBlocked() == IS_ASSESSMENT_BLOCKED
+    private fun isAssessmentBlocked(): Boolean = prefs.isAssessmentBlocked == IS_ASSESSMENT_BLOCKED
 
     // Builds shortcuts from the response fields, grouped by their @Key value and order
     private fun StudentHomeResponse?.parseData(): List<DashboardShortcut>? {
@@ -267,11 +267,11 @@ class StudentHomeViewModel(
         return groupedFields?.map { entry ->
             val languageKey =
                 String.format(Locale.ENGLISH, SHORTCUT_TITLE_IDENTIFIER, entry.key.first)
-            val languageKeyResourceId: Int = languageKey.toStringResource(getApplication())
+            val languageKeyResourceId: Int = languageKey.toStringResource(application)
             val iconKey = String.format(Locale.ENGLISH, SHORTCUT_ICON_IDENTIFIER, entry.key.first)
-            val iconDrawableId: Int = iconKey.toDrawableResource(getApplication())
+            val iconDrawableId: Int = iconKey.toDrawableResource(application)
             val colorKey = String.format(Locale.ENGLISH, SHORTCUT_COLOR_IDENTIFIER, entry.key.first)
-            val colorId: Int = colorKey.toColorResource(getApplication())
+            val colorId: Int = colorKey.toColorResource(application)
             // Fields sharing one @Key value and order form a group; the group's second field is
             // read as the visibility and its first as the order, so this relies on declaredFields
             // order and throws if a group has fewer than two fields.
@@ -286,7 +286,7 @@ class StudentHomeViewModel(
             DashboardShortcut(
                 languageKeyResourceId,
                 iconDrawableId,
-                ContextCompat.getColor(getApplication(), colorId),
+                ContextCompat.getColor(application, colorId),
                 visibilityValue,
                 orderValue,
                 entry.key.second,
@@ -350,7 +350,7 @@ class StudentHomeViewModel(
 
     fun getUpcomingVCRs(): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
-            emit(Resource.Loading(loading = true))
+            emit(Resource.Loading(true))
             val resource = try {
                 val response = vcrRepository.getUpcomingVCRs()
                 if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
@@ -371,13 +371,13 @@ class StudentHomeViewModel(
             vcrList.clear()
             vcrList.addAll(resource.element<BaseWrapper<List<VcrResponse>>>()?.data ?: arrayListOf())
             emit(resource)
-            emit(Resource.Loading(loading = false))
+            emit(Resource.Loading(false))
         }
     }
 
     fun getUpcomingVcrUrl(vcrId: String): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
-            emit(Resource.Loading(loading = true))
+            emit(Resource.Loading(true))
             val resource = try {
                 val response = vcrRepository.getUpcomingVcrUrl(vcrId)
                 if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
@@ -394,7 +394,7 @@ class StudentHomeViewModel(
                 Resource.Error(getRequestException(exception))
             }
             emit(resource)
-            emit(Resource.Loading(loading = false))
+            emit(Resource.Loading(false))
         }
 
     }

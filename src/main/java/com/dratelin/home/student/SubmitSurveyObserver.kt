@@ -14,7 +14,7 @@ class SubmitSurveyObserver(private val fragment: StudentHomeFragment) : Observer
             // message.
             val submitMessageSurvey = (result.element() as BaseWrapper<*>?)?.data as SubmitMessageSurvey?
             MessageBottomSheetFragment.show(fragment,
-                    icon = R.drawable.ic_info,
+                    image = R.drawable.ic_info,
                     message = submitMessageSurvey?.message,
                     buttonLeftText = fragment.getString(R.string.ok))
         }

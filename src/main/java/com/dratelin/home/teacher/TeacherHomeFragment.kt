@@ -165,7 +165,7 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
     }
 
     private fun getSurvey() {
-        viewModel.survey.observe(this, Observer { resource ->
+        viewModel.getSurvey().observe(this, Observer { resource ->
             handleResourceSurvey(resource)
         })
     }
@@ -174,6 +174,7 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
         // Only a successful survey response is acted on. Loading and error states are ignored.
         when (resourceSurvey) {
             is Resource.Success<*> -> handleSuccessSurvey(resourceSurvey)
+            else -> {}
         }
     }
 
@@ -231,7 +232,7 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
             (imageViewUserIcon?.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // In right-to-left layouts the offset is applied to the right margin instead of
                 // the left.
-                if (viewModel.isRTL) {
+                if (viewModel.isRTL()) {
                     rightMargin = userMargin.toInt() - USER_ICON_WITH_PLUS_MARGIN.dp
                 } else {
                     leftMargin = userMargin.toInt() - USER_ICON_WITH_PLUS_MARGIN.dp
@@ -250,7 +251,7 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
             }
         })
 
-        viewModel.shortcuts.observe(this, Observer { resource ->
+        viewModel.getShortcuts().observe(this, Observer { resource ->
             handleResource(resource)
         })
 
@@ -383,7 +384,7 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
     }
 
     private fun getUpcomingVCRs() {
-        viewModel.upcomingVCRs.observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.getUpcomingVCRs().observe(viewLifecycleOwner, Observer { resource ->
             when (resource) {
                 is Resource.Loading -> {
                 }
@@ -449,9 +450,9 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
     private fun handleErrorVcrUrl(resource: Resource.Error<*>) {
         MessageBottomSheetFragment.show(
             this@TeacherHomeFragment,
-            icon = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             message = resource.error.message ?: resource.error.cause?.message,
-            buttonLabelLeft = getString(R.string.close)
+            buttonLeftText = getString(R.string.close)
         )
 
     }
@@ -463,9 +464,9 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
     ) {
         MessageBottomSheetFragment.show(
             this@TeacherHomeFragment,
-            icon = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             title = title,
-            buttonLabelLeft = buttonLeftText
+            buttonLeftText = buttonLeftText
         ) { pressedButton ->
             when (pressedButton) {
                 // Buttons are matched by label text, so only the launch label opens the URL. The

@@ -215,7 +215,7 @@ class TeacherHomeViewModel(
                     DashboardShortcut(
                         shortCut,
                         shortcutIcons[i],
-                        ContextCompat.getColor(getApplication<Application>(), shortcutColors[i]),
+                        ContextCompat.getColor(application, shortcutColors[i]),
                         data?.eventsPercentage?: 0,
                         data?.unviewedEventsCount?: 0,
                         Int.MAX_VALUE,
@@ -228,7 +228,7 @@ class TeacherHomeViewModel(
                     DashboardShortcut(
                         shortCut,
                         shortcutIcons[i],
-                        ContextCompat.getColor(getApplication<Application>(), shortcutColors[i]),
+                        ContextCompat.getColor(application, shortcutColors[i]),
                         100,
                         Int.MIN_VALUE,
                         Int.MAX_VALUE,

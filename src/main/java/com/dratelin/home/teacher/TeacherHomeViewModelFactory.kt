@@ -22,7 +22,7 @@ internal class TeacherHomeViewModelFactory @Inject constructor(
      * class fails at the call site.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TeacherHomeViewModel(
             application = application,
             userRepository = userRepository,

@@ -269,7 +269,7 @@ class ComposeActivity : BaseValidationActivity() {
 
     override fun onValidationSucceeded() {
         textInputLayoutRecipients?.visibility = View.GONE
-        hideKeyboard(this)
+        hideKeyboard()
         val msgTitle = editTextSubject?.text.toString()
         val msgBody = editTextBody?.text.toString()
         val attachmentPathList: ArrayList<String> = arrayListOf()

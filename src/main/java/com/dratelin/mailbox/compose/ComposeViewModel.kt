@@ -41,7 +41,7 @@ class ComposeViewModel(
     ): LiveData<Resource> = liveData(Dispatchers.IO) {
         // Loading is switched on first and always switched off after the single result, whether it
         // succeeded or failed, so observers can bracket the work.
-        emit(Resource.Loading(loading = true))
+        emit(Resource.Loading(show = true))
         val resource = try {
             val response: NoContentBaseWrapper =
                 mailboxRepository.replyMessage(msgId, msgTitle, recipientId, msgBody)
@@ -58,7 +58,7 @@ class ComposeViewModel(
             Resource.Error(exception.getRequestException())
         }
         emit(resource)
-        emit(Resource.Loading(loading = false))
+        emit(Resource.Loading(show = false))
     }
 
     fun sendMessage(
@@ -70,7 +70,7 @@ class ComposeViewModel(
         attachmentTypeList: ArrayList<String>,
         messageType: String = ""
     ): LiveData<Resource> = liveData(Dispatchers.IO) {
-        emit(Resource.Loading(loading = true))
+        emit(Resource.Loading(show = true))
         // All form parts are built before the request. The order is role, then recipients, then
         // the required fields, then attachments. Each helper appends to this same list.
         val paramsList: ArrayList<MultipartBody.Part> = ArrayList()
@@ -93,7 +93,7 @@ class ComposeViewModel(
             Resource.Error(exception.getRequestException())
         }
         emit(resource)
-        emit(Resource.Loading(loading = false))
+        emit(Resource.Loading(show = false))
     }
 
     /**

@@ -130,7 +130,7 @@ class MailboxDetailsFragment : BaseBindingFragment() {
     /**
      * handle resource state of inbox or out box data.
      */
-    private fun handleResource(resource: Resource?) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> {

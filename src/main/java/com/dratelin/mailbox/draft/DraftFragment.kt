@@ -104,7 +104,7 @@ class DraftFragment : BaseFragment(),MailboxViewPagerFragment {
          })
     }
 
-    private fun handleResource(it: Resource?) {
+    private fun handleResource(it: Resource) {
         when (it) {
             is Resource.Loading -> {
                 handleLoadingResource(it)

@@ -51,7 +51,7 @@ class MultiSelectionTreeActivity : BaseToolbarActivity() {
                     // EXTRA_SELECTED_FILTER; isDone relies on this key being present.
                     putExtra(
                         EXTRA_SELECTED_FILTER,
-                        viewModel.selectedItems as Array<out Parcelable>?
+                        viewModel.selectedItems?.map { it as Parcelable }?.toTypedArray()
                     )
                 }
                 setResult(Activity.RESULT_OK, intent)
@@ -151,8 +151,8 @@ class MultiSelectionTreeActivity : BaseToolbarActivity() {
             )
         }
 
-        internal fun getFilters(activity: AppCompatActivity): Array<Selectable>? {
-            return Gson().fromJson(activity.prefs.filters, Array<SelectableItem>::class.java)
+        internal fun getFilters(activity: AppCompatActivity): Array<Selectable?>? {
+            return Gson().fromJson(activity.prefs.filters, Array<SelectableItem>::class.java)?.toList()?.toTypedArray()
         }
 
         internal fun getSelectedFilter(context: Context): Array<Selectable>? {

@@ -169,6 +169,14 @@ class OutboxFragment : BaseFragment(), MailboxViewPagerFragment {
         this.searchValue = searchValue
     }
 
+    /**
+     * Each resume reloads the first page with no search, so a message just sent shows.
+     */
+    override fun onResume() {
+        super.onResume()
+        searchValue = ""
+    }
+
     override fun onDestroyView() {
         swipeRefreshLayout = null
         adapter = null

@@ -71,7 +71,7 @@ class RecipientViewModel(
      */
     fun getMessageRole() = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        selectedSchoolsIds = selectedSchools?.filter { it.selected }?.map { it.id }
+        selectedSchoolsIds = selectedSchools?.filter { it.selected }?.mapNotNull { it.id }
         val schoolFilter = mutableMapOf<String, String>()
         // Schools are sent as indexed keys. For ids ["5", "9"] the map is {"school_id[0]"="5",
         // "school_id[1]"="9"}.
@@ -96,7 +96,7 @@ class RecipientViewModel(
         val rolesFilter = mutableMapOf<String, String>(
             "to_role_ids" to selectedRolesIds?.first().toString()
         )
-        selectedSchoolsIds = selectedSchools?.filter { it.selected }?.map { it.id }
+        selectedSchoolsIds = selectedSchools?.filter { it.selected }?.mapNotNull { it.id }
 
         // Students filter by their own school from prefs under an indexed key. Other roles send
         // the chosen schools as one comma-joined value, e.g. "5,9", and send no key when nothing
@@ -190,21 +190,21 @@ class RecipientViewModel(
         selectedStudentsGroups = studentGroups
         // Ids keep only the items marked selected, while the whole array, selected or not, is
         // passed on for storage.
-        selectedStudentsGroupsIds = selectedStudentsGroups?.filter { it.selected }?.map { it.id }
+        selectedStudentsGroupsIds = selectedStudentsGroups?.filter { it.selected }?.mapNotNull { it.id }
         addStudentsGroups(selectedStudentsGroups)
     }
 
     fun setSelectedRole(roles: Array<Selectable>?) {
         deleteAllLocalRoles()
         selectedRole = roles
-        selectedRolesIds = selectedRole?.filter { it.selected }?.map { it.id }
+        selectedRolesIds = selectedRole?.filter { it.selected }?.mapNotNull { it.id }
         addRoles(selectedRole)
     }
 
     fun setSelectedRecipients(recipients: Array<Selectable>?) {
         deleteAllLocalRecipients()
         selectedRecipients = recipients
-        selectedRecipientsIds = selectedRecipients?.filter { it.selected }?.map { it.id }
+        selectedRecipientsIds = selectedRecipients?.filter { it.selected }?.mapNotNull { it.id }
         addRecipients(selectedRecipients)
     }
 

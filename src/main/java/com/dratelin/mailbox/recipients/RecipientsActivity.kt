@@ -2,6 +2,7 @@ package com.dratelin.mailbox.recipients
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -48,12 +49,15 @@ class RecipientsActivity : BaseBindingActivity() {
      * The choice made before (handed over by compose) is shown in the fields.
      */
     private fun showPreviousChoice() {
-        binding?.autoCompleteTextviewRecipientsActivitySchool?.setText(titles(intent.getParcelableArrayListExtra<Selectable>("schools")))
-        binding?.autoCompleteTextviewRecipientsActivityRole?.setText(titles(intent.getParcelableArrayListExtra<Selectable>("roles")))
-        binding?.autoCompleteTextviewRecipientsActivityRecipients?.setText(titles(intent.getParcelableArrayListExtra<Selectable>("recipients")))
-        binding?.autoCompleteTextviewRecipientsActivityStudents?.setText(titles(intent.getParcelableArrayListExtra<Selectable>("childs")))
-        binding?.autoCompleteTextviewRecipientsActivityStudentsGroup?.setText(titles(intent.getParcelableArrayListExtra<Selectable>("student_groups")))
+        binding?.autoCompleteTextviewRecipientsActivitySchool?.setText(titles(extra("schools")))
+        binding?.autoCompleteTextviewRecipientsActivityRole?.setText(titles(extra("roles")))
+        binding?.autoCompleteTextviewRecipientsActivityRecipients?.setText(titles(extra("recipients")))
+        binding?.autoCompleteTextviewRecipientsActivityStudents?.setText(titles(extra("childs")))
+        binding?.autoCompleteTextviewRecipientsActivityStudentsGroup?.setText(titles(extra("student_groups")))
     }
+
+    private fun extra(name: String): List<Selectable>? =
+        intent.getParcelableArrayListExtra<Parcelable>(name)?.filterIsInstance<Selectable>()
 
     private fun initListeners() {
         binding?.autoCompleteTextviewRecipientsActivitySchool?.setOnClickListener {

@@ -23,6 +23,11 @@ class EducationAdapter(private val viewModel: EducationViewModel) :
     inner class ViewHolder(binding: EducationListRowItemBinding) :
         BaseBindingViewHolder(binding) {
 
+        init {
+            // The edit icon opens the edit sheet through the item click listener.
+            binding.profileSkillEdit.setOnClickListener { onItemClicked(it, this) }
+        }
+
         override fun bind(position: Int) {
             val binding = viewDataBinding as EducationListRowItemBinding
             binding.education = viewModel.getEducation(position)

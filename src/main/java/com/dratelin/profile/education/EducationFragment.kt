@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 class EducationFragment : BaseFragment(), EducationFragmentRefresh {
 
-    private val layoutId: Int = R.layout.fragment_education
+    override val layoutId: Int = R.layout.fragment_education
 
     private var educationExpansionHeader: ExpansionHeader? = null
     private var educationRecylerview: RecyclerView? = null
@@ -39,9 +39,6 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
     @Inject
     lateinit var viewModel: EducationViewModel
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

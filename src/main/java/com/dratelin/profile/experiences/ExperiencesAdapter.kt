@@ -21,6 +21,11 @@ class ExperiencesAdapter(private val viewModel: ExperiencesViewModel) : BaseAdap
     }
 
     inner class ViewHolder(binding: ExperiencesListRowItemBinding) : BaseBindingViewHolder(binding) {
+
+        init {
+            // The edit icon opens the edit sheet through the item click listener.
+            binding.imageViewExperiencesListRowItemEdit.setOnClickListener { onItemClicked(it, this) }
+        }
         override fun bind(position: Int) {
             (viewDataBinding as ExperiencesListRowItemBinding).experiences = viewModel.getExperience(position)
             viewDataBinding?.executePendingBindings()

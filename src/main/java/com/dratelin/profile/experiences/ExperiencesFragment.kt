@@ -72,6 +72,7 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error<*> -> handleErrorResource(resource)
+            else -> {}
         }
     }
 

@@ -79,7 +79,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
         initAllowedListener()
         // Observed with the fragment as owner, so a recreated view adds another observer while the
         // fragment lives.
-        viewModel.user.observe(this) {
+        viewModel.getUser().observe(this) {
             bind<FragmentPersonalBinding> {
                 this?.canEditPassword = viewModel.canEditPassword()
                 this?.user = it
@@ -172,7 +172,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
             }
         }
         publicProfileButton?.setOnClickListener {
-            val intent = intentTo(this, Activities.PublicProfile)
+            val intent = intentTo(Activities.PublicProfile)
             intent.putExtra("userId", viewModel.getUserId())
             startActivity(intent)
         }

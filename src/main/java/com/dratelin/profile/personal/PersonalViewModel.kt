@@ -32,14 +32,13 @@ class PersonalViewModel(
     private val pref: Prefs
 ) : BaseViewModel(), LifecycleObserver {
 
-    private var user: MutableLiveData<User>? = null
+    private var user: MutableLiveData<User>? = MutableLiveData()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         viewModelScope.launch(Dispatchers.IO) {
-            // The LiveData is created inside the IO coroutine, so getUser() called before this
-            // runs returns a detached MutableLiveData that never receives the stored user.
-            user = MutableLiveData()
+            // The LiveData exists from the start, so observers attached before this runs still
+            // receive the stored user.
             val storedUser = userRepository.getLocalUser().first()
             // postValue is used because this runs off the main thread; an empty or null stored
             // list posts null.
@@ -86,8 +85,6 @@ class PersonalViewModel(
     }
 
     fun getUser(): LiveData<User> {
-        // Each call before onCreate's coroutine assigns user returns a new empty instance, so
-        // observers attached then miss the value.
         return user ?: MutableLiveData()
     }
 

@@ -170,6 +170,7 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error<*> -> handleErrorResource(resource)
+            else -> {}
         }
     }
 

@@ -335,7 +335,7 @@ public class FragmentSendSmsBindingImpl extends FragmentSendSmsBinding implement
         if ((dirtyFlags & 0x44L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fragmentSendSmsMessage, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)smsHandlersOnMessageBodyTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fragmentSendSmsMessage, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)smsHandlersOnMessageBodyTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
         }
         if (((dirtyFlags & 0x53L) != 0)) {
             // api target 1

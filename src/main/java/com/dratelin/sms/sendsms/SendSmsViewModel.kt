@@ -42,7 +42,7 @@ class SendSmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel
 
     fun getTemplates(): List<Selectable> = initSms?.templates.orEmpty()
 
-    fun getGuardianTypes(): List<GuardianType> = initSms?.guardianTypes.orEmpty()
+    fun getGuardianTypes(): List<GuardianType> = GuardianType.values().toList()
 
     fun sendSms(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))

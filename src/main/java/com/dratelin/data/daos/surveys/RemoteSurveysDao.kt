@@ -8,5 +8,5 @@ import retrofit2.http.QueryMap
 interface RemoteSurveysDao {
 
     @GET("surveys")
-    suspend fun getListSurveys(@QueryMap query: Map<String, @JvmSuppressWildcards Any>): BaseWrapper<ArrayList<Survey>>
+    suspend fun getListSurveys(@QueryMap query: Map<String, @JvmSuppressWildcards Any>): BaseWrapper<List<Survey>>
 }

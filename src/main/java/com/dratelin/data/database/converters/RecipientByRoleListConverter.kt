@@ -10,9 +10,9 @@ import com.google.gson.reflect.TypeToken
  */
 class RecipientByRoleListConverter {
     @TypeConverter
-    fun fromRecipientByRoleList(list: List<RecipientByRole?>?): String? = list?.let { Gson().toJson(it) }
+    fun fromRecipientByRoleList(list: List<RecipientByRole>?): String? = list?.let { Gson().toJson(it) }
 
     @TypeConverter
-    fun toRecipientByRoleList(value: String?): List<RecipientByRole?>? =
-        value?.let { Gson().fromJson(it, object : TypeToken<List<RecipientByRole?>>() {}.type) }
+    fun toRecipientByRoleList(value: String?): List<RecipientByRole>? =
+        value?.let { Gson().fromJson(it, object : TypeToken<List<RecipientByRole>>() {}.type) }
 }

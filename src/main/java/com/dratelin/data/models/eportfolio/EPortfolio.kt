@@ -1,12 +1,14 @@
 package com.dratelin.data.models.eportfolio
 
 import android.os.Parcelable
+import androidx.databinding.BaseObservable
 import com.dratelin.data.models.BackgroundColor
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
- * A student's e-portfolio entry as listed; backgroundColor is set by the list for the row image.
+ * A student's e-portfolio entry as listed (observed by its row binding); backgroundColor is set by
+ * the list for the row image.
  */
 @Parcelize
 data class EPortfolio(
@@ -24,4 +26,4 @@ data class EPortfolio(
     @Json(name = "image") val imageUrl: String? = null,
     @Json(name = "total_views") val totalViews: Int = 0,
     var backgroundColor: BackgroundColor? = null
-) : Parcelable
+) : BaseObservable(), Parcelable

@@ -1,6 +1,7 @@
 package com.dratelin.data.models.importantlink
 
 import android.os.Parcelable
+import com.dratelin.data.models.selection.Selectable
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
@@ -9,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ImportantLink(
-    @Json(name = "id") val id: String? = null,
-    @Json(name = "title") val title: String? = null,
+    @Json(name = "id") override val id: String? = null,
+    @Json(name = "title") override val title: String? = null,
     @Json(name = "domain") val domain: String? = null
-) : Parcelable
+) : Selectable, Parcelable

@@ -15,6 +15,6 @@ import kotlinx.parcelize.Parcelize
 data class School(
     @PrimaryKey @Json(name = "id") override val id: String = "",
     @Json(name = "title") override val title: String? = null,
-    @Json(name = "users") val schoolUsers: List<RecipientByRole?>? = null,
+    @Json(name = "users") val schoolUsers: List<RecipientByRole>? = null,
     @Json(name = "selected") override var selected: Boolean = false
 ) : Selectable, Parcelable

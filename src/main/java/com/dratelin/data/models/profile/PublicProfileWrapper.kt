@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.dratelin.data.models.user.UserRole
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import kotlin.parcelize.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Moshi's generated adapter fills any missing key with the default below, so a partial response

@@ -6,5 +6,5 @@ import com.dratelin.data.models.sms.initsms.GuardianType
 /**
  * The titles of the guardian types, in order, for the guardian-type dropdown.
  */
-fun getTitles(guardianTypes: List<GuardianType>?, @Suppress("UNUSED_PARAMETER") context: Context?): List<String> =
-    guardianTypes?.map { it.title.orEmpty() } ?: listOf()
+fun getTitles(guardianTypes: List<GuardianType>, context: Context?): List<String> =
+    guardianTypes.map { context?.getString(it.title).orEmpty() }

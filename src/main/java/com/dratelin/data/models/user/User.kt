@@ -375,4 +375,8 @@ data class User(
     @Embedded(prefix = "current_semester_")
     @Json(name = "current_semester")
     var currentSemester: CurrentSemester? = null
-)
+) {
+    // A user whose login the school restricts may not sign in.
+    val isNotAllowedToLogin: Boolean
+        get() = restrictLogin == true
+}

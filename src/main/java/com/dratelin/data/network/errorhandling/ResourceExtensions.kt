@@ -8,12 +8,6 @@ import com.dratelin.data.models.BaseWrapper
 fun Throwable.getRequestException(): NetworkException = getRequestException(this)
 
 /**
- * This failure as the app's NetworkException, read as a property.
- */
-val Throwable.requestException: NetworkException
-    get() = getRequestException(this)
-
-/**
  * This answer as a Resource, by the same rule as tryResource: a success flag or one of the "no
  * results" messages is a Success, anything else a Business error that keeps the wrapper.
  */

@@ -46,7 +46,7 @@ class AuthenticationRepositoryImpl constructor(
         if (wrapper.data != null && wrapper.success == true) {
             // Users flagged as not allowed to log in are returned before anything is written to
             // prefs, so no token or id is stored for them.
-            if (wrapper.data?.userData?.user?.isNotAllowedToLogin() == true) {
+            if (wrapper.data?.userData?.user?.isNotAllowedToLogin == true) {
                 return wrapper
             } else {
                 if (wrapper.success != true) {
@@ -132,7 +132,7 @@ class AuthenticationRepositoryImpl constructor(
         val map = mapOf("ANDROID" to token)
         var wrapper = remoteAuthenticationDao.googleLogin(map)
         if (wrapper.data != null && wrapper.success == true) {
-            if (wrapper.data?.userData?.user?.isNotAllowedToLogin() == true) {
+            if (wrapper.data?.userData?.user?.isNotAllowedToLogin == true) {
                 return wrapper
             } else {
                 if (wrapper.success != true) {
@@ -173,7 +173,7 @@ class AuthenticationRepositoryImpl constructor(
         val map = mapOf("token" to idToken, "token_src" to "ME","app_type" to "dratelin")
         var wrapper = remoteAuthenticationDao.microsoftLogin(map)
         if (wrapper.data != null && wrapper.success == true) {
-            if (wrapper.data?.userData?.user?.isNotAllowedToLogin() == true) {
+            if (wrapper.data?.userData?.user?.isNotAllowedToLogin == true) {
                 return wrapper
             } else {
                 if (wrapper.success != true) {
@@ -217,7 +217,7 @@ class AuthenticationRepositoryImpl constructor(
         val map = mapOf("mawhiba_id" to userId)
         var wrapper = remoteAuthenticationDao.mawhibaLogin(map)
         if (wrapper.data != null && wrapper.success == true) {
-            if (wrapper.data?.userData?.user?.isNotAllowedToLogin() == true) {
+            if (wrapper.data?.userData?.user?.isNotAllowedToLogin == true) {
                 return wrapper
             } else {
                 if (wrapper.success != true) {

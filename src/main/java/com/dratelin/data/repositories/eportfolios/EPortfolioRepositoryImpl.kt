@@ -14,7 +14,7 @@ import okhttp3.MultipartBody
  * Each method delegates straight to the remote DAO: no caching, retries or local state, so every
  * call goes to the network.
  */
-internal class EPortfolioRepositoryImpl(
+class EPortfolioRepositoryImpl(
     private var remoteEportfolioDao: RemoteEPortfolioDao
 ) : EPortfolioRepository {
 

@@ -8,7 +8,7 @@ import com.dratelin.data.models.mycard.MyCardResponse
  * Passes the request straight through to the remote DAO, with no caching or changes to the
  * response.
  */
-internal class MyCardRepositoryImpl(private val remoteMyCardDao: RemoteMyCardDao) : MyCradRepository {
+class MyCardRepositoryImpl(private val remoteMyCardDao: RemoteMyCardDao) : MyCradRepository {
     override suspend fun getUserCard(): BaseWrapper<MyCardResponse> {
         return remoteMyCardDao.getUserCard()
     }

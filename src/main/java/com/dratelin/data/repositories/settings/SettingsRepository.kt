@@ -44,7 +44,7 @@ interface SettingsRepository {
      * feedbackOptions is sent as one string, so the caller must join several options before
      * calling.
      */
-    suspend fun rateApp(rateStatus: String, rateValue: String, feedbackOptions: String, feedback: String): BaseWrapper<RateAppResult>
+    suspend fun rateApp(rateStatus: String, rateValue: String?, feedbackOptions: String?, feedback: String?): BaseWrapper<RateAppResult>
 
     suspend fun getEduMallLink(): BaseWrapper<String>
 }

@@ -104,9 +104,9 @@ class SettingsRepositoryImpl(
 
     override suspend fun rateApp(
             rateStatus: String,
-            rateValue: String,
-            feedback_options: String,
-            feedback: String
+            rateValue: String?,
+            feedback_options: String?,
+            feedback: String?
     ): BaseWrapper<RateAppResult> {
         val body = mapOf(
                 "rate_status" to rateStatus,

@@ -8,5 +8,5 @@ interface SurveysRepository {
     /**
      * One page of surveys; a null or blank text lists them all.
      */
-    suspend fun getListSurveys(page: Int, text: CharSequence?): BaseWrapper<ArrayList<Survey>>
+    suspend fun getListSurveys(page: Int, text: CharSequence?): BaseWrapper<List<Survey>>
 }

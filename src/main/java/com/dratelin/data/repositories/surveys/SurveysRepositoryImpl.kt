@@ -8,7 +8,7 @@ internal class SurveysRepositoryImpl(
     private val remoteSurveysDao: RemoteSurveysDao
 ) : SurveysRepository {
 
-    override suspend fun getListSurveys(page: Int, text: CharSequence?): BaseWrapper<ArrayList<Survey>> {
+    override suspend fun getListSurveys(page: Int, text: CharSequence?): BaseWrapper<List<Survey>> {
         val query = mutableMapOf<String, Any>("page" to page, "limit" to ROWS_COUNT)
         // The search text is sent only when there is one.
         if (!text.isNullOrBlank()) query["text"] = text.toString()

@@ -105,7 +105,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
     private fun initViewModelListeners() {
         // Observing with the fragment as owner ties the subscription to the fragment lifecycle,
         // not the view lifecycle.
-        viewModel.schools.observe(this, Observer(::handleSchoolsResource))
+        viewModel.getSchools().observe(this, Observer(::handleSchoolsResource))
     }
 
     /**
@@ -116,7 +116,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
         if (resource is Resource.Success<*>) {
             // Each success adds another observer registration; LiveData keeps one registration per
             // observer instance, and a new bound reference is created on every call.
-            viewModel.onlineNow.observe(this, Observer(::handleResource))
+            viewModel.getOnlineNow().observe(this, Observer(::handleResource))
         }
     }
 
@@ -125,6 +125,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource(resource)
             is Resource.Error<*> -> handleErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -174,7 +175,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
         // Refresh re-observes schools, which replays the current value and so re-runs the success
         // path above.
         imageViewOnlineNowRefresh?.setOnClickListener {
-            viewModel.schools.observe(this, Observer(::handleSchoolsResource))
+            viewModel.getSchools().observe(this, Observer(::handleSchoolsResource))
         }
     }
 

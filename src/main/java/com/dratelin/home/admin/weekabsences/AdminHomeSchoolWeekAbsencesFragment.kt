@@ -93,7 +93,7 @@ class AdminHomeSchoolWeekAbsencesFragment : BaseFragment() {
     private fun initViewModelListeners() {
         // Observing with the fragment as owner keeps the observer alive after onDestroyView; the
         // handlers use null-safe calls on the view fields, so late updates do nothing.
-        viewModel.weekAbsences.observe(this) {
+        viewModel.getWeekAbsences().observe(this) {
             handleWeekAbsencesResource(it)
         }
     }

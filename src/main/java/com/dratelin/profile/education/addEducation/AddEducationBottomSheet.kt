@@ -116,6 +116,7 @@ class AddEducationBottomSheet(
         when (resource) {
             is Resource.Loading -> handleCountryLoadingResource(resource)
             is Resource.Success<*> -> handleCountrySuccessResource(resource)
+            else -> {}
         }
     }
 
@@ -201,6 +202,7 @@ class AddEducationBottomSheet(
         when (resource) {
             is Resource.Loading -> handleCityLoadingResource(resource)
             is Resource.Success<*> -> handleCitySuccessResource(resource)
+            else -> {}
         }
     }
 

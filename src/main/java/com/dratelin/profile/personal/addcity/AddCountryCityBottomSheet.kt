@@ -64,7 +64,7 @@ class AddCountryCityBottomSheet(private val fragment: AddCountryCity) :
         // Views must be found before listeners are attached and countries are observed, otherwise
         // every null-safe call here does nothing.
         initListener()
-        viewModel.countries.observe(this, Observer {
+        viewModel.getCountries().observe(this, Observer {
             handleCountryResource(it)
         })
     }
@@ -80,6 +80,7 @@ class AddCountryCityBottomSheet(private val fragment: AddCountryCity) :
             is Resource.Error<*> -> {
                 handleCountryErrorResource(resource)
             }
+            else -> {}
         }
     }
 
@@ -156,6 +157,7 @@ class AddCountryCityBottomSheet(private val fragment: AddCountryCity) :
             is Resource.Error<*> -> {
                 handleCityErrorResource(resource)
             }
+            else -> {}
         }
     }
 

@@ -33,7 +33,7 @@ const val MODE_CREATE = 0
 const val MODE_MODIFY = 1
 
 @Screen("Add Modify Skill")
-internal class AddModifySkillBottomSheet(
+class AddModifySkillBottomSheet(
     private val refreshFragment: SkillFragmentRefresh,
     private val type: Int,
     private val mode: Int,

@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal abstract class AddModifySkillModule {
+abstract class AddModifySkillModule {
 
     /**
      * Exposes this sheet as the Fragment that scopes the view model below.

@@ -19,7 +19,7 @@ class SearchSearchSmsReportFragmentDirections private constructor() {
         fun listBottomSheetFragmentDirection(
             key: String,
             title: String?,
-            selectableList: Array<out Selectable>,
+            selectableList: Array<Selectable>,
             selectedId: String? = null
         ): NavDirections = NavigationActivityMainDirections.listBottomSheetFragmentDirection(
             key,
@@ -31,7 +31,7 @@ class SearchSearchSmsReportFragmentDirections private constructor() {
         fun listFragmentDirection(
             key: String,
             title: String?,
-            selectableList: Array<out Selectable>,
+            selectableList: Array<Selectable>,
             selectedId: String? = null
         ): NavDirections = NavigationActivityMainDirections.listFragmentDirection(
             key,

@@ -1,9 +1,10 @@
 package com.dratelin.data.models.eportfolio.details
 
+import androidx.databinding.BaseObservable
 import com.squareup.moshi.Json
 
 /**
- * The e-portfolio shown on the details screen.
+ * The e-portfolio shown on the details screen (observed by its binding).
  */
 data class EPortfolioDetails(
     @Json(name = "id") val id: String? = null,
@@ -15,4 +16,4 @@ data class EPortfolioDetails(
     @Json(name = "image") val cover: String? = null,
     @Json(name = "attachment_id") val attachmentId: String? = null,
     @Json(name = "total_views") val totalViews: Int = 0
-)
+) : BaseObservable()

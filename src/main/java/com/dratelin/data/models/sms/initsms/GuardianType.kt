@@ -1,11 +1,13 @@
 package com.dratelin.data.models.sms.initsms
 
-import com.squareup.moshi.Json
+import androidx.annotation.StringRes
+import com.dratelin.data.R
 
 /**
- * Which guardians of a student get the copy (all, father, mother, ...).
+ * Which guardians of a student get the copy; the server receives the position in this list.
  */
-data class GuardianType(
-    @Json(name = "id") val id: String? = null,
-    @Json(name = "title") val title: String? = null
-)
+enum class GuardianType(@StringRes val title: Int) {
+    ALL(R.string.guardian_type_all),
+    FATHER(R.string.guardian_type_father),
+    MOTHER(R.string.guardian_type_mother)
+}

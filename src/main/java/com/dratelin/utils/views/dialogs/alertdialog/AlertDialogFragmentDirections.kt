@@ -13,11 +13,11 @@ import java.util.Date
 class AlertDialogFragmentDirections private constructor() {
     companion object {
         fun listBottomSheetFragmentDirection(key: String, title: String?,
-                selectableList: Array<out Selectable>, selectedId: String? = null):
+                selectableList: Array<Selectable>, selectedId: String? = null):
                 NavDirections = NavigationActivityMainDirections.listBottomSheetFragmentDirection(
                 key, title, selectableList, selectedId)
 
-        fun listFragmentDirection(key: String, title: String?, selectableList: Array<out Selectable>,
+        fun listFragmentDirection(key: String, title: String?, selectableList: Array<Selectable>,
                 selectedId: String? = null): NavDirections =
                 NavigationActivityMainDirections.listFragmentDirection(key, title, selectableList,
                         selectedId)

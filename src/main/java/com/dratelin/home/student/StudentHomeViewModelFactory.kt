@@ -1,0 +1,24 @@
+package com.dratelin.home.student
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.home.HomeRepository
+import com.dratelin.data.repositories.user.UserRepository
+import com.dratelin.data.repositories.vcr.VcrRepository
+import javax.inject.Inject
+
+internal class StudentHomeViewModelFactory @Inject constructor(
+    private val application: Application,
+    private val userRepository: UserRepository,
+    private val homeRepository: HomeRepository,
+    private val vcrRepository: VcrRepository,
+    private val prefs: Prefs
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return StudentHomeViewModel(application, userRepository, homeRepository, vcrRepository, prefs) as T
+    }
+}
