@@ -1,0 +1,40 @@
+#!/usr/bin/env python3
+"""Iterate: compile stage1; add every file with a compile error to build/not-built.txt; repeat until it compiles.
+In a throwaway snapshot (SNAPSHOT=1) broken resources and stand-ins are dropped from the snapshot too."""
+import os, re, subprocess, sys
+ROOT = os.environ.get('ROOT', os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__)))))
+SNAP = os.environ.get('SNAPSHOT') == '1'
+LIST = f'{ROOT}/build/not-built.txt'
+pat = re.compile(r'(?:file://)?\S*/target/src/(\S+?\.(?:kt|java))[:\[]')
+respat = re.compile(r'(/\S+/src/main/res/\S+?\.xml)(?::\d+)?: error')
+def drop(path):
+    rel = os.path.relpath(path, ROOT)
+    if subprocess.run(['git', 'cat-file', '-e', f'HEAD:{rel}'], cwd=ROOT, capture_output=True).returncode == 0:
+        subprocess.run(['git', 'checkout', 'HEAD', '--', rel], cwd=ROOT)
+    else:
+        os.remove(path)
+    print('dropped from snapshot:', rel)
+for it in range(80):
+    r = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=f'{ROOT}/build/stage1', capture_output=True, text=True)
+    out = r.stdout + r.stderr
+    open('/tmp/notbuilt-last.log', 'w').write(out)
+    if r.returncode == 0:
+        print('compiles; iterations', it); break
+    bad, other = set(), set()
+    for line in out.splitlines():
+        m = respat.search(line)
+        if m and SNAP and os.path.exists(m.group(1)): other.add(m.group(1)); continue
+        if line.startswith('[ERROR]') or line.startswith('e: '):
+            m = pat.search(line)
+            if m:
+                if os.path.exists(f'{ROOT}/src/main/java/{m.group(1)}'): bad.add(m.group(1))
+                elif SNAP and os.path.exists(f'{ROOT}/stubs/android/{m.group(1)}'): other.add(f'{ROOT}/stubs/android/{m.group(1)}')
+    for o in other: drop(o)
+    if not bad and not other:
+        print('errors not in src/main/java; see /tmp/notbuilt-last.log'); print(out[-3000:]); sys.exit(1)
+    cur = set(l.strip() for l in open(LIST) if l.strip())
+    cur |= bad
+    open(LIST, 'w').write(''.join(x + '\n' for x in sorted(cur)))
+    print('iteration', it, 'added', len(bad), 'total', len(cur), flush=True)
+else:
+    sys.exit(1)
