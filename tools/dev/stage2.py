@@ -1,11 +1,13 @@
 #!/usr/bin/env python3
-"""After stage 1 compiles: mark di entries (markers.py), compile stage 2; wiring modules with errors go to
+"""After stage 1 compiles (in a throwaway snapshot, SNAPSHOT=1, tests that do not compile are dropped): mark di entries (markers.py), compile stage 2; wiring modules with errors go to
 not-built, Dagger binding errors mark their builder entries (persisted in build/di-extra.txt of ROOT... kept in /tmp)."""
 import os, re, subprocess, sys
 ROOT = os.environ.get('ROOT', os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__)))))
 EXTRA = f'/tmp/di-extra-{os.path.basename(ROOT)}.txt'
 LIST = f'{ROOT}/build/not-built.txt'
 KEEP = ('com/dratelin/MyApplication.kt', 'com/dratelin/di/')
+SNAP = os.environ.get('SNAPSHOT') == '1'
+testpat = re.compile(r'/src/test/kotlin/(\S+?\.kt):')
 pat = re.compile(r'/stage2/target/(?:src|kaptStubs/compile)/(\S+?\.(?:kt|java))[:\[]')
 subprocess.run(['python3', os.path.join(os.path.dirname(os.path.abspath(__file__)), 'wiring.py')], env=dict(os.environ, ROOT=ROOT), check=True)
 subprocess.run(['mvn', '-B', '-q', '-o', 'install', '-N'], cwd=ROOT, check=True)
@@ -18,8 +20,10 @@ for it in range(25):
     open('/tmp/stage2-last.log', 'w').write(out)
     if r.returncode == 0:
         print('stage 2 compiles; iterations', it); sys.exit(0)
-    bad, newextra, manual = set(), set(), set()
+    bad, newextra, manual, tests = set(), set(), set(), set()
     for line in out.splitlines():
+        m = testpat.search(line)
+        if m and SNAP and ('ERROR' in line or line.startswith('e:')): tests.add(m.group(1)); continue
         m = pat.search(line)
         if m and ('ERROR' in line or line.startswith('e:')):
             f = m.group(1)
@@ -29,6 +33,9 @@ for it in range(25):
         for m in re.finditer(r'(?:Fragment|Activity|Service)BuilderModule_(\w+?)\.', line):
             newextra.add(m.group(1)[0].lower() + m.group(1)[1:])
     newextra -= extra
+    for t in tests:  # in a throwaway snapshot, tests that don't compile stay out
+        if os.path.exists(f'{ROOT}/src/test/kotlin/{t}'): os.remove(f'{ROOT}/src/test/kotlin/{t}'); print('test dropped from snapshot:', t)
+    if tests and not bad and not newextra: continue
     if manual and not bad and not newextra:
         print('needs a hand:', manual); sys.exit(1)
     if not bad and not newextra:

@@ -94,7 +94,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
         // so this comes after it.
         DataBindingUtil.setDefaultComponent(object : DataBindingComponent {
             override fun getBindingAdapters(): BindingAdapters {
-                return bindingAdapters
+                return this@MyApplication.bindingAdapters
             }
         })
         // Saved filters are cleared on every process start so no filter selection survives a

@@ -17,7 +17,19 @@ import java.util.List;
  * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTASSESSMENTSDETAILS = 1;
+
+  private static final int LAYOUT_ROWASSESSMENT = 2;
+
+  private static final int LAYOUT_ROWASSESSMENTDETAILS = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.asessments.R.layout.fragment_assessments_details, LAYOUT_FRAGMENTASSESSMENTSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.asessments.R.layout.row_assessment, LAYOUT_ROWASSESSMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.asessments.R.layout.row_assessment_details, LAYOUT_ROWASSESSMENTDETAILS);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,6 +40,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTASSESSMENTSDETAILS: {
+          if ("layout/fragment_assessments_details_0".equals(tag)) {
+            return new com.dratelin.asessments.databinding.FragmentAssessmentsDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_assessments_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWASSESSMENT: {
+          if ("layout/row_assessment_0".equals(tag)) {
+            return new com.dratelin.asessments.databinding.RowAssessmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_assessment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWASSESSMENTDETAILS: {
+          if ("layout/row_assessment_details_0".equals(tag)) {
+            return new com.dratelin.asessments.databinding.RowAssessmentDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_assessment_details is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -68,9 +98,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/fragment_assessments_details_0", com.dratelin.asessments.R.layout.fragment_assessments_details);
+      sKeys.put("layout/row_assessment_0", com.dratelin.asessments.R.layout.row_assessment);
+      sKeys.put("layout/row_assessment_details_0", com.dratelin.asessments.R.layout.row_assessment_details);
     }
   }
 }

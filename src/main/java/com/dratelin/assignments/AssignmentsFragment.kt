@@ -80,6 +80,7 @@ class AssignmentsFragment : BaseFragment() {
         initViewsVisibility()
         initFilter()
         initListeners()
+        getAssignments()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -193,7 +194,7 @@ class AssignmentsFragment : BaseFragment() {
     private fun initFilter() {
         filterView?.setAdapter(R.array.assignments_filter_entries, R.array.assignments_filter_entry_values)
         filterView?.setSelectedFilter(args.selectedFilter)
-        filterView?.setOnFilterSelectedListener { _ ->
+        filterView?.setOnFilterSelectedListener {
             adapter?.resetPaging()
             recyclerView?.scrollToPosition(0)
             getAssignments()

@@ -19,16 +19,16 @@ class AssignmentsFragmentDirections private constructor() {
      * As a data class, two directions with equal arguments compare equal.
      */
     private data class QuestionsListDirection(val assignmentId: String?, val assignmentName: String?) : NavDirections {
-        override fun getActionId() = com.dratelin.navigation.R.id.questionsListDirection
-        override fun getArguments() = Bundle().apply {
+        override val actionId: Int get() = com.dratelin.navigation.R.id.questionsListDirection
+        override val arguments: Bundle get() = Bundle().apply {
             putString("assignmentId", this@QuestionsListDirection.assignmentId)
             putString("assignmentName", this@QuestionsListDirection.assignmentName)
         }
     }
 
     private data class AssignmentDetailsDirection(val title: String?, val assignment: Assignment?) : NavDirections {
-        override fun getActionId() = com.dratelin.navigation.R.id.assignmentDetailsDirection
-        override fun getArguments() = Bundle().apply {
+        override val actionId: Int get() = com.dratelin.navigation.R.id.assignmentDetailsDirection
+        override val arguments: Bundle get() = Bundle().apply {
             putString("title", this@AssignmentDetailsDirection.title)
             // The type check runs each time the arguments are built. If Assignment is neither
             // Parcelable nor Serializable, the exception is thrown at navigation time, not at
@@ -46,8 +46,8 @@ class AssignmentsFragmentDirections private constructor() {
     }
 
     private data class AddAssignmentDirection(val title: String?, val selectedType: Int, val assignment: Assignment? = null, val isEditMode: Boolean = false, val isViewDetails: Boolean = false) : NavDirections {
-        override fun getActionId() = com.dratelin.navigation.R.id.addAssignmentDirection
-        override fun getArguments() = Bundle().apply {
+        override val actionId: Int get() = com.dratelin.navigation.R.id.addAssignmentDirection
+        override val arguments: Bundle get() = Bundle().apply {
             putString("title", this@AddAssignmentDirection.title)
             putInt("selectedType", this@AddAssignmentDirection.selectedType)
             // There is no else branch here, unlike the details direction. If Assignment is neither
@@ -65,8 +65,8 @@ class AssignmentsFragmentDirections private constructor() {
     }
 
     private data class AssignmentFiltrationDirection(val courseType: String, val workType: String?, val key: String, val selectedCourses: Array<Course>? = null, val isFromCourse: Boolean = false) : NavDirections {
-        override fun getActionId() = com.dratelin.navigation.R.id.assignmentFiltrationDirection
-        override fun getArguments() = Bundle().apply {
+        override val actionId: Int get() = com.dratelin.navigation.R.id.assignmentFiltrationDirection
+        override val arguments: Bundle get() = Bundle().apply {
             // These keys are snake_case while the constructor fields are camelCase. The
             // destination must read "course_type" and "work_type" exactly as written here.
             putString("course_type", this@AssignmentFiltrationDirection.courseType)

@@ -17,7 +17,13 @@ import java.util.List;
  * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ROWATTACHMENTCOMMENT = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.row_attachment_comment, LAYOUT_ROWATTACHMENTCOMMENT);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,6 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ROWATTACHMENTCOMMENT: {
+          if ("layout/row_attachment_comment_0".equals(tag)) {
+            return new com.dratelin.attachment.databinding.RowAttachmentCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_attachment_comment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -68,9 +80,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
+      sKeys.put("layout/row_attachment_comment_0", com.dratelin.attachment.R.layout.row_attachment_comment);
     }
   }
 }

@@ -43,11 +43,7 @@ class AttendanceFragment : BaseFragment() {
 
     private var menuItemFilter: MenuItem? = null
 
-    private val layoutId = R.layout.fragment_attendance
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.fragment_attendance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,7 +38,7 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
 
 
     private companion object {
-        private val DOT_SPAN_RADIUS: Float = 3.getDp()
+        private val DOT_SPAN_RADIUS: Float = 3.getDp().toFloat()
     }
 
 

@@ -17,7 +17,16 @@ import java.util.List;
  * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTCALLSTUDENTBOTTOMSHEET = 1;
+
+  private static final int LAYOUT_ROWCALLSTUDENTLIST = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.callchild.R.layout.fragment_call_student_bottom_sheet, LAYOUT_FRAGMENTCALLSTUDENTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.callchild.R.layout.row_call_student_list, LAYOUT_ROWCALLSTUDENTLIST);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,6 +37,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTCALLSTUDENTBOTTOMSHEET: {
+          if ("layout/fragment_call_student_bottom_sheet_0".equals(tag)) {
+            return new com.dratelin.callchild.databinding.FragmentCallStudentBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_call_student_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCALLSTUDENTLIST: {
+          if ("layout/row_call_student_list_0".equals(tag)) {
+            return new com.dratelin.callchild.databinding.RowCallStudentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_call_student_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -68,9 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/fragment_call_student_bottom_sheet_0", com.dratelin.callchild.R.layout.fragment_call_student_bottom_sheet);
+      sKeys.put("layout/row_call_student_list_0", com.dratelin.callchild.R.layout.row_call_student_list);
     }
   }
 }

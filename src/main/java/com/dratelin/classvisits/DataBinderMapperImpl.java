@@ -17,7 +17,16 @@ import java.util.List;
  * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTADDCLASSVISIT = 1;
+
+  private static final int LAYOUT_ROWCLASSVISIT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.classvisits.R.layout.fragment_add_class_visit, LAYOUT_FRAGMENTADDCLASSVISIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.classvisits.R.layout.row_class_visit, LAYOUT_ROWCLASSVISIT);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,6 +37,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTADDCLASSVISIT: {
+          if ("layout/fragment_add_class_visit_0".equals(tag)) {
+            return new com.dratelin.classvisits.databinding.FragmentAddClassVisitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_class_visit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCLASSVISIT: {
+          if ("layout/row_class_visit_0".equals(tag)) {
+            return new com.dratelin.classvisits.databinding.RowClassVisitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_class_visit is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -68,9 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/fragment_add_class_visit_0", com.dratelin.classvisits.R.layout.fragment_add_class_visit);
+      sKeys.put("layout/row_class_visit_0", com.dratelin.classvisits.R.layout.row_class_visit);
     }
   }
 }

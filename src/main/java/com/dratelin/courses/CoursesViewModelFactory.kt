@@ -15,7 +15,7 @@ class CoursesViewModelFactory @Inject constructor(
      * Every requested class gets a CoursesViewModel; the cast is unchecked, so asking for another
      * type fails where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return CoursesViewModel(coursesRepository, prefs) as T
     }
 }

@@ -25,9 +25,8 @@ class ActivityAdapter(
     inner class ViewHolder(binding: RowActivityBinding) : BaseBindingViewHolder(binding) {
 
         override fun bind(position: Int) {
-            bind<RowActivityBinding> {
-                activity = viewModel.getActivity(position)
-            }
+            (viewDataBinding as RowActivityBinding).activity = viewModel.getActivity(position)
+            viewDataBinding?.executePendingBindings()
         }
     }
 }

@@ -106,7 +106,7 @@ class ActivityFragment : BaseFragment() {
                         // A null wrapper or null data leaves the filter with empty key and name
                         // arrays.
                         val list = resource.element<BaseWrapper<List<Course>>>()?.data
-                        val coursesName = list?.map { it.title } ?: emptyList()
+                        val coursesName = list?.map { it.courseTitle } ?: emptyList()
                         val coursesId = list?.map { it.courseId.toNullableString() } ?: emptyList()
                         // Keys and names are built from the same list in the same order, so index
                         // i of each refers to the same course.

@@ -10,8 +10,8 @@ import java.util.Locale
  * Formats this date with the given pattern (English digits, as the server expects); a null date
  * gives an empty text.
  */
-fun Date?.toString(format: String): String {
-    return this?.let { SimpleDateFormat(format, Locale.ENGLISH).format(it) } ?: ""
+fun Date?.toString(format: String, locale: Locale = Locale.ENGLISH): String {
+    return this?.let { SimpleDateFormat(format, locale).format(it) } ?: ""
 }
 
 /**

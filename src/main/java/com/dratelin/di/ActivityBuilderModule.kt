@@ -1,11 +1,11 @@
 package com.dratelin.di
 
-// NOT-BUILT: import com.dratelin.assignments.create.essay.EssayQuestionActivity
-// NOT-BUILT: import com.dratelin.assignments.create.essay.EssayQuestionModule
-// NOT-BUILT: import com.dratelin.assignments.mcq.MultipleQuestionActivity
-// NOT-BUILT: import com.dratelin.assignments.mcq.MultipleQuestionModule
-// NOT-BUILT: import com.dratelin.assignments.truefalse.TrueFalseQuestionActivity
-// NOT-BUILT: import com.dratelin.assignments.truefalse.TrueFalseQuestionModule
+import com.dratelin.assignments.create.essay.EssayQuestionActivity
+import com.dratelin.assignments.create.essay.EssayQuestionModule
+import com.dratelin.assignments.mcq.MultipleQuestionActivity
+import com.dratelin.assignments.mcq.MultipleQuestionModule
+import com.dratelin.assignments.truefalse.TrueFalseQuestionActivity
+import com.dratelin.assignments.truefalse.TrueFalseQuestionModule
 // NOT-BUILT: import com.dratelin.attachment.AttachmentDetailsActivity
 // NOT-BUILT: import com.dratelin.attachmentcomponents.fullscreen.FullScreenActivity
 import com.dratelin.authentication.login.LoginActivity
@@ -16,6 +16,8 @@ import com.dratelin.mailbox.compose.ComposeActivity
 import com.dratelin.mailbox.compose.ComposeActivityModule
 import com.dratelin.mailbox.multiselectiontree.MultiSelectionTreeActivity
 import com.dratelin.mailbox.multiselectiontree.MultiSelectionTreeActivityModule
+import com.dratelin.mailbox.recipients.RecipientsActivity
+import com.dratelin.mailbox.recipients.RecipientsActivityModule
 import com.dratelin.main.MainActivity
 import com.dratelin.main.MainActivityModule
 import com.dratelin.main.parent.ParentChildActivity
@@ -65,20 +67,23 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [MultiSelectionTreeActivityModule::class])
     abstract fun bindMultiSelectionTreeActivity(): MultiSelectionTreeActivity
 
+    @ContributesAndroidInjector(modules = [RecipientsActivityModule::class])
+    abstract fun bindRecipientsActivity(): RecipientsActivity
+
 // NOT-BUILT:     @ContributesAndroidInjector
 // NOT-BUILT:     abstract fun bindAttachmentDetailsActivity(): AttachmentDetailsActivity
 
 // NOT-BUILT:     @ContributesAndroidInjector
 // NOT-BUILT:     abstract fun bindFullScreenActivity(): FullScreenActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [EssayQuestionModule::class])
-// NOT-BUILT:     abstract fun bindEssayQuestionActivity(): EssayQuestionActivity
+    @ContributesAndroidInjector(modules = [EssayQuestionModule::class])
+    abstract fun bindEssayQuestionActivity(): EssayQuestionActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [MultipleQuestionModule::class])
-// NOT-BUILT:     abstract fun bindMultipleQuestionActivity(): MultipleQuestionActivity
+    @ContributesAndroidInjector(modules = [MultipleQuestionModule::class])
+    abstract fun bindMultipleQuestionActivity(): MultipleQuestionActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TrueFalseQuestionModule::class])
-// NOT-BUILT:     abstract fun bindTrueFalseQuestionActivity(): TrueFalseQuestionActivity
+    @ContributesAndroidInjector(modules = [TrueFalseQuestionModule::class])
+    abstract fun bindTrueFalseQuestionActivity(): TrueFalseQuestionActivity
 
     @ContributesAndroidInjector(modules = [PublicProfileModule::class])
     abstract fun bindPublicProfileActivity(): PublicProfileActivity

@@ -24,6 +24,7 @@ import com.dratelin.data.qualifiers.Chat
 import com.dratelin.data.qualifiers.Notification
 import com.dratelin.data.qualifiers.OnlineNow
 import com.dratelin.data.qualifiers.W3w
+import com.dratelin.data.socket.CoordinatesSocket
 import com.dratelin.data.socket.MessagesSocket
 import com.dratelin.storage.Storage
 import com.dratelin.storage.StorageImpl
@@ -33,6 +34,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import dagger.Module
 import dagger.Provides
+import io.socket.client.IO
+import io.socket.client.Socket
 
 import javax.inject.Singleton
 
@@ -136,4 +139,13 @@ object AppModule {
     @Provides
     @Singleton
     fun provideMessagesSocket(prefs: Prefs): MessagesSocket = MessagesSocket(serverUrl("chat"), prefs)
+
+    @Provides
+    @Singleton
+    fun provideCoordinatesSocket(prefs: Prefs): CoordinatesSocket = CoordinatesSocket(serverUrl("bus"), prefs)
+
+    /** The admin home's socket (not connected until a caller connects it). */
+    @Provides
+    @Singleton
+    fun provideSocket(): Socket = IO.socket(serverUrl("chat"))
 }

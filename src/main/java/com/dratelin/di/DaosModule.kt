@@ -1,33 +1,33 @@
 package com.dratelin.di
 
-// NOT-BUILT: import com.dratelin.data.daos.activity.RemoteActivityDao
+import com.dratelin.data.daos.activity.RemoteActivityDao
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
-// NOT-BUILT: import com.dratelin.data.daos.asessments.RemoteAssessmentsDao
+import com.dratelin.data.daos.asessments.RemoteAssessmentsDao
 import com.dratelin.data.daos.assignments.LocalLastQuestionDao
-// NOT-BUILT: import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
-// NOT-BUILT: import com.dratelin.data.daos.attachment.RemoteAttachmentAmazonS3Dao
-// NOT-BUILT: import com.dratelin.data.daos.attachment.RemoteAttachmentDao
-// NOT-BUILT: import com.dratelin.data.daos.attendance.RemoteAttendancesDao
+import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
+import com.dratelin.data.daos.attachment.RemoteAttachmentAmazonS3Dao
+import com.dratelin.data.daos.attachment.RemoteAttachmentDao
+import com.dratelin.data.daos.attendance.RemoteAttendancesDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
-// NOT-BUILT: import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
-// NOT-BUILT: import com.dratelin.data.daos.books.RemoteBooksDao
-// NOT-BUILT: import com.dratelin.data.daos.calendar.RemoteCalendarDao
-// NOT-BUILT: import com.dratelin.data.daos.callchild.RemoteCallChildDao
+import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
+import com.dratelin.data.daos.books.RemoteBooksDao
+import com.dratelin.data.daos.calendar.RemoteCalendarDao
+import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.classactivities.LocalClassActivityDao
 import com.dratelin.data.daos.classactivities.RemoteClassActivityDao
-// NOT-BUILT: import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
-// NOT-BUILT: import com.dratelin.data.daos.courses.RemoteCoursesDao
-// NOT-BUILT: import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
-// NOT-BUILT: import com.dratelin.data.daos.discussions.RemoteDiscussionDao
+import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
+import com.dratelin.data.daos.courses.RemoteCoursesDao
+import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
+import com.dratelin.data.daos.discussions.RemoteDiscussionDao
 import com.dratelin.data.daos.eportfolios.RemoteEPortfolioDao
 import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.home.RemoteOnlineNowDao
-// NOT-BUILT: import com.dratelin.data.daos.homeloction.RemoteHomeLocationDao
-// NOT-BUILT: import com.dratelin.data.daos.homeloction.RemoteW3WDao
-// NOT-BUILT: import com.dratelin.data.daos.invoice.RemoteInvoiceDao
-// NOT-BUILT: import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.homeloction.RemoteHomeLocationDao
+import com.dratelin.data.daos.homeloction.RemoteW3WDao
+import com.dratelin.data.daos.invoice.RemoteInvoiceDao
+import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.mycard.RemoteMyCardDao
@@ -36,23 +36,23 @@ import com.dratelin.data.daos.offlinevideos.LocalCoursesDao
 import com.dratelin.data.daos.offlinevideos.LocalOfflineVideosDao
 import com.dratelin.data.daos.offlinevideos.RemoteOfflineDao
 import com.dratelin.data.daos.parent.RemoteParentChildsDao
-// NOT-BUILT: import com.dratelin.data.daos.partner_content_library.ContentLibraryDao
+import com.dratelin.data.daos.partner_content_library.ContentLibraryDao
 import com.dratelin.data.daos.profile.RemoteProfileDao
 import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao
-// NOT-BUILT: import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
-// NOT-BUILT: import com.dratelin.data.daos.schedule.RemoteScheduleDao
+import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
+import com.dratelin.data.daos.schedule.RemoteScheduleDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.sms.SmsDao
-// NOT-BUILT: import com.dratelin.data.daos.support.RemoteSupportDao
+import com.dratelin.data.daos.support.RemoteSupportDao
 import com.dratelin.data.daos.surveys.RemoteSurveysDao
 import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
 import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
 import com.dratelin.data.daos.switchsemester.RemoteSwitchSemestersDao
-// NOT-BUILT: import com.dratelin.data.daos.trip.RemoteTripDao
+import com.dratelin.data.daos.trip.RemoteTripDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
-// NOT-BUILT: import com.dratelin.data.daos.vcr.RemoteVcrDao
-// NOT-BUILT: import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
+import com.dratelin.data.daos.vcr.RemoteVcrDao
+import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
 import com.dratelin.data.database.Database
 import com.dratelin.data.qualifiers.AmazonS3
 import com.dratelin.data.qualifiers.Chat
@@ -89,11 +89,11 @@ object DaosModule {
         return retrofit.create(RemoteUserDao::class.java)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemotAssessmentsDao(retrofit: Retrofit): RemoteAssessmentsDao {
-// NOT-BUILT:         return retrofit.create(RemoteAssessmentsDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemotAssessmentsDao(retrofit: Retrofit): RemoteAssessmentsDao {
+        return retrofit.create(RemoteAssessmentsDao::class.java)
+    }
 
     @Provides
     @Singleton
@@ -101,17 +101,17 @@ object DaosModule {
         return retrofit.create(RemoteMyCardDao::class.java)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteVcrDao(retrofit: Retrofit): RemoteVcrDao {
-// NOT-BUILT:         return retrofit.create(RemoteVcrDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteVcrDao(retrofit: Retrofit): RemoteVcrDao {
+        return retrofit.create(RemoteVcrDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteTripDao(retrofit: Retrofit): RemoteTripDao {
-// NOT-BUILT:         return retrofit.create(RemoteTripDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteTripDao(retrofit: Retrofit): RemoteTripDao {
+        return retrofit.create(RemoteTripDao::class.java)
+    }
 
     @Provides
     @Singleton
@@ -119,53 +119,53 @@ object DaosModule {
         return retrofit.create(RemoteHomeDao::class.java)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteDigitalLibraryDao(retrofit: Retrofit): RemoteDigitalLibraryDao {
-// NOT-BUILT:         return retrofit.create(RemoteDigitalLibraryDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteDigitalLibraryDao(retrofit: Retrofit): RemoteDigitalLibraryDao {
+        return retrofit.create(RemoteDigitalLibraryDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao {
-// NOT-BUILT:         return retrofit.create(RemoteAssignmentsDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao {
+        return retrofit.create(RemoteAssignmentsDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteAttachmentDao(retrofit: Retrofit): RemoteAttachmentDao {
-// NOT-BUILT:         return retrofit.create(RemoteAttachmentDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteAttachmentDao(retrofit: Retrofit): RemoteAttachmentDao {
+        return retrofit.create(RemoteAttachmentDao::class.java)
+    }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideRemoteAttachmentAmazonS3Dao(@AmazonS3 retrofit: Retrofit): RemoteAttachmentAmazonS3Dao {
-// NOT-BUILT:         return retrofit.create(RemoteAttachmentAmazonS3Dao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideRemoteAttachmentAmazonS3Dao(@AmazonS3 retrofit: Retrofit): RemoteAttachmentAmazonS3Dao {
+        return retrofit.create(RemoteAttachmentAmazonS3Dao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteCalendarDao(retrofit: Retrofit): RemoteCalendarDao {
-// NOT-BUILT:         return retrofit.create(RemoteCalendarDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteCalendarDao(retrofit: Retrofit): RemoteCalendarDao {
+        return retrofit.create(RemoteCalendarDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteWeeklyPlanDao(retrofit: Retrofit): RemoteWeeklyPlanDao {
-// NOT-BUILT:         return retrofit.create(RemoteWeeklyPlanDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteWeeklyPlanDao(retrofit: Retrofit): RemoteWeeklyPlanDao {
+        return retrofit.create(RemoteWeeklyPlanDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteDiscussionDao(retrofit: Retrofit): RemoteDiscussionDao {
-// NOT-BUILT:         return retrofit.create(RemoteDiscussionDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteDiscussionDao(retrofit: Retrofit): RemoteDiscussionDao {
+        return retrofit.create(RemoteDiscussionDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteBehavioursDao(retrofit: Retrofit): RemoteBehavioursDao {
-// NOT-BUILT:         return retrofit.create(RemoteBehavioursDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteBehavioursDao(retrofit: Retrofit): RemoteBehavioursDao {
+        return retrofit.create(RemoteBehavioursDao::class.java)
+    }
 
     @Provides
     @Singleton
@@ -187,23 +187,23 @@ object DaosModule {
         return database.localMailboxDao()
     }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideRemoteCoursesDao(retrofit: Retrofit): RemoteCoursesDao {
-// NOT-BUILT:         return retrofit.create(RemoteCoursesDao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideRemoteCoursesDao(retrofit: Retrofit): RemoteCoursesDao {
+        return retrofit.create(RemoteCoursesDao::class.java)
+    }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideRemoteAttendancesDao(retrofit: Retrofit): RemoteAttendancesDao {
-// NOT-BUILT:         return retrofit.create(RemoteAttendancesDao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideRemoteAttendancesDao(retrofit: Retrofit): RemoteAttendancesDao {
+        return retrofit.create(RemoteAttendancesDao::class.java)
+    }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideRemoteHomeLocationDao(retrofit: Retrofit): RemoteHomeLocationDao {
-// NOT-BUILT:         return retrofit.create(RemoteHomeLocationDao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideRemoteHomeLocationDao(retrofit: Retrofit): RemoteHomeLocationDao {
+        return retrofit.create(RemoteHomeLocationDao::class.java)
+    }
 
     @Singleton
     @Provides
@@ -217,11 +217,11 @@ object DaosModule {
         return retrofit.create(RemoteChatServiceDao::class.java)
     }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideRemoteW3WDao(@W3w retrofit: Retrofit): RemoteW3WDao {
-// NOT-BUILT:         return retrofit.create(RemoteW3WDao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideRemoteW3WDao(@W3w retrofit: Retrofit): RemoteW3WDao {
+        return retrofit.create(RemoteW3WDao::class.java)
+    }
 
     @Provides
     @Singleton
@@ -229,11 +229,11 @@ object DaosModule {
         return retrofit.create(RemoteSwitchRolesDao::class.java)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteScheduleDao(retrofit: Retrofit): RemoteScheduleDao {
-// NOT-BUILT:         return retrofit.create(RemoteScheduleDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteScheduleDao(retrofit: Retrofit): RemoteScheduleDao {
+        return retrofit.create(RemoteScheduleDao::class.java)
+    }
 
     @Provides
     @Singleton
@@ -259,17 +259,17 @@ object DaosModule {
         return retrofit.create(RemoteSwitchSemestersDao::class.java)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteLecturesDao(retrofit: Retrofit): RemoteLecturesDao {
-// NOT-BUILT:         return retrofit.create(RemoteLecturesDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteLecturesDao(retrofit: Retrofit): RemoteLecturesDao {
+        return retrofit.create(RemoteLecturesDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteSupportDao(retrofit: Retrofit): RemoteSupportDao {
-// NOT-BUILT:         return retrofit.create(RemoteSupportDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteSupportDao(retrofit: Retrofit): RemoteSupportDao {
+        return retrofit.create(RemoteSupportDao::class.java)
+    }
 
     @Provides
     @Singleton
@@ -277,17 +277,17 @@ object DaosModule {
         return retrofit.create(RemoteSurveysDao::class.java)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideRemoteReportCardsDao(retrofit: Retrofit): RemoteReportCardsDao {
-// NOT-BUILT:         return retrofit.create(RemoteReportCardsDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideRemoteReportCardsDao(retrofit: Retrofit): RemoteReportCardsDao {
+        return retrofit.create(RemoteReportCardsDao::class.java)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideClassVisitsDao(retrofit: Retrofit): RemoteClassVisitsDao {
-// NOT-BUILT:         return retrofit.create(RemoteClassVisitsDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideClassVisitsDao(retrofit: Retrofit): RemoteClassVisitsDao {
+        return retrofit.create(RemoteClassVisitsDao::class.java)
+    }
 
     @Provides
     @Singleton
@@ -333,11 +333,11 @@ object DaosModule {
         return retrofit.create(SmsDao::class.java)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao {
-// NOT-BUILT:         return retrofit.create(RemoteCallChildDao::class.java)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao {
+        return retrofit.create(RemoteCallChildDao::class.java)
+    }
 
     @Singleton
     @Provides
@@ -367,25 +367,25 @@ object DaosModule {
         return retrofit.create(RemoteOfflineDao::class.java)
     }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideRemoteBooksDao(retrofit: Retrofit): RemoteBooksDao {
-// NOT-BUILT:         return retrofit.create(RemoteBooksDao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideRemoteBooksDao(retrofit: Retrofit): RemoteBooksDao {
+        return retrofit.create(RemoteBooksDao::class.java)
+    }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideRemoteActivitiesDao(retrofit: Retrofit): RemoteActivityDao {
-// NOT-BUILT:         return retrofit.create(RemoteActivityDao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideRemoteActivitiesDao(retrofit: Retrofit): RemoteActivityDao {
+        return retrofit.create(RemoteActivityDao::class.java)
+    }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideContentLibraryDao(retrofit: Retrofit): ContentLibraryDao {
-// NOT-BUILT:         // ContentLibraryDao uses the default Retrofit. Adding another provider that returns the
-// NOT-BUILT:         // same type without a qualifier would cause a duplicate-binding error.
-// NOT-BUILT:         return retrofit.create(ContentLibraryDao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideContentLibraryDao(retrofit: Retrofit): ContentLibraryDao {
+        // ContentLibraryDao uses the default Retrofit. Adding another provider that returns the
+        // same type without a qualifier would cause a duplicate-binding error.
+        return retrofit.create(ContentLibraryDao::class.java)
+    }
 
     @Singleton
     @Provides
@@ -393,9 +393,9 @@ object DaosModule {
         return retrofit.create(RemoteClassActivityDao::class.java)
     }
 
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     fun provideInvoicesDao(retrofit: Retrofit): RemoteInvoiceDao {
-// NOT-BUILT:         return retrofit.create(RemoteInvoiceDao::class.java)
-// NOT-BUILT:     }
+    @Singleton
+    @Provides
+    fun provideInvoicesDao(retrofit: Retrofit): RemoteInvoiceDao {
+        return retrofit.create(RemoteInvoiceDao::class.java)
+    }
 }

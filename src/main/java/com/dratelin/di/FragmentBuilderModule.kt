@@ -6,129 +6,129 @@ import com.dratelin.announcements.AnnouncementsFragment
 import com.dratelin.announcements.AnnouncementsFragmentModule
 import com.dratelin.announcements.announcementsdetails.AnnouncementDetailsFragment
 import com.dratelin.announcements.announcementsdetails.AnnouncementsDetailsFragmentModule
-// NOT-BUILT: import com.dratelin.asessments.AssessmentsFragment
-// NOT-BUILT: import com.dratelin.asessments.AssessmentsFragmentModule
-// NOT-BUILT: import com.dratelin.asessments.assessmentdetails.AssessmentDetailsModule
-// NOT-BUILT: import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragment
-// NOT-BUILT: import com.dratelin.assignments.AssignmentsFragment
-// NOT-BUILT: import com.dratelin.assignments.AssignmentsFragmentModule
-// NOT-BUILT: import com.dratelin.assignments.add.AddAssignmentFragment
-// NOT-BUILT: import com.dratelin.assignments.add.AddAssignmentModule
-// NOT-BUILT: import com.dratelin.assignments.details.AssignmentDetailsFragment
-// NOT-BUILT: import com.dratelin.assignments.details.AssignmentDetailsFragmentModule
-// NOT-BUILT: import com.dratelin.assignments.solve.SolveAssignmentFragment
-// NOT-BUILT: import com.dratelin.assignments.solve.SolveAssignmentFragmentModule
-// NOT-BUILT: import com.dratelin.assignments.solve.types.BaseQuestionTypeFragmentModule
-// NOT-BUILT: import com.dratelin.assignments.solve.types.essaytype.EssayFragment
-// NOT-BUILT: import com.dratelin.assignments.solve.types.essaytype.EssayFragmentModule
-// NOT-BUILT: import com.dratelin.assignments.solve.types.fillblanktype.FillBlankFragment
-// NOT-BUILT: import com.dratelin.assignments.solve.types.fillblanktype.FillBlankFragmentModule
-// NOT-BUILT: import com.dratelin.assignments.solve.types.hotspottype.HotspotFragment
-// NOT-BUILT: import com.dratelin.assignments.solve.types.hotspottype.HotspotFragmentModule
-// NOT-BUILT: import com.dratelin.assignments.solve.types.matchingtype.MatchingFragment
-// NOT-BUILT: import com.dratelin.assignments.solve.types.matchingtype.MatchingFragmentModule
-// NOT-BUILT: import com.dratelin.assignments.solve.types.multiplechoicetype.MultipleChoiceFragment
-// NOT-BUILT: import com.dratelin.assignments.solve.types.multiplechoicetype.MultipleChoiceFragmentModule
-// NOT-BUILT: import com.dratelin.assignments.solve.types.multipleselecttype.MultipleSelectFragment
-// NOT-BUILT: import com.dratelin.assignments.solve.types.multipleselecttype.MultipleSelectFragmentModule
-// NOT-BUILT: import com.dratelin.assignments.solve.types.truefalsetype.TrueFalseFragment
-// NOT-BUILT: import com.dratelin.assignments.solve.types.truefalsetype.TrueFalseFragmentModule
+import com.dratelin.asessments.AssessmentsFragment
+import com.dratelin.asessments.AssessmentsFragmentModule
+import com.dratelin.asessments.assessmentdetails.AssessmentDetailsModule
+import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragment
+import com.dratelin.assignments.AssignmentsFragment
+import com.dratelin.assignments.AssignmentsFragmentModule
+import com.dratelin.assignments.add.AddAssignmentFragment
+import com.dratelin.assignments.add.AddAssignmentModule
+import com.dratelin.assignments.details.AssignmentDetailsFragment
+import com.dratelin.assignments.details.AssignmentDetailsFragmentModule
+import com.dratelin.assignments.solve.SolveAssignmentFragment
+import com.dratelin.assignments.solve.SolveAssignmentFragmentModule
+import com.dratelin.assignments.solve.types.BaseQuestionTypeFragmentModule
+import com.dratelin.assignments.solve.types.essaytype.EssayFragment
+import com.dratelin.assignments.solve.types.essaytype.EssayFragmentModule
+import com.dratelin.assignments.solve.types.fillblanktype.FillBlankFragment
+import com.dratelin.assignments.solve.types.fillblanktype.FillBlankFragmentModule
+import com.dratelin.assignments.solve.types.hotspottype.HotspotFragment
+import com.dratelin.assignments.solve.types.hotspottype.HotspotFragmentModule
+import com.dratelin.assignments.solve.types.matchingtype.MatchingFragment
+import com.dratelin.assignments.solve.types.matchingtype.MatchingFragmentModule
+import com.dratelin.assignments.solve.types.multiplechoicetype.MultipleChoiceFragment
+import com.dratelin.assignments.solve.types.multiplechoicetype.MultipleChoiceFragmentModule
+import com.dratelin.assignments.solve.types.multipleselecttype.MultipleSelectFragment
+import com.dratelin.assignments.solve.types.multipleselecttype.MultipleSelectFragmentModule
+import com.dratelin.assignments.solve.types.truefalsetype.TrueFalseFragment
+import com.dratelin.assignments.solve.types.truefalsetype.TrueFalseFragmentModule
 // NOT-BUILT: import com.dratelin.attachment.add.AddAttachmentFragment
 // NOT-BUILT: import com.dratelin.attachment.add.AddAttachmentFragmentModule
 // NOT-BUILT: import com.dratelin.attachment.comments.AttachmentCommentsBottomSheetFragment
 // NOT-BUILT: import com.dratelin.attachment.comments.AttachmentCommentsModule
-// NOT-BUILT: import com.dratelin.attendance.AttendanceFragment
-// NOT-BUILT: import com.dratelin.attendance.AttendanceFragmentModule
-// NOT-BUILT: import com.dratelin.attendance.advisor.EditAttendanceFragment
-// NOT-BUILT: import com.dratelin.attendance.advisor.EditAttendanceFragmentModule
-// NOT-BUILT: import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetFragment
-// NOT-BUILT: import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentModule
-// NOT-BUILT: import com.dratelin.attendance.teacher.TakeAttendanceFragment
-// NOT-BUILT: import com.dratelin.attendance.teacher.TakeAttendanceFragmentModule
+import com.dratelin.attendance.AttendanceFragment
+import com.dratelin.attendance.AttendanceFragmentModule
+import com.dratelin.attendance.advisor.EditAttendanceFragment
+import com.dratelin.attendance.advisor.EditAttendanceFragmentModule
+import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetFragment
+import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentModule
+import com.dratelin.attendance.teacher.TakeAttendanceFragment
+import com.dratelin.attendance.teacher.TakeAttendanceFragmentModule
 import com.dratelin.authentication.forgot.password.ForgetPasswordModule
 import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
 import com.dratelin.authentication.forgot.sms.VerificationCodeBottomSheet
 import com.dratelin.authentication.forgot.sms.VerificationCodeModule
 import com.dratelin.authentication.forgot.username.ForgetUserNameModule
 import com.dratelin.authentication.forgot.username.ForgotUsernameBottomSheet
-// NOT-BUILT: import com.dratelin.behaviours.add.AddBehaviourFragment
-// NOT-BUILT: import com.dratelin.behaviours.add.AddBehaviourFragmentModule
-// NOT-BUILT: import com.dratelin.behaviours.behaviourdetails.BehaviourDetailsFragment
-// NOT-BUILT: import com.dratelin.behaviours.behaviourdetails.BehaviourDetailsFragmentModule
-// NOT-BUILT: import com.dratelin.behaviours.student.BehavioursStudentFragment
-// NOT-BUILT: import com.dratelin.behaviours.student.BehavioursStudentFragmentModule
-// NOT-BUILT: import com.dratelin.behaviours.teacher.BehavioursTeacherFragment
-// NOT-BUILT: import com.dratelin.behaviours.teacher.BehavioursTeacherFragmentModule
-// NOT-BUILT: import com.dratelin.books.BooksFragment
-// NOT-BUILT: import com.dratelin.books.BooksFragmentModule
-// NOT-BUILT: import com.dratelin.bustracking.bussupervisor.trip.TripsModule
-// NOT-BUILT: import com.dratelin.bustracking.bussupervisor.triplog.TripLogModule
-// NOT-BUILT: import com.dratelin.bustracking.guardian.livemap.LiveMapFragment
-// NOT-BUILT: import com.dratelin.bustracking.guardian.livemap.LiveMapFragmentModule
-// NOT-BUILT: import com.dratelin.bustracking.guardian.livetracking.LiveTripsFragment
-// NOT-BUILT: import com.dratelin.bustracking.guardian.livetracking.LiveTripsModule
-// NOT-BUILT: import com.dratelin.bustracking.guardian.tripslist.TripsStdsFragment
-// NOT-BUILT: import com.dratelin.bustracking.guardian.tripslist.TripsStdsModule
-// NOT-BUILT: import com.dratelin.bustracking.teacherbussupervisor.studentlist.StudentsBusTrackingFragment
-// NOT-BUILT: import com.dratelin.bustracking.teacherbussupervisor.studentlist.StudentsBusTrackingModule
-// NOT-BUILT: import com.dratelin.bustracking.teacherbussupervisor.studentlog.StudentLogFragment
-// NOT-BUILT: import com.dratelin.bustracking.teacherbussupervisor.studentlog.StudentLogModule
-// NOT-BUILT: import com.dratelin.bustracking.teacherbussupervisor.studentlog.status.StudentTripStatusBottomSheetFragment
-// NOT-BUILT: import com.dratelin.bustracking.teacherbussupervisor.studentlog.status.StudentTripStatusBottomSheetModule
-// NOT-BUILT: import com.dratelin.bustracking.teacherbussupervisor.trip.TripsFragment
-// NOT-BUILT: import com.dratelin.bustracking.teacherbussupervisor.tripattendance.StudentTakeAttendanceFragment
-// NOT-BUILT: import com.dratelin.bustracking.teacherbussupervisor.tripattendance.StudentTakeAttendanceModule
-// NOT-BUILT: import com.dratelin.bustracking.teacherbussupervisor.triplog.TripLogFragment
+import com.dratelin.behaviours.add.AddBehaviourFragment
+import com.dratelin.behaviours.add.AddBehaviourFragmentModule
+import com.dratelin.behaviours.behaviourdetails.BehaviourDetailsFragment
+import com.dratelin.behaviours.behaviourdetails.BehaviourDetailsFragmentModule
+import com.dratelin.behaviours.student.BehavioursStudentFragment
+import com.dratelin.behaviours.student.BehavioursStudentFragmentModule
+import com.dratelin.behaviours.teacher.BehavioursTeacherFragment
+import com.dratelin.behaviours.teacher.BehavioursTeacherFragmentModule
+import com.dratelin.books.BooksFragment
+import com.dratelin.books.BooksFragmentModule
+import com.dratelin.bustracking.bussupervisor.trip.TripsModule
+import com.dratelin.bustracking.bussupervisor.triplog.TripLogModule
+import com.dratelin.bustracking.guardian.livemap.LiveMapFragment
+import com.dratelin.bustracking.guardian.livemap.LiveMapFragmentModule
+import com.dratelin.bustracking.guardian.livetracking.LiveTripsFragment
+import com.dratelin.bustracking.guardian.livetracking.LiveTripsModule
+import com.dratelin.bustracking.guardian.tripslist.TripsStdsFragment
+import com.dratelin.bustracking.guardian.tripslist.TripsStdsModule
+import com.dratelin.bustracking.teacherbussupervisor.studentlist.StudentsBusTrackingFragment
+import com.dratelin.bustracking.teacherbussupervisor.studentlist.StudentsBusTrackingModule
+import com.dratelin.bustracking.teacherbussupervisor.studentlog.StudentLogFragment
+import com.dratelin.bustracking.teacherbussupervisor.studentlog.StudentLogModule
+import com.dratelin.bustracking.teacherbussupervisor.studentlog.status.StudentTripStatusBottomSheetFragment
+import com.dratelin.bustracking.teacherbussupervisor.studentlog.status.StudentTripStatusBottomSheetModule
+import com.dratelin.bustracking.teacherbussupervisor.trip.TripsFragment
+import com.dratelin.bustracking.teacherbussupervisor.tripattendance.StudentTakeAttendanceFragment
+import com.dratelin.bustracking.teacherbussupervisor.tripattendance.StudentTakeAttendanceModule
+import com.dratelin.bustracking.teacherbussupervisor.triplog.TripLogFragment
 // NOT-BUILT: import com.dratelin.calendar.add.AddEventFragment
 // NOT-BUILT: import com.dratelin.calendar.add.AddEventModule
 // NOT-BUILT: import com.dratelin.calendar.student.AcademicCalenderStudentFragment
 // NOT-BUILT: import com.dratelin.calendar.student.AcademicCalenderStudentModule
 // NOT-BUILT: import com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment
 // NOT-BUILT: import com.dratelin.calendar.teacher.AcademicCalenderTeacherModule
-// NOT-BUILT: import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
-// NOT-BUILT: import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
-// NOT-BUILT: import com.dratelin.callchildren.driver.DriverCallStudentFragment
-// NOT-BUILT: import com.dratelin.callchildren.driver.DriverCallStudentModule
-// NOT-BUILT: import com.dratelin.callchildren.guardian.GuardianCallStudentFragment
-// NOT-BUILT: import com.dratelin.callchildren.guardian.GuardianCallStudentModule
+import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
+import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
+import com.dratelin.callchildren.driver.DriverCallStudentFragment
+import com.dratelin.callchildren.driver.DriverCallStudentModule
+import com.dratelin.callchildren.guardian.GuardianCallStudentFragment
+import com.dratelin.callchildren.guardian.GuardianCallStudentModule
 import com.dratelin.chat.ChatFragment
 import com.dratelin.chat.ChatFragmentModule
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragmentModule
-// NOT-BUILT: import com.dratelin.chat.chatmessages.ChatMessagesFragment
-// NOT-BUILT: import com.dratelin.chat.chatmessages.ChatMessagesFragmentModule
+import com.dratelin.chat.chatmessages.ChatMessagesFragment
+import com.dratelin.chat.chatmessages.ChatMessagesFragmentModule
 import com.dratelin.chat.groupinfo.ChatGroupInfoFragment
 import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
-// NOT-BUILT: import com.dratelin.chat.users.ChatUsersFragmentModule
-// NOT-BUILT: import com.dratelin.classvisits.ClassVisitsFragment
-// NOT-BUILT: import com.dratelin.classvisits.ClassVisitsFragmentModule
-// NOT-BUILT: import com.dratelin.classvisits.add.AddClassVisitFragment
-// NOT-BUILT: import com.dratelin.classvisits.add.AddClassVisitFragmentModule
-// NOT-BUILT: import com.dratelin.courses.CoursesFragment
-// NOT-BUILT: import com.dratelin.courses.CoursesFragmentModule
-// NOT-BUILT: import com.dratelin.courses.details.CourseDetailsFragment
-// NOT-BUILT: import com.dratelin.courses.details.CourseDetailsFragmentModule
-// NOT-BUILT: import com.dratelin.crealityactivity.ActivityFragment
-// NOT-BUILT: import com.dratelin.crealityactivity.ActivityModule
-// NOT-BUILT: import com.dratelin.digitallibrary.DigitalLibraryFragment
-// NOT-BUILT: import com.dratelin.digitallibrary.DigitalLibraryFragmentModule
-// NOT-BUILT: import com.dratelin.discussionrooms.addpost.AddPostFragment
-// NOT-BUILT: import com.dratelin.discussionrooms.addpost.AddPostFragmentModule
-// NOT-BUILT: import com.dratelin.discussionrooms.addroom.AddDiscussionFragment
-// NOT-BUILT: import com.dratelin.discussionrooms.addroom.AddDiscussionFragmentModule
-// NOT-BUILT: import com.dratelin.discussionrooms.comments.DiscussionCommentsFragment
-// NOT-BUILT: import com.dratelin.discussionrooms.comments.DiscussionCommentsFragmentModule
-// NOT-BUILT: import com.dratelin.discussionrooms.details.DiscussionDetailsFragment
-// NOT-BUILT: import com.dratelin.discussionrooms.details.DiscussionDetailsFragmentModule
-// NOT-BUILT: import com.dratelin.discussionrooms.filter.SingleFiltrationBottomSheetFragment
-// NOT-BUILT: import com.dratelin.discussionrooms.filter.SingleFiltrationModule
-// NOT-BUILT: import com.dratelin.discussionrooms.student.StudentDiscussionFragment
-// NOT-BUILT: import com.dratelin.discussionrooms.student.StudentDiscussionsFragmentModule
-// NOT-BUILT: import com.dratelin.discussionrooms.teacher.TeacherDiscussionFragment
-// NOT-BUILT: import com.dratelin.discussionrooms.teacher.TeacherDiscussionsFragmentModule
+import com.dratelin.chat.users.ChatUsersFragmentModule
+import com.dratelin.classvisits.ClassVisitsFragment
+import com.dratelin.classvisits.ClassVisitsFragmentModule
+import com.dratelin.classvisits.add.AddClassVisitFragment
+import com.dratelin.classvisits.add.AddClassVisitFragmentModule
+import com.dratelin.courses.CoursesFragment
+import com.dratelin.courses.CoursesFragmentModule
+import com.dratelin.courses.details.CourseDetailsFragment
+import com.dratelin.courses.details.CourseDetailsFragmentModule
+import com.dratelin.crealityactivity.ActivityFragment
+import com.dratelin.crealityactivity.ActivityModule
+import com.dratelin.digitallibrary.DigitalLibraryFragment
+import com.dratelin.digitallibrary.DigitalLibraryFragmentModule
+import com.dratelin.discussionrooms.addpost.AddPostFragment
+import com.dratelin.discussionrooms.addpost.AddPostFragmentModule
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragment
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragmentModule
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragment
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragmentModule
+import com.dratelin.discussionrooms.details.DiscussionDetailsFragment
+import com.dratelin.discussionrooms.details.DiscussionDetailsFragmentModule
+import com.dratelin.discussionrooms.filter.SingleFiltrationBottomSheetFragment
+import com.dratelin.discussionrooms.filter.SingleFiltrationModule
+import com.dratelin.discussionrooms.student.StudentDiscussionFragment
+import com.dratelin.discussionrooms.student.StudentDiscussionsFragmentModule
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionFragment
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionsFragmentModule
 import com.dratelin.eportfolio.EPortfolioFragment
 // NOT-BUILT: import com.dratelin.eportfolio.EPortfolioFragmentModule
 // NOT-BUILT: import com.dratelin.eportfolio.add.AddEportfolioFragment
@@ -157,24 +157,24 @@ import com.dratelin.home.admin.weekabsences.AdminHomeSchoolWeekAbsencesFragment
 import com.dratelin.home.admin.weekabsences.AdminHomeWeekAbsencesFragmentModule
 import com.dratelin.home.advisor.AdviserHomeFragment
 import com.dratelin.home.advisor.AdviserHomeFragmentModule
-// NOT-BUILT: import com.dratelin.home.bussuper.BusSuperRolesHomeFragment
-// NOT-BUILT: import com.dratelin.home.bussuper.BusSuperRolesHomeFragmentModule
+import com.dratelin.home.bussuper.BusSuperRolesHomeFragment
+import com.dratelin.home.bussuper.BusSuperRolesHomeFragmentModule
 import com.dratelin.home.driver.DriverRolesHomeFragment
 import com.dratelin.home.driver.DriverRolesHomeFragmentModule
-// NOT-BUILT: import com.dratelin.home.guardian.GuardianHomeFragment
-// NOT-BUILT: import com.dratelin.home.guardian.GuardianHomeFragmentModule
+import com.dratelin.home.guardian.GuardianHomeFragment
+import com.dratelin.home.guardian.GuardianHomeFragmentModule
 import com.dratelin.home.other.OtherRolesHomeFragment
 import com.dratelin.home.other.OtherRolesHomeFragmentModule
 import com.dratelin.home.schoolmanager.SchoolManagerHomeFragment
 import com.dratelin.home.schoolmanager.SchoolManagerHomeFragmentModule
 import com.dratelin.home.schoolowner.SchoolOwnerHomeFragment
 import com.dratelin.home.schoolowner.SchoolOwnerHomeFragmentModule
-// NOT-BUILT: import com.dratelin.home.student.StudentHomeFragment
-// NOT-BUILT: import com.dratelin.home.student.StudentHomeFragmentModule
-// NOT-BUILT: import com.dratelin.home.teacher.TeacherHomeFragment
-// NOT-BUILT: import com.dratelin.home.teacher.TeacherHomeFragmentModule
-// NOT-BUILT: import com.dratelin.homelocation.HomeLocationFragment
-// NOT-BUILT: import com.dratelin.homelocation.HomeLocationFragmentModule
+import com.dratelin.home.student.StudentHomeFragment
+import com.dratelin.home.student.StudentHomeFragmentModule
+import com.dratelin.home.teacher.TeacherHomeFragment
+import com.dratelin.home.teacher.TeacherHomeFragmentModule
+import com.dratelin.homelocation.HomeLocationFragment
+import com.dratelin.homelocation.HomeLocationFragmentModule
 import com.dratelin.mailbox.MailboxFragment
 import com.dratelin.mailbox.MailboxFragmentModule
 import com.dratelin.mailbox.archived.ArchivedFragment
@@ -197,8 +197,8 @@ import com.dratelin.mycard.MyCardFragment
 import com.dratelin.mycard.MyCardFragmentModule
 import com.dratelin.notification.NotificationListFragment
 import com.dratelin.notification.NotificationListFragmentModule
-// NOT-BUILT: import com.dratelin.offlinevideos.OfflineVideosFragment
-// NOT-BUILT: import com.dratelin.offlinevideos.OfflineVideosFragmentModule
+import com.dratelin.offlinevideos.OfflineVideosFragment
+import com.dratelin.offlinevideos.OfflineVideosFragmentModule
 // NOT-BUILT: import com.dratelin.pakistan_clicker.activities.ActivitiesPakistanClickerFragment
 // NOT-BUILT: import com.dratelin.pakistan_clicker.activities.ActivitiesPakistanClickerModule
 // NOT-BUILT: import com.dratelin.pakistan_clicker.courses.CoursesPakistanClickerFragment
@@ -207,22 +207,22 @@ import com.dratelin.notification.NotificationListFragmentModule
 // NOT-BUILT: import com.dratelin.pakistan_clicker.details.QuestionDetailsPakistanClickerModule
 // NOT-BUILT: import com.dratelin.pakistan_clicker.questions.QuestionsPakistanClickerFragment
 // NOT-BUILT: import com.dratelin.pakistan_clicker.questions.QuestionsPakistanClickerModule
-// NOT-BUILT: import com.dratelin.partnerscontentlibrary.ContentLibraryFragment
-// NOT-BUILT: import com.dratelin.partnerscontentlibrary.ContentLibraryModule
-// NOT-BUILT: import com.dratelin.partnerscontentlibrary.filter.PartnerLibraryFilterFragment
-// NOT-BUILT: import com.dratelin.partnerscontentlibrary.filter.PartnerLibraryFilterModule
-// NOT-BUILT: import com.dratelin.payments.cpayweb.CPayWebViewFragment
-// NOT-BUILT: import com.dratelin.payments.cpayweb.CPayWebViewModule
-// NOT-BUILT: import com.dratelin.payments.edit.InvoicesEditAmountBottomSheetFragment
-// NOT-BUILT: import com.dratelin.payments.edit.InvoicesEditAmountModule
-// NOT-BUILT: import com.dratelin.payments.filter.InvoicesFilterBottomSheetFragment
-// NOT-BUILT: import com.dratelin.payments.filter.InvoicesFilterModule
-// NOT-BUILT: import com.dratelin.payments.invoices.InvoicesFragment
-// NOT-BUILT: import com.dratelin.payments.invoices.InvoicesModule
-// NOT-BUILT: import com.dratelin.payments.invoicescarts.InvoicesCartFragment
-// NOT-BUILT: import com.dratelin.payments.invoicescarts.InvoicesCartModule
-// NOT-BUILT: import com.dratelin.payments.students.StudentsPaymentsFragment
-// NOT-BUILT: import com.dratelin.payments.students.StudentsPaymentsModule
+import com.dratelin.partnerscontentlibrary.ContentLibraryFragment
+import com.dratelin.partnerscontentlibrary.ContentLibraryModule
+import com.dratelin.partnerscontentlibrary.filter.PartnerLibraryFilterFragment
+import com.dratelin.partnerscontentlibrary.filter.PartnerLibraryFilterModule
+import com.dratelin.payments.cpayweb.CPayWebViewFragment
+import com.dratelin.payments.cpayweb.CPayWebViewModule
+import com.dratelin.payments.edit.InvoicesEditAmountBottomSheetFragment
+import com.dratelin.payments.edit.InvoicesEditAmountModule
+import com.dratelin.payments.filter.InvoicesFilterBottomSheetFragment
+import com.dratelin.payments.filter.InvoicesFilterModule
+import com.dratelin.payments.invoices.InvoicesFragment
+import com.dratelin.payments.invoices.InvoicesModule
+import com.dratelin.payments.invoicescarts.InvoicesCartFragment
+import com.dratelin.payments.invoicescarts.InvoicesCartModule
+import com.dratelin.payments.students.StudentsPaymentsFragment
+import com.dratelin.payments.students.StudentsPaymentsModule
 import com.dratelin.profile.ProfileFragment
 import com.dratelin.profile.ProfileFragmentModule
 import com.dratelin.profile.education.EducationFragment
@@ -241,14 +241,14 @@ import com.dratelin.profile.skill.SkillsFragment
 import com.dratelin.profile.skill.SkillsFragmentModule
 import com.dratelin.profile.skill.addskill.AddModifySkillBottomSheet
 import com.dratelin.profile.skill.addskill.AddModifySkillModule
-// NOT-BUILT: import com.dratelin.reportcards.ReportCardsFragment
-// NOT-BUILT: import com.dratelin.reportcards.ReportCardsFragmentModule
-// NOT-BUILT: import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragment
-// NOT-BUILT: import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragmentModule
-// NOT-BUILT: import com.dratelin.schedule.ScheduleFragment
-// NOT-BUILT: import com.dratelin.schedule.ScheduleFragmentModule
-// NOT-BUILT: import com.dratelin.schedule.filter.ScheduleBottomSheetFragment
-// NOT-BUILT: import com.dratelin.schedule.filter.ScheduleBottomSheetModule
+import com.dratelin.reportcards.ReportCardsFragment
+import com.dratelin.reportcards.ReportCardsFragmentModule
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragment
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragmentModule
+import com.dratelin.schedule.ScheduleFragment
+import com.dratelin.schedule.ScheduleFragmentModule
+import com.dratelin.schedule.filter.ScheduleBottomSheetFragment
+import com.dratelin.schedule.filter.ScheduleBottomSheetModule
 import com.dratelin.schools.SchoolsFragment
 import com.dratelin.schools.SchoolsFragmentModule
 import com.dratelin.schools.sub.SubSchoolsFragment
@@ -263,22 +263,22 @@ import com.dratelin.sms.smsreport.SmsReportFragment
 import com.dratelin.sms.smsreport.SmsReportFragmentModule
 import com.dratelin.sms.smsreport.search.SearchSearchSmsReportFragment
 import com.dratelin.sms.smsreport.search.SearchSmsReportFragmentModule
-// NOT-BUILT: import com.dratelin.support.SupportFragment
-// NOT-BUILT: import com.dratelin.support.SupportFragmentModule
-// NOT-BUILT: import com.dratelin.support.add.AddSupportTicketFragment
-// NOT-BUILT: import com.dratelin.support.add.AddSupportTicketModule
-// NOT-BUILT: import com.dratelin.support.details.SupportDetailsFragment
-// NOT-BUILT: import com.dratelin.support.details.SupportDetailsFragmentModule
+import com.dratelin.support.SupportFragment
+import com.dratelin.support.SupportFragmentModule
+import com.dratelin.support.add.AddSupportTicketFragment
+import com.dratelin.support.add.AddSupportTicketModule
+import com.dratelin.support.details.SupportDetailsFragment
+import com.dratelin.support.details.SupportDetailsFragmentModule
 import com.dratelin.surveys.SurveysFragment
 import com.dratelin.surveys.SurveysFragmentModule
 import com.dratelin.switchroles.SwitchRolesFragment
 import com.dratelin.switchroles.SwitchRolesFragmentModule
 import com.dratelin.switchsemester.SwitchSemesterFragment
 import com.dratelin.switchsemester.SwitchSemesterFragmentModule
-// NOT-BUILT: import com.dratelin.teacher.QuestionListFragmentModule
-// NOT-BUILT: import com.dratelin.teacher.QuestionsListFragment
-// NOT-BUILT: import com.dratelin.teacher.filtrationbottomsheet.FiltrationBottomSheetFragment
-// NOT-BUILT: import com.dratelin.teacher.filtrationbottomsheet.FiltrationModule
+import com.dratelin.teacher.QuestionListFragmentModule
+import com.dratelin.teacher.QuestionsListFragment
+import com.dratelin.teacher.filtrationbottomsheet.FiltrationBottomSheetFragment
+import com.dratelin.teacher.filtrationbottomsheet.FiltrationModule
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogModule
 import com.dratelin.utils.views.dialogs.datepickerbottomdialog.DateBottomSheetFragment
@@ -293,36 +293,36 @@ import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteSec
 import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteSecondBottomSheetModule
 import com.dratelin.utils.views.fragments.listfragment.ListModule
 import com.dratelin.utils.views.fragments.listfragment.MyListFragment
-// NOT-BUILT: import com.dratelin.vcr.add.AddVcrFragment
-// NOT-BUILT: import com.dratelin.vcr.add.AddVcrModule
-// NOT-BUILT: import com.dratelin.vcr.admin.VcrAdminFragment
-// NOT-BUILT: import com.dratelin.vcr.admin.VcrAdminModule
-// NOT-BUILT: import com.dratelin.vcr.confirmvcr.VCRConfirmBottomSheet
-// NOT-BUILT: import com.dratelin.vcr.confirmvcr.VCRConfirmModule
-// NOT-BUILT: import com.dratelin.vcr.lecturefragment.LectureFragment
-// NOT-BUILT: import com.dratelin.vcr.lecturefragment.LectureFragmentModule
-// NOT-BUILT: import com.dratelin.vcr.student.VcrStudentFragment
-// NOT-BUILT: import com.dratelin.vcr.student.VcrStudentModule
-// NOT-BUILT: import com.dratelin.vcr.studentgroupfragment.StudentGroupFragment
-// NOT-BUILT: import com.dratelin.vcr.studentgroupfragment.StudentGroupFragmentModule
-// NOT-BUILT: import com.dratelin.vcr.teacher.VcrTeacherFragment
-// NOT-BUILT: import com.dratelin.vcr.teacher.VcrTeacherModule
-// NOT-BUILT: import com.dratelin.vcr.teacherlist.TeacherListFragment
-// NOT-BUILT: import com.dratelin.vcr.teacherlist.TeacherListModule
-// NOT-BUILT: import com.dratelin.vcr.vendorbottomsheet.VendorBottomSheetFragment
-// NOT-BUILT: import com.dratelin.vcr.vendorbottomsheet.VendorBottomSheetModule
-// NOT-BUILT: import com.dratelin.weeklyplan.WeeklyPlanFragment
-// NOT-BUILT: import com.dratelin.weeklyplan.WeeklyPlanFragmentModule
-// NOT-BUILT: import com.dratelin.weeklyplan.assignmentsbottomsheet.AssignmentsBottomSheetFragment
-// NOT-BUILT: import com.dratelin.weeklyplan.assignmentsbottomsheet.AssignmentsModule
-// NOT-BUILT: import com.dratelin.weeklyplan.attachmentsbottomsheet.AttachmentsBottomSheetFragment
-// NOT-BUILT: import com.dratelin.weeklyplan.attachmentsbottomsheet.AttachmentsModule
-// NOT-BUILT: import com.dratelin.weeklyplan.examsbottomsheet.ExamsBottomSheetFragment
-// NOT-BUILT: import com.dratelin.weeklyplan.examsbottomsheet.ExamsModule
-// NOT-BUILT: import com.dratelin.weeklyplan.sectionsbottomsheet.SectionsBottomSheetFragment
-// NOT-BUILT: import com.dratelin.weeklyplan.sectionsbottomsheet.SectionsModule
-// NOT-BUILT: import com.dratelin.weeklyplan.timeslotsbottomsheet.TimeslotsBottomSheetFragment
-// NOT-BUILT: import com.dratelin.weeklyplan.timeslotsbottomsheet.TimeslotsModule
+import com.dratelin.vcr.add.AddVcrFragment
+import com.dratelin.vcr.add.AddVcrModule
+import com.dratelin.vcr.admin.VcrAdminFragment
+import com.dratelin.vcr.admin.VcrAdminModule
+import com.dratelin.vcr.confirmvcr.VCRConfirmBottomSheet
+import com.dratelin.vcr.confirmvcr.VCRConfirmModule
+import com.dratelin.vcr.lecturefragment.LectureFragment
+import com.dratelin.vcr.lecturefragment.LectureFragmentModule
+import com.dratelin.vcr.student.VcrStudentFragment
+import com.dratelin.vcr.student.VcrStudentModule
+import com.dratelin.vcr.studentgroupfragment.StudentGroupFragment
+import com.dratelin.vcr.studentgroupfragment.StudentGroupFragmentModule
+import com.dratelin.vcr.teacher.VcrTeacherFragment
+import com.dratelin.vcr.teacher.VcrTeacherModule
+import com.dratelin.vcr.teacherlist.TeacherListFragment
+import com.dratelin.vcr.teacherlist.TeacherListModule
+import com.dratelin.vcr.vendorbottomsheet.VendorBottomSheetFragment
+import com.dratelin.vcr.vendorbottomsheet.VendorBottomSheetModule
+import com.dratelin.weeklyplan.WeeklyPlanFragment
+import com.dratelin.weeklyplan.WeeklyPlanFragmentModule
+import com.dratelin.weeklyplan.assignmentsbottomsheet.AssignmentsBottomSheetFragment
+import com.dratelin.weeklyplan.assignmentsbottomsheet.AssignmentsModule
+import com.dratelin.weeklyplan.attachmentsbottomsheet.AttachmentsBottomSheetFragment
+import com.dratelin.weeklyplan.attachmentsbottomsheet.AttachmentsModule
+import com.dratelin.weeklyplan.examsbottomsheet.ExamsBottomSheetFragment
+import com.dratelin.weeklyplan.examsbottomsheet.ExamsModule
+import com.dratelin.weeklyplan.sectionsbottomsheet.SectionsBottomSheetFragment
+import com.dratelin.weeklyplan.sectionsbottomsheet.SectionsModule
+import com.dratelin.weeklyplan.timeslotsbottomsheet.TimeslotsBottomSheetFragment
+import com.dratelin.weeklyplan.timeslotsbottomsheet.TimeslotsModule
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -339,8 +339,8 @@ abstract class FragmentBuilderModule {
      * Every entry lists only the modules for its own screen. Bindings from the parent component
      * are still visible inside each generated subcomponent.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddAssignmentModule::class])
-// NOT-BUILT:     abstract fun bindAAddAssignmentFragment(): AddAssignmentFragment
+    @ContributesAndroidInjector(modules = [AddAssignmentModule::class])
+    abstract fun bindAAddAssignmentFragment(): AddAssignmentFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AcademicCalenderStudentModule::class])
 // NOT-BUILT:     abstract fun bindAcademicCalenderStudentFragment(): AcademicCalenderStudentFragment
@@ -351,23 +351,23 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [ActivitiesPakistanClickerModule::class])
 // NOT-BUILT:     abstract fun bindActivitiesPakistanClickerFragment(): ActivitiesPakistanClickerFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ActivityModule::class])
-// NOT-BUILT:     abstract fun bindActivityFragment(): ActivityFragment
+    @ContributesAndroidInjector(modules = [ActivityModule::class])
+    abstract fun bindActivityFragment(): ActivityFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AddAttachmentFragmentModule::class])
 // NOT-BUILT:     abstract fun bindAddAttachmentFragment(): AddAttachmentFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddBehaviourFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAddBehaviourFragment(): AddBehaviourFragment
+    @ContributesAndroidInjector(modules = [AddBehaviourFragmentModule::class])
+    abstract fun bindAddBehaviourFragment(): AddBehaviourFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddClassVisitFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAddClassVisitFragment(): AddClassVisitFragment
+    @ContributesAndroidInjector(modules = [AddClassVisitFragmentModule::class])
+    abstract fun bindAddClassVisitFragment(): AddClassVisitFragment
 
     @ContributesAndroidInjector(modules = [AddCountryCityModule::class])
     abstract fun bindAddCountryCityBottomSheet(): AddCountryCityBottomSheet
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddDiscussionFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAddDiscussionFragment(): AddDiscussionFragment
+    @ContributesAndroidInjector(modules = [AddDiscussionFragmentModule::class])
+    abstract fun bindAddDiscussionFragment(): AddDiscussionFragment
 
     @ContributesAndroidInjector(modules = [AddEducationModule::class])
     abstract fun bindAddEducationBottomSheet(): AddEducationBottomSheet
@@ -384,48 +384,48 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [AddModifySkillModule::class])
     abstract fun bindAddModifySkillBottomSheet(): AddModifySkillBottomSheet
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddPostFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAddPostFragment(): AddPostFragment
+    @ContributesAndroidInjector(modules = [AddPostFragmentModule::class])
+    abstract fun bindAddPostFragment(): AddPostFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddSupportTicketModule::class])
-// NOT-BUILT:     abstract fun bindAddSupportTicketFragment(): AddSupportTicketFragment
+    @ContributesAndroidInjector(modules = [AddSupportTicketModule::class])
+    abstract fun bindAddSupportTicketFragment(): AddSupportTicketFragment
 
     /**
      * The bound type is VendorBottomSheetFragment, and its subcomponent uses
      * VendorBottomSheetModule. Only the return type decides which instances this injector serves.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [VendorBottomSheetModule::class])
-// NOT-BUILT:     abstract fun bindAddVcrBottomSheetFragment(): VendorBottomSheetFragment
+    @ContributesAndroidInjector(modules = [VendorBottomSheetModule::class])
+    abstract fun bindAddVcrBottomSheetFragment(): VendorBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddVcrModule::class])
-// NOT-BUILT:     abstract fun bindAddVcrFragment(): AddVcrFragment
+    @ContributesAndroidInjector(modules = [AddVcrModule::class])
+    abstract fun bindAddVcrFragment(): AddVcrFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeAllSchoolActiveUsersFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAdminHomeAllSchoolActiveUsersFragment(): AdminHomeAllSchoolActiveUsersFragment
+    @ContributesAndroidInjector(modules = [AdminHomeAllSchoolActiveUsersFragmentModule::class])
+    abstract fun bindAdminHomeAllSchoolActiveUsersFragment(): AdminHomeAllSchoolActiveUsersFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeContentStatisticFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAdminHomeContentStatisticsFragment(): AdminHomeContentStatisticsFragment
+    @ContributesAndroidInjector(modules = [AdminHomeContentStatisticFragmentModule::class])
+    abstract fun bindAdminHomeContentStatisticsFragment(): AdminHomeContentStatisticsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAdminHomeFragment(): AdminHomeFragment
+    @ContributesAndroidInjector(modules = [AdminHomeFragmentModule::class])
+    abstract fun bindAdminHomeFragment(): AdminHomeFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeSchoolActiveSectionFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAdminHomeSchoolActiveSectionsFragment(): AdminHomeSchoolActiveSectionsFragment
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolActiveSectionFragmentModule::class])
+    abstract fun bindAdminHomeSchoolActiveSectionsFragment(): AdminHomeSchoolActiveSectionsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeSchoolActiveUsersFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAdminHomeSchoolActiveUsersFragment(): AdminHomeSchoolActiveUsersFragment
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolActiveUsersFragmentModule::class])
+    abstract fun bindAdminHomeSchoolActiveUsersFragment(): AdminHomeSchoolActiveUsersFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeSchoolAmbassadorsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAdminHomeSchoolAmbassadorsFragment(): AdminHomeSchoolAmbassadorsFragment
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolAmbassadorsFragmentModule::class])
+    abstract fun bindAdminHomeSchoolAmbassadorsFragment(): AdminHomeSchoolAmbassadorsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeSchoolGroupActiveUsersFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAdminHomeSchoolGroupActiveUsersFragment(): AdminHomeSchoolGroupActiveUsersFragment
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolGroupActiveUsersFragmentModule::class])
+    abstract fun bindAdminHomeSchoolGroupActiveUsersFragment(): AdminHomeSchoolGroupActiveUsersFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeOnlineNowFragmentModule::class])
 // NOT-BUILT:     abstract fun bindAdminHomeSchoolOnlineNowFragment(): AdminHomeSchoolOnlineNowFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeSmsUsageFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAdminHomeSchoolSmsUsageFragment(): AdminHomeSchoolSmsUsageFragment
+    @ContributesAndroidInjector(modules = [AdminHomeSmsUsageFragmentModule::class])
+    abstract fun bindAdminHomeSchoolSmsUsageFragment(): AdminHomeSchoolSmsUsageFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeWeekAbsencesFragmentModule::class])
 // NOT-BUILT:     abstract fun bindAdminHomeSchoolWeekAbsencesFragment(): AdminHomeSchoolWeekAbsencesFragment
@@ -449,36 +449,36 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [ArchivedFragmentModule::class])
     abstract fun bindArchivedFragment(): ArchivedFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AssessmentsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAssessmentFragment(): AssessmentsFragment
+    @ContributesAndroidInjector(modules = [AssessmentsFragmentModule::class])
+    abstract fun bindAssessmentFragment(): AssessmentsFragment
 
     /**
      * Dagger ignores method names and binds by the return type only. This entry registers
      * AssessmentsDetailsFragment, whatever the method is called.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AssessmentDetailsModule::class])
-// NOT-BUILT:     abstract fun bindAssessmentsDetailsActivity(): AssessmentsDetailsFragment
+    @ContributesAndroidInjector(modules = [AssessmentDetailsModule::class])
+    abstract fun bindAssessmentsDetailsActivity(): AssessmentsDetailsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AssignmentDetailsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAssignmentDetailsFragment(): AssignmentDetailsFragment
+    @ContributesAndroidInjector(modules = [AssignmentDetailsFragmentModule::class])
+    abstract fun bindAssignmentDetailsFragment(): AssignmentDetailsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AssignmentsModule::class])
-// NOT-BUILT:     abstract fun bindAssignmentsBottomSheetFragment(): AssignmentsBottomSheetFragment
+    @ContributesAndroidInjector(modules = [AssignmentsModule::class])
+    abstract fun bindAssignmentsBottomSheetFragment(): AssignmentsBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AssignmentsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAssignmentsFragment(): AssignmentsFragment
+    @ContributesAndroidInjector(modules = [AssignmentsFragmentModule::class])
+    abstract fun bindAssignmentsFragment(): AssignmentsFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AttachmentCommentsModule::class])
 // NOT-BUILT:     abstract fun bindAttachmentCommentsBottomSheetFragment(): AttachmentCommentsBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AttachmentsModule::class])
-// NOT-BUILT:     abstract fun bindAttachmentsBottomSheetFragment(): AttachmentsBottomSheetFragment
+    @ContributesAndroidInjector(modules = [AttachmentsModule::class])
+    abstract fun bindAttachmentsBottomSheetFragment(): AttachmentsBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AttendanceAttachmentModule::class])
-// NOT-BUILT:     abstract fun bindAttendanceAttachmentFragment(): AttendanceAttachmentBottomSheetFragment
+    @ContributesAndroidInjector(modules = [AttendanceAttachmentModule::class])
+    abstract fun bindAttendanceAttachmentFragment(): AttendanceAttachmentBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AttendanceFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAttendanceFragment(): AttendanceFragment
+    @ContributesAndroidInjector(modules = [AttendanceFragmentModule::class])
+    abstract fun bindAttendanceFragment(): AttendanceFragment
 
     /**
      * The injector map is keyed by the exact runtime class of the instance being injected. So this
@@ -486,29 +486,29 @@ abstract class FragmentBuilderModule {
      * question-type fragments get BaseQuestionTypeFragmentModule through their own entries below,
      * not through this one.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [BaseQuestionTypeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindBaseQuestionTypeFragment(): Fragment
+    @ContributesAndroidInjector(modules = [BaseQuestionTypeFragmentModule::class])
+    abstract fun bindBaseQuestionTypeFragment(): Fragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [BehaviourDetailsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindBehaviourDetailsFragment(): BehaviourDetailsFragment
+    @ContributesAndroidInjector(modules = [BehaviourDetailsFragmentModule::class])
+    abstract fun bindBehaviourDetailsFragment(): BehaviourDetailsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [BehavioursStudentFragmentModule::class])
-// NOT-BUILT:     abstract fun bindBehavioursStudentFragment(): BehavioursStudentFragment
+    @ContributesAndroidInjector(modules = [BehavioursStudentFragmentModule::class])
+    abstract fun bindBehavioursStudentFragment(): BehavioursStudentFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [BehavioursTeacherFragmentModule::class])
-// NOT-BUILT:     abstract fun bindBehavioursTeacherFragment(): BehavioursTeacherFragment
+    @ContributesAndroidInjector(modules = [BehavioursTeacherFragmentModule::class])
+    abstract fun bindBehavioursTeacherFragment(): BehavioursTeacherFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [BooksFragmentModule::class])
-// NOT-BUILT:     abstract fun bindBooksFragment(): BooksFragment
+    @ContributesAndroidInjector(modules = [BooksFragmentModule::class])
+    abstract fun bindBooksFragment(): BooksFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [BusSuperRolesHomeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindBusSuperRolesHomeFragment(): BusSuperRolesHomeFragment
+    @ContributesAndroidInjector(modules = [BusSuperRolesHomeFragmentModule::class])
+    abstract fun bindBusSuperRolesHomeFragment(): BusSuperRolesHomeFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [CPayWebViewModule::class])
-// NOT-BUILT:     abstract fun bindCPayWebViewFragment(): CPayWebViewFragment
+    @ContributesAndroidInjector(modules = [CPayWebViewModule::class])
+    abstract fun bindCPayWebViewFragment(): CPayWebViewFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
-// NOT-BUILT:     abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
+    @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
+    abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
 
     @ContributesAndroidInjector(modules = [ChatBlockedUsersFragmentModule::class])
     abstract fun bindChatBlockedUsersFragment(): ChatBlockedUsersFragment
@@ -522,41 +522,41 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [ChatGroupUsersFragmentModule::class])
     abstract fun bindChatGroupUsersFragment(): ChatGroupUsersFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ChatMessagesFragmentModule::class])
-// NOT-BUILT:     abstract fun bindChatMessagesFragment(): ChatMessagesFragment
+    @ContributesAndroidInjector(modules = [ChatMessagesFragmentModule::class])
+    abstract fun bindChatMessagesFragment(): ChatMessagesFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ChatUsersFragmentModule::class])
-// NOT-BUILT:     abstract fun bindChatUsersFragment(): ChatUsersFragment
+    @ContributesAndroidInjector(modules = [ChatUsersFragmentModule::class])
+    abstract fun bindChatUsersFragment(): ChatUsersFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ClassVisitsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindClassVisitsFragment(): ClassVisitsFragment
+    @ContributesAndroidInjector(modules = [ClassVisitsFragmentModule::class])
+    abstract fun bindClassVisitsFragment(): ClassVisitsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ContentLibraryModule::class])
-// NOT-BUILT:     abstract fun bindContentLibraryFragment(): ContentLibraryFragment
+    @ContributesAndroidInjector(modules = [ContentLibraryModule::class])
+    internal abstract fun bindContentLibraryFragment(): ContentLibraryFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [CourseDetailsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindCourseDetailsFragment(): CourseDetailsFragment
+    @ContributesAndroidInjector(modules = [CourseDetailsFragmentModule::class])
+    abstract fun bindCourseDetailsFragment(): CourseDetailsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [CoursesFragmentModule::class])
-// NOT-BUILT:     abstract fun bindCoursesFragment(): CoursesFragment
+    @ContributesAndroidInjector(modules = [CoursesFragmentModule::class])
+    abstract fun bindCoursesFragment(): CoursesFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [CoursesPakistanClickerModule::class])
 // NOT-BUILT:     abstract fun bindCoursesPakistanClickerFragment(): CoursesPakistanClickerFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [DigitalLibraryFragmentModule::class])
-// NOT-BUILT:     abstract fun bindDigitalLibraryFragment(): DigitalLibraryFragment
+    @ContributesAndroidInjector(modules = [DigitalLibraryFragmentModule::class])
+    abstract fun bindDigitalLibraryFragment(): DigitalLibraryFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [DiscussionCommentsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindDiscussionCommentsFragment(): DiscussionCommentsFragment
+    @ContributesAndroidInjector(modules = [DiscussionCommentsFragmentModule::class])
+    abstract fun bindDiscussionCommentsFragment(): DiscussionCommentsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [DiscussionDetailsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindDiscussionDetailsFragment(): DiscussionDetailsFragment
+    @ContributesAndroidInjector(modules = [DiscussionDetailsFragmentModule::class])
+    abstract fun bindDiscussionDetailsFragment(): DiscussionDetailsFragment
 
     @ContributesAndroidInjector(modules = [DraftFragmentModule::class])
     abstract fun bindDraftFragmentFragment(): DraftFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [DriverCallStudentModule::class])
-// NOT-BUILT:     abstract fun bindDriverCallChildFragment(): DriverCallStudentFragment
+    @ContributesAndroidInjector(modules = [DriverCallStudentModule::class])
+    abstract fun bindDriverCallChildFragment(): DriverCallStudentFragment
 
     @ContributesAndroidInjector(modules = [DriverRolesHomeFragmentModule::class])
     abstract fun bindDriverRolesHomeFragment(): DriverRolesHomeFragment
@@ -567,8 +567,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [EPortfolioFragmentModule::class])
 // NOT-BUILT:     abstract fun bindEPortfolioFragment(): EPortfolioFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [EditAttendanceFragmentModule::class])
-// NOT-BUILT:     abstract fun bindEditAttendanceFragment(): EditAttendanceFragment
+    @ContributesAndroidInjector(modules = [EditAttendanceFragmentModule::class])
+    abstract fun bindEditAttendanceFragment(): EditAttendanceFragment
 
     @ContributesAndroidInjector(modules = [EducationFragmentModule::class])
     abstract fun bindEducationFragment(): EducationFragment
@@ -577,11 +577,11 @@ abstract class FragmentBuilderModule {
      * Both modules are installed in the same subcomponent, so EssayFragment can use bindings from
      * either. A type bound in both modules is a duplicate binding and breaks the build.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [EssayFragmentModule::class, BaseQuestionTypeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindEssayFragment(): EssayFragment
+    @ContributesAndroidInjector(modules = [EssayFragmentModule::class, BaseQuestionTypeFragmentModule::class])
+    abstract fun bindEssayFragment(): EssayFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ExamsModule::class])
-// NOT-BUILT:     abstract fun bindExamsBottomSheetFragment(): ExamsBottomSheetFragment
+    @ContributesAndroidInjector(modules = [ExamsModule::class])
+    abstract fun bindExamsBottomSheetFragment(): ExamsBottomSheetFragment
 
     @ContributesAndroidInjector(modules = [ExperiencesFragmentModule::class])
     abstract fun bindExperiencesFragment(): ExperiencesFragment
@@ -590,11 +590,11 @@ abstract class FragmentBuilderModule {
      * This pairs the type-specific module with the shared question-type module, in the same way as
      * the essay entry. Neither module may rebind a type that the other already provides.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [FillBlankFragmentModule::class, BaseQuestionTypeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindFillBlankFragment(): FillBlankFragment
+    @ContributesAndroidInjector(modules = [FillBlankFragmentModule::class, BaseQuestionTypeFragmentModule::class])
+    abstract fun bindFillBlankFragment(): FillBlankFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [FiltrationModule::class])
-// NOT-BUILT:     abstract fun bindFilterationBottomSheetFragment(): FiltrationBottomSheetFragment
+    @ContributesAndroidInjector(modules = [FiltrationModule::class])
+    abstract fun bindFilterationBottomSheetFragment(): FiltrationBottomSheetFragment
 
     @ContributesAndroidInjector(modules = [ForgetPasswordModule::class])
     abstract fun bindForgotPasswordBottomSheet(): ForgotPasswordBottomSheet
@@ -609,52 +609,52 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [ListModule::class])
     abstract fun bindGeneralListFragment(): MyListFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [GuardianCallStudentModule::class])
-// NOT-BUILT:     abstract fun bindGuardianCallChildFragment(): GuardianCallStudentFragment
+    @ContributesAndroidInjector(modules = [GuardianCallStudentModule::class])
+    abstract fun bindGuardianCallChildFragment(): GuardianCallStudentFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [GuardianHomeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindGuardianHomeFragment(): GuardianHomeFragment
+    @ContributesAndroidInjector(modules = [GuardianHomeFragmentModule::class])
+    abstract fun bindGuardianHomeFragment(): GuardianHomeFragment
 
     /**
      * The binding key is HomeLocationFragment, taken from the return type. The method name has no
      * effect on injection.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [HomeLocationFragmentModule::class])
-// NOT-BUILT:     abstract fun bindHomeLocationActivityActivity(): HomeLocationFragment
+    @ContributesAndroidInjector(modules = [HomeLocationFragmentModule::class])
+    abstract fun bindHomeLocationActivityActivity(): HomeLocationFragment
 
     /**
      * This follows the same two-module pattern as the other question types, so the hotspot screen
      * sees the shared question-type bindings as well.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [HotspotFragmentModule::class, BaseQuestionTypeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindHotspotFragment(): HotspotFragment
+    @ContributesAndroidInjector(modules = [HotspotFragmentModule::class, BaseQuestionTypeFragmentModule::class])
+    abstract fun bindHotspotFragment(): HotspotFragment
 
     @ContributesAndroidInjector(modules = [InboxFragmentModule::class])
     abstract fun bindInboxFragment(): InboxFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [InvoicesCartModule::class])
-// NOT-BUILT:     abstract fun bindInvoicesCartFragment(): InvoicesCartFragment
+    @ContributesAndroidInjector(modules = [InvoicesCartModule::class])
+    abstract fun bindInvoicesCartFragment(): InvoicesCartFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [InvoicesEditAmountModule::class])
-// NOT-BUILT:     abstract fun bindInvoicesEditAmountBottomSheetFragment(): InvoicesEditAmountBottomSheetFragment
+    @ContributesAndroidInjector(modules = [InvoicesEditAmountModule::class])
+    abstract fun bindInvoicesEditAmountBottomSheetFragment(): InvoicesEditAmountBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [InvoicesFilterModule::class])
-// NOT-BUILT:     abstract fun bindInvoicesFilterBottomSheetFragment(): InvoicesFilterBottomSheetFragment
+    @ContributesAndroidInjector(modules = [InvoicesFilterModule::class])
+    abstract fun bindInvoicesFilterBottomSheetFragment(): InvoicesFilterBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [InvoicesModule::class])
-// NOT-BUILT:     abstract fun bindInvoicesFragment(): InvoicesFragment
+    @ContributesAndroidInjector(modules = [InvoicesModule::class])
+    abstract fun bindInvoicesFragment(): InvoicesFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [LectureFragmentModule::class])
-// NOT-BUILT:     abstract fun bindLectureFragment(): LectureFragment
+    @ContributesAndroidInjector(modules = [LectureFragmentModule::class])
+    abstract fun bindLectureFragment(): LectureFragment
 
     @ContributesAndroidInjector(modules = [ListBottomSheetModule::class])
     abstract fun bindListBottomSheetFragment(): ListBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [LiveMapFragmentModule::class])
-// NOT-BUILT:     abstract fun bindLiveMapFragment(): LiveMapFragment
+    @ContributesAndroidInjector(modules = [LiveMapFragmentModule::class])
+    abstract fun bindLiveMapFragment(): LiveMapFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [LiveTripsModule::class])
-// NOT-BUILT:     abstract fun bindLiveTripsFragment(): LiveTripsFragment
+    @ContributesAndroidInjector(modules = [LiveTripsModule::class])
+    abstract fun bindLiveTripsFragment(): LiveTripsFragment
 
     @ContributesAndroidInjector(modules = [MailboxDetailsFragmentModule::class])
     abstract fun bindMailboxDetailsFragment(): MailboxDetailsFragment
@@ -673,8 +673,8 @@ abstract class FragmentBuilderModule {
      * Matching uses the same two-module pattern. Removing BaseQuestionTypeFragmentModule here
      * would leave MatchingFragment's shared dependencies unresolved at compile time.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [MatchingFragmentModule::class, BaseQuestionTypeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindMatchingFragment(): MatchingFragment
+    @ContributesAndroidInjector(modules = [MatchingFragmentModule::class, BaseQuestionTypeFragmentModule::class])
+    abstract fun bindMatchingFragment(): MatchingFragment
 
     @ContributesAndroidInjector(modules = [MessageBottomSheetModule::class])
     abstract fun bindMessageBottomSheetFragment(): MessageBottomSheetFragment
@@ -682,14 +682,14 @@ abstract class FragmentBuilderModule {
     /**
      * Multiple choice also installs the shared question-type module next to its own module.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [MultipleChoiceFragmentModule::class, BaseQuestionTypeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindMultipleChoiceFragment(): MultipleChoiceFragment
+    @ContributesAndroidInjector(modules = [MultipleChoiceFragmentModule::class, BaseQuestionTypeFragmentModule::class])
+    abstract fun bindMultipleChoiceFragment(): MultipleChoiceFragment
 
     /**
      * Multiple select also installs the shared question-type module next to its own module.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [MultipleSelectFragmentModule::class, BaseQuestionTypeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindMultipleSelectFragment(): MultipleSelectFragment
+    @ContributesAndroidInjector(modules = [MultipleSelectFragmentModule::class, BaseQuestionTypeFragmentModule::class])
+    abstract fun bindMultipleSelectFragment(): MultipleSelectFragment
 
     @ContributesAndroidInjector(modules = [MyCardFragmentModule::class])
     abstract fun bindMyCardFragment(): MyCardFragment
@@ -697,8 +697,8 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [NotificationListFragmentModule::class])
     abstract fun bindNotificationListFragment(): NotificationListFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [OfflineVideosFragmentModule::class])
-// NOT-BUILT:     abstract fun bindOfflineVideosFragment(): OfflineVideosFragment
+    @ContributesAndroidInjector(modules = [OfflineVideosFragmentModule::class])
+    abstract fun bindOfflineVideosFragment(): OfflineVideosFragment
 
     @ContributesAndroidInjector(modules = [OtherRolesHomeFragmentModule::class])
     abstract fun bindOtherRolesHomeFragment(): OtherRolesHomeFragment
@@ -706,8 +706,8 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [OutboxFragmentModule::class])
     abstract fun bindOutboxFragment(): OutboxFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [PartnerLibraryFilterModule::class])
-// NOT-BUILT:     abstract fun bindPartnerLibraryFilterFragment(): PartnerLibraryFilterFragment
+    @ContributesAndroidInjector(modules = [PartnerLibraryFilterModule::class])
+    abstract fun bindPartnerLibraryFilterFragment(): PartnerLibraryFilterFragment
 
     @ContributesAndroidInjector(modules = [PersonalFragmentModule::class])
     abstract fun bindPersonalFragment(): PersonalFragment
@@ -718,8 +718,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [QuestionDetailsPakistanClickerModule::class])
 // NOT-BUILT:     abstract fun bindQuestionDetailsPakistanClickerFragment(): QuestionDetailsPakistanClickerFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [QuestionListFragmentModule::class])
-// NOT-BUILT:     abstract fun bindQuestionsListFragment(): QuestionsListFragment
+    @ContributesAndroidInjector(modules = [QuestionListFragmentModule::class])
+    abstract fun bindQuestionsListFragment(): QuestionsListFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [QuestionsPakistanClickerModule::class])
 // NOT-BUILT:     abstract fun bindQuestionsPakistanClickerFragment(): QuestionsPakistanClickerFragment
@@ -727,29 +727,29 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [RecipientSmsFragmentModule::class])
     abstract fun bindRecipientSmsFragment(): RecipientSmsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ReportCardDetailsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindReportCardDetailsFragment(): ReportCardDetailsFragment
+    @ContributesAndroidInjector(modules = [ReportCardDetailsFragmentModule::class])
+    abstract fun bindReportCardDetailsFragment(): ReportCardDetailsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ReportCardsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindReportCardsFragment(): ReportCardsFragment
+    @ContributesAndroidInjector(modules = [ReportCardsFragmentModule::class])
+    abstract fun bindReportCardsFragment(): ReportCardsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ScheduleBottomSheetModule::class])
-// NOT-BUILT:     abstract fun bindScheduleBottomSheetFragment(): ScheduleBottomSheetFragment
+    @ContributesAndroidInjector(modules = [ScheduleBottomSheetModule::class])
+    abstract fun bindScheduleBottomSheetFragment(): ScheduleBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ScheduleFragmentModule::class])
-// NOT-BUILT:     abstract fun bindScheduleFragment(): ScheduleFragment
+    @ContributesAndroidInjector(modules = [ScheduleFragmentModule::class])
+    abstract fun bindScheduleFragment(): ScheduleFragment
 
     @ContributesAndroidInjector(modules = [SchoolManagerHomeFragmentModule::class])
     abstract fun bindSchoolManagerHomeFragment(): SchoolManagerHomeFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SchoolOwnerHomeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSchoolOwnerHomeFragment(): SchoolOwnerHomeFragment
+    @ContributesAndroidInjector(modules = [SchoolOwnerHomeFragmentModule::class])
+    abstract fun bindSchoolOwnerHomeFragment(): SchoolOwnerHomeFragment
 
     @ContributesAndroidInjector(modules = [SearchSmsReportFragmentModule::class])
     abstract fun bindSearchSearchSmsReportFragment(): SearchSearchSmsReportFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SectionsModule::class])
-// NOT-BUILT:     abstract fun bindSectionsBottomSheetFragment(): SectionsBottomSheetFragment
+    @ContributesAndroidInjector(modules = [SectionsModule::class])
+    abstract fun bindSectionsBottomSheetFragment(): SectionsBottomSheetFragment
 
     /**
      * Shared picker dialogs are registered once here. Every screen that shows them reuses this
@@ -781,8 +781,8 @@ abstract class FragmentBuilderModule {
      * This binds SingleFiltrationBottomSheetFragment, not a module. The method name is not used
      * for lookup.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SingleFiltrationModule::class])
-// NOT-BUILT:     abstract fun bindSingleFiltrationModule(): SingleFiltrationBottomSheetFragment
+    @ContributesAndroidInjector(modules = [SingleFiltrationModule::class])
+    abstract fun bindSingleFiltrationModule(): SingleFiltrationBottomSheetFragment
 
     @ContributesAndroidInjector(modules = [SkillsFragmentModule::class])
     abstract fun bindSkillsFragment(): SkillsFragment
@@ -794,44 +794,44 @@ abstract class FragmentBuilderModule {
      * SolveAssignmentFragment is registered on its own. The question-type fragments it may show
      * are injected through their separate entries.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SolveAssignmentFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSolveAssignmentFragment(): SolveAssignmentFragment
+    @ContributesAndroidInjector(modules = [SolveAssignmentFragmentModule::class])
+    abstract fun bindSolveAssignmentFragment(): SolveAssignmentFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [StudentDiscussionsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindStudentDiscussionFragment(): StudentDiscussionFragment
+    @ContributesAndroidInjector(modules = [StudentDiscussionsFragmentModule::class])
+    abstract fun bindStudentDiscussionFragment(): StudentDiscussionFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [StudentGroupFragmentModule::class])
-// NOT-BUILT:     abstract fun bindStudentGroupFragment(): StudentGroupFragment
+    @ContributesAndroidInjector(modules = [StudentGroupFragmentModule::class])
+    abstract fun bindStudentGroupFragment(): StudentGroupFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [StudentHomeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindStudentHomeFragment(): StudentHomeFragment
+    @ContributesAndroidInjector(modules = [StudentHomeFragmentModule::class])
+    abstract fun bindStudentHomeFragment(): StudentHomeFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [StudentLogModule::class])
-// NOT-BUILT:     abstract fun bindStudentLogFragment(): StudentLogFragment
+    @ContributesAndroidInjector(modules = [StudentLogModule::class])
+    abstract fun bindStudentLogFragment(): StudentLogFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [StudentTakeAttendanceModule::class])
-// NOT-BUILT:     abstract fun bindStudentTakeAttendanceFragment(): StudentTakeAttendanceFragment
+    @ContributesAndroidInjector(modules = [StudentTakeAttendanceModule::class])
+    abstract fun bindStudentTakeAttendanceFragment(): StudentTakeAttendanceFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [StudentTripStatusBottomSheetModule::class])
-// NOT-BUILT:     abstract fun bindStudentTripStatusBottomSheetFragment(): StudentTripStatusBottomSheetFragment
+    @ContributesAndroidInjector(modules = [StudentTripStatusBottomSheetModule::class])
+    abstract fun bindStudentTripStatusBottomSheetFragment(): StudentTripStatusBottomSheetFragment
 
     @ContributesAndroidInjector(modules = [StudentsModule::class])
     abstract fun bindStudentsBottomSheetFragment(): StudentsBottomSheetFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [StudentsBusTrackingModule::class])
-// NOT-BUILT:     abstract fun bindStudentsBusTrackingFragment(): StudentsBusTrackingFragment
+    @ContributesAndroidInjector(modules = [StudentsBusTrackingModule::class])
+    abstract fun bindStudentsBusTrackingFragment(): StudentsBusTrackingFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [StudentsPaymentsModule::class])
-// NOT-BUILT:     abstract fun bindStudentsPaymentsFragment(): StudentsPaymentsFragment
+    @ContributesAndroidInjector(modules = [StudentsPaymentsModule::class])
+    abstract fun bindStudentsPaymentsFragment(): StudentsPaymentsFragment
 
     @ContributesAndroidInjector(modules = [SubSchoolsFragmentModule::class])
     abstract fun bindSubSchoolsFragment(): SubSchoolsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SupportDetailsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSupportDetailsFragment(): SupportDetailsFragment
+    @ContributesAndroidInjector(modules = [SupportDetailsFragmentModule::class])
+    abstract fun bindSupportDetailsFragment(): SupportDetailsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [SupportFragmentModule::class])
-// NOT-BUILT:     abstract fun bindSupportFragment(): SupportFragment
+    @ContributesAndroidInjector(modules = [SupportFragmentModule::class])
+    abstract fun bindSupportFragment(): SupportFragment
 
     @ContributesAndroidInjector(modules = [SurveysFragmentModule::class])
     abstract fun bindSurveysFragmentFragment(): SurveysFragment
@@ -849,54 +849,54 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [SwitchSemesterFragmentModule::class])
     internal abstract fun bindSwitchSemesterFragment(): SwitchSemesterFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TakeAttendanceFragmentModule::class])
-// NOT-BUILT:     abstract fun bindTakeAttendanceFragment(): TakeAttendanceFragment
+    @ContributesAndroidInjector(modules = [TakeAttendanceFragmentModule::class])
+    abstract fun bindTakeAttendanceFragment(): TakeAttendanceFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TeacherDiscussionsFragmentModule::class])
-// NOT-BUILT:     abstract fun bindTeacherDiscussionFragment(): TeacherDiscussionFragment
+    @ContributesAndroidInjector(modules = [TeacherDiscussionsFragmentModule::class])
+    abstract fun bindTeacherDiscussionFragment(): TeacherDiscussionFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TeacherHomeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindTeacherHomeFragment(): TeacherHomeFragment
+    @ContributesAndroidInjector(modules = [TeacherHomeFragmentModule::class])
+    abstract fun bindTeacherHomeFragment(): TeacherHomeFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TeacherListModule::class])
-// NOT-BUILT:     abstract fun bindTeacherListFragment(): TeacherListFragment
+    @ContributesAndroidInjector(modules = [TeacherListModule::class])
+    abstract fun bindTeacherListFragment(): TeacherListFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TimeslotsModule::class])
-// NOT-BUILT:     abstract fun bindTimeslotsBottomSheetFragment(): TimeslotsBottomSheetFragment
+    @ContributesAndroidInjector(modules = [TimeslotsModule::class])
+    abstract fun bindTimeslotsBottomSheetFragment(): TimeslotsBottomSheetFragment
 
     @ContributesAndroidInjector(modules = [TrashFragmentModule::class])
     abstract fun bindTrashFragment(): TrashFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TripLogModule::class])
-// NOT-BUILT:     abstract fun bindTripLogFragment(): TripLogFragment
+    @ContributesAndroidInjector(modules = [TripLogModule::class])
+    abstract fun bindTripLogFragment(): TripLogFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TripsModule::class])
-// NOT-BUILT:     abstract fun bindTripsFragment(): TripsFragment
+    @ContributesAndroidInjector(modules = [TripsModule::class])
+    abstract fun bindTripsFragment(): TripsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TripsStdsModule::class])
-// NOT-BUILT:     abstract fun bindTripsStdsFragment(): TripsStdsFragment
+    @ContributesAndroidInjector(modules = [TripsStdsModule::class])
+    abstract fun bindTripsStdsFragment(): TripsStdsFragment
 
     /**
      * True/false also installs the shared question-type module next to its own module.
      */
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [TrueFalseFragmentModule::class, BaseQuestionTypeFragmentModule::class])
-// NOT-BUILT:     abstract fun bindTrueFalseFragment(): TrueFalseFragment
+    @ContributesAndroidInjector(modules = [TrueFalseFragmentModule::class, BaseQuestionTypeFragmentModule::class])
+    abstract fun bindTrueFalseFragment(): TrueFalseFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [VCRConfirmModule::class])
-// NOT-BUILT:     abstract fun bindVCRConfirmBottomSheet(): VCRConfirmBottomSheet
+    @ContributesAndroidInjector(modules = [VCRConfirmModule::class])
+    abstract fun bindVCRConfirmBottomSheet(): VCRConfirmBottomSheet
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [VcrAdminModule::class])
-// NOT-BUILT:     abstract fun bindVcrAdminFragment(): VcrAdminFragment
+    @ContributesAndroidInjector(modules = [VcrAdminModule::class])
+    abstract fun bindVcrAdminFragment(): VcrAdminFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [VcrStudentModule::class])
-// NOT-BUILT:     abstract fun bindVcrStudentFragment(): VcrStudentFragment
+    @ContributesAndroidInjector(modules = [VcrStudentModule::class])
+    abstract fun bindVcrStudentFragment(): VcrStudentFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [VcrTeacherModule::class])
-// NOT-BUILT:     abstract fun bindVcrTeacherFragment(): VcrTeacherFragment
+    @ContributesAndroidInjector(modules = [VcrTeacherModule::class])
+    abstract fun bindVcrTeacherFragment(): VcrTeacherFragment
 
     @ContributesAndroidInjector(modules = [VerificationCodeModule::class])
     internal abstract fun bindVerificationCodeBottomSheet(): VerificationCodeBottomSheet
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [WeeklyPlanFragmentModule::class])
-// NOT-BUILT:     abstract fun bindWeeklyPlanFragment(): WeeklyPlanFragment
+    @ContributesAndroidInjector(modules = [WeeklyPlanFragmentModule::class])
+    abstract fun bindWeeklyPlanFragment(): WeeklyPlanFragment
 }

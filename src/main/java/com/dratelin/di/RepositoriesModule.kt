@@ -1,35 +1,35 @@
 package com.dratelin.di
 
-// NOT-BUILT: import com.dratelin.data.activity.ActivityRepository
-// NOT-BUILT: import com.dratelin.data.activity.ActivityRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.daos.activity.RemoteActivityDao
+import com.dratelin.data.activity.ActivityRepository
+import com.dratelin.data.activity.ActivityRepositoryImpl
+import com.dratelin.data.daos.activity.RemoteActivityDao
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
-// NOT-BUILT: import com.dratelin.data.daos.asessments.RemoteAssessmentsDao
+import com.dratelin.data.daos.asessments.RemoteAssessmentsDao
 import com.dratelin.data.daos.assignments.LocalLastQuestionDao
-// NOT-BUILT: import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
-// NOT-BUILT: import com.dratelin.data.daos.attachment.RemoteAttachmentAmazonS3Dao
-// NOT-BUILT: import com.dratelin.data.daos.attachment.RemoteAttachmentDao
-// NOT-BUILT: import com.dratelin.data.daos.attendance.RemoteAttendancesDao
+import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
+import com.dratelin.data.daos.attachment.RemoteAttachmentAmazonS3Dao
+import com.dratelin.data.daos.attachment.RemoteAttachmentDao
+import com.dratelin.data.daos.attendance.RemoteAttendancesDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
-// NOT-BUILT: import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
-// NOT-BUILT: import com.dratelin.data.daos.books.RemoteBooksDao
-// NOT-BUILT: import com.dratelin.data.daos.calendar.RemoteCalendarDao
-// NOT-BUILT: import com.dratelin.data.daos.callchild.RemoteCallChildDao
+import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
+import com.dratelin.data.daos.books.RemoteBooksDao
+import com.dratelin.data.daos.calendar.RemoteCalendarDao
+import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.classactivities.LocalClassActivityDao
 import com.dratelin.data.daos.classactivities.RemoteClassActivityDao
-// NOT-BUILT: import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
-// NOT-BUILT: import com.dratelin.data.daos.courses.RemoteCoursesDao
-// NOT-BUILT: import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
-// NOT-BUILT: import com.dratelin.data.daos.discussions.RemoteDiscussionDao
+import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
+import com.dratelin.data.daos.courses.RemoteCoursesDao
+import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
+import com.dratelin.data.daos.discussions.RemoteDiscussionDao
 import com.dratelin.data.daos.eportfolios.RemoteEPortfolioDao
 import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.home.RemoteOnlineNowDao
-// NOT-BUILT: import com.dratelin.data.daos.homeloction.RemoteHomeLocationDao
-// NOT-BUILT: import com.dratelin.data.daos.homeloction.RemoteW3WDao
-// NOT-BUILT: import com.dratelin.data.daos.invoice.RemoteInvoiceDao
-// NOT-BUILT: import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.homeloction.RemoteHomeLocationDao
+import com.dratelin.data.daos.homeloction.RemoteW3WDao
+import com.dratelin.data.daos.invoice.RemoteInvoiceDao
+import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.mycard.RemoteMyCardDao
@@ -38,46 +38,46 @@ import com.dratelin.data.daos.offlinevideos.LocalCoursesDao
 import com.dratelin.data.daos.offlinevideos.LocalOfflineVideosDao
 import com.dratelin.data.daos.offlinevideos.RemoteOfflineDao
 import com.dratelin.data.daos.parent.RemoteParentChildsDao
-// NOT-BUILT: import com.dratelin.data.daos.partner_content_library.ContentLibraryDao
+import com.dratelin.data.daos.partner_content_library.ContentLibraryDao
 import com.dratelin.data.daos.profile.RemoteProfileDao
 import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao
-// NOT-BUILT: import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
-// NOT-BUILT: import com.dratelin.data.daos.schedule.RemoteScheduleDao
+import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
+import com.dratelin.data.daos.schedule.RemoteScheduleDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.sms.SmsDao
-// NOT-BUILT: import com.dratelin.data.daos.support.RemoteSupportDao
+import com.dratelin.data.daos.support.RemoteSupportDao
 import com.dratelin.data.daos.surveys.RemoteSurveysDao
 import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
 import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
 import com.dratelin.data.daos.switchsemester.RemoteSwitchSemestersDao
-// NOT-BUILT: import com.dratelin.data.daos.trip.RemoteTripDao
+import com.dratelin.data.daos.trip.RemoteTripDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
-// NOT-BUILT: import com.dratelin.data.daos.vcr.RemoteVcrDao
-// NOT-BUILT: import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
+import com.dratelin.data.daos.vcr.RemoteVcrDao
+import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.announcements.AnnouncementsRepository
 import com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.assessments.AssessmentRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.assessments.AssessmentsRepoistory
-// NOT-BUILT: import com.dratelin.data.repositories.assignments.AssignmentsRepository
-// NOT-BUILT: import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
+import com.dratelin.data.repositories.assessments.AssessmentRepositoryImpl
+import com.dratelin.data.repositories.assessments.AssessmentsRepoistory
+import com.dratelin.data.repositories.assignments.AssignmentsRepository
+import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
 import com.dratelin.data.repositories.attachment.AttachmentAmazonS3Repository
-// NOT-BUILT: import com.dratelin.data.repositories.attachment.AttachmentAmazonS3RepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.attachment.AttachmentRepository
-// NOT-BUILT: import com.dratelin.data.repositories.attachment.AttachmentRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.attendance.AttendanceRepository
-// NOT-BUILT: import com.dratelin.data.repositories.attendance.AttendanceRepositoryImpl
+import com.dratelin.data.repositories.attachment.AttachmentAmazonS3RepositoryImpl
+import com.dratelin.data.repositories.attachment.AttachmentRepository
+import com.dratelin.data.repositories.attachment.AttachmentRepositoryImpl
+import com.dratelin.data.repositories.attendance.AttendanceRepository
+import com.dratelin.data.repositories.attendance.AttendanceRepositoryImpl
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.behaviours.BehavioursRepository
-// NOT-BUILT: import com.dratelin.data.repositories.behaviours.BehavioursRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.books.BooksRepository
-// NOT-BUILT: import com.dratelin.data.repositories.books.BooksRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.calendar.CalendarRepository
-// NOT-BUILT: import com.dratelin.data.repositories.calendar.CalendarRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.callchild.CallChildRepository
-// NOT-BUILT: import com.dratelin.data.repositories.callchild.CallChildRepositoryImpl
+import com.dratelin.data.repositories.behaviours.BehavioursRepository
+import com.dratelin.data.repositories.behaviours.BehavioursRepositoryImpl
+import com.dratelin.data.repositories.books.BooksRepository
+import com.dratelin.data.repositories.books.BooksRepositoryImpl
+import com.dratelin.data.repositories.calendar.CalendarRepository
+import com.dratelin.data.repositories.calendar.CalendarRepositoryImpl
+import com.dratelin.data.repositories.callchild.CallChildRepository
+import com.dratelin.data.repositories.callchild.CallChildRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatBlockedUsersRepository
 import com.dratelin.data.repositories.chat.ChatBlockedUsersRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatRepository
@@ -86,26 +86,26 @@ import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
 import com.dratelin.data.repositories.classactivities.ClassActivityRepository
 import com.dratelin.data.repositories.classactivities.ClassActivityRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.classvisits.ClassVisitsRepository
-// NOT-BUILT: import com.dratelin.data.repositories.classvisits.ClassVisitsRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.courses.CoursesRepository
-// NOT-BUILT: import com.dratelin.data.repositories.courses.CoursesRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepository
-// NOT-BUILT: import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
-// NOT-BUILT: import com.dratelin.data.repositories.discussions.DiscussionRoomsRepositoryImpl
+import com.dratelin.data.repositories.classvisits.ClassVisitsRepository
+import com.dratelin.data.repositories.classvisits.ClassVisitsRepositoryImpl
+import com.dratelin.data.repositories.courses.CoursesRepository
+import com.dratelin.data.repositories.courses.CoursesRepositoryImpl
+import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepository
+import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepositoryImpl
+import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
+import com.dratelin.data.repositories.discussions.DiscussionRoomsRepositoryImpl
 import com.dratelin.data.repositories.eportfolios.EPortfolioRepository
 import com.dratelin.data.repositories.eportfolios.EPortfolioRepositoryImpl
 import com.dratelin.data.repositories.home.HomeRepository
 import com.dratelin.data.repositories.home.HomeRepositoryImpl
 import com.dratelin.data.repositories.home.OnlineNowRepository
 import com.dratelin.data.repositories.home.OnlineNowRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.homelocation.HomeLocationRepository
-// NOT-BUILT: import com.dratelin.data.repositories.homelocation.HomeLocationRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.invoices.InvoicesRepository
-// NOT-BUILT: import com.dratelin.data.repositories.invoices.InvoicesRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.lectures.LecturesRepository
-// NOT-BUILT: import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
+import com.dratelin.data.repositories.homelocation.HomeLocationRepository
+import com.dratelin.data.repositories.homelocation.HomeLocationRepositoryImpl
+import com.dratelin.data.repositories.invoices.InvoicesRepository
+import com.dratelin.data.repositories.invoices.InvoicesRepositoryImpl
+import com.dratelin.data.repositories.lectures.LecturesRepository
+import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
 import com.dratelin.data.repositories.mailbox.MailboxRepository
 import com.dratelin.data.repositories.mailbox.MailboxRepositoryImpl
 import com.dratelin.data.repositories.mycard.MyCardRepositoryImpl
@@ -116,22 +116,22 @@ import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepository
 import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepositoryImpl
 import com.dratelin.data.repositories.parent.ParentChildRepository
 import com.dratelin.data.repositories.parent.ParentChildRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepository
-// NOT-BUILT: import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepositoryImpl
+import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepository
+import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepositoryImpl
 import com.dratelin.data.repositories.profile.ProfileRepository
 import com.dratelin.data.repositories.profile.ProfileRepositoryImpl
 import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepository
 import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.reportcards.ReportCardsRepository
-// NOT-BUILT: import com.dratelin.data.repositories.reportcards.ReportCardsRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.schedule.ScheduleRepository
-// NOT-BUILT: import com.dratelin.data.repositories.schedule.ScheduleRepositoryImpl
+import com.dratelin.data.repositories.reportcards.ReportCardsRepository
+import com.dratelin.data.repositories.reportcards.ReportCardsRepositoryImpl
+import com.dratelin.data.repositories.schedule.ScheduleRepository
+import com.dratelin.data.repositories.schedule.ScheduleRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
 import com.dratelin.data.repositories.sms.SmsRepository
 import com.dratelin.data.repositories.sms.SmsRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.support.SupportRepository
-// NOT-BUILT: import com.dratelin.data.repositories.support.SupportRepositoryImpl
+import com.dratelin.data.repositories.support.SupportRepository
+import com.dratelin.data.repositories.support.SupportRepositoryImpl
 import com.dratelin.data.repositories.surveys.SurveysRepository
 import com.dratelin.data.repositories.surveys.SurveysRepositoryImpl
 import com.dratelin.data.repositories.switchroles.SwitchRolesRepository
@@ -140,14 +140,14 @@ import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository
 import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepositoryImpl
 import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepository
 import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.trip.BusSupervisorRepository
-// NOT-BUILT: import com.dratelin.data.repositories.trip.BusSupervisorRepositoryImpl
+import com.dratelin.data.repositories.trip.BusSupervisorRepository
+import com.dratelin.data.repositories.trip.BusSupervisorRepositoryImpl
 import com.dratelin.data.repositories.user.UserRepository
 import com.dratelin.data.repositories.user.UserRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.vcr.VcrRepository
-// NOT-BUILT: import com.dratelin.data.repositories.vcr.VcrRepositoryImpl
-// NOT-BUILT: import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepository
-// NOT-BUILT: import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepositoryImpl
+import com.dratelin.data.repositories.vcr.VcrRepository
+import com.dratelin.data.repositories.vcr.VcrRepositoryImpl
+import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepository
+import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepositoryImpl
 
 import dagger.Module
 import dagger.Provides
@@ -211,85 +211,85 @@ object RepositoriesModule {
         return HomeRepositoryImpl(remoteHomeDao)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideAsessmentRepository(remoteAsessmentsDao: RemoteAssessmentsDao): AssessmentsRepoistory {
-// NOT-BUILT:         return AssessmentRepositoryImpl(remoteAsessmentsDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideAsessmentRepository(remoteAsessmentsDao: RemoteAssessmentsDao): AssessmentsRepoistory {
+        return AssessmentRepositoryImpl(remoteAsessmentsDao)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideDigitalLibraryRepository(remoteDigitalLibraryDao: RemoteDigitalLibraryDao): DigitalLibraryRepository {
-// NOT-BUILT:         return DigitalLibraryRepositoryImpl(remoteDigitalLibraryDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideDigitalLibraryRepository(remoteDigitalLibraryDao: RemoteDigitalLibraryDao): DigitalLibraryRepository {
+        return DigitalLibraryRepositoryImpl(remoteDigitalLibraryDao)
+    }
     /**
      * Prefs is injected alongside the DAO. The repository receives the same Prefs instance as
      * every other provider in this component, assuming Prefs is scoped as a singleton where it is
      * provided.
      */
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideVcrRepository(remoteVcrDao: RemoteVcrDao, prefs: Prefs): VcrRepository {
-// NOT-BUILT:         return VcrRepositoryImpl(remoteVcrDao, prefs)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideVcrRepository(remoteVcrDao: RemoteVcrDao, prefs: Prefs): VcrRepository {
+        return VcrRepositoryImpl(remoteVcrDao, prefs)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideTripRepository(remoteTripDao: RemoteTripDao): com.dratelin.data.repositories.trip.BusSupervisorRepository {
-// NOT-BUILT:         return BusSupervisorRepositoryImpl(remoteTripDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideTripRepository(remoteTripDao: RemoteTripDao): com.dratelin.data.repositories.trip.BusSupervisorRepository {
+        return BusSupervisorRepositoryImpl(remoteTripDao)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideAssignmentsRepository(
-// NOT-BUILT:         remoteAssignmentsDao: RemoteAssignmentsDao,
-// NOT-BUILT:         localLastQuestionDao: LocalLastQuestionDao
-// NOT-BUILT:     ): AssignmentsRepository {
-// NOT-BUILT:         // The remote DAO comes first, then the local last-question DAO, in the same order as the
-// NOT-BUILT:         // parameters.
-// NOT-BUILT:         return AssignmentsRepositoryImpl(remoteAssignmentsDao, localLastQuestionDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideAssignmentsRepository(
+        remoteAssignmentsDao: RemoteAssignmentsDao,
+        localLastQuestionDao: LocalLastQuestionDao
+    ): AssignmentsRepository {
+        // The remote DAO comes first, then the local last-question DAO, in the same order as the
+        // parameters.
+        return AssignmentsRepositoryImpl(remoteAssignmentsDao, localLastQuestionDao)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideAttachmentRepository(attachmentDao: RemoteAttachmentDao): AttachmentRepository {
-// NOT-BUILT:         return AttachmentRepositoryImpl(attachmentDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideAttachmentRepository(attachmentDao: RemoteAttachmentDao): AttachmentRepository {
+        return AttachmentRepositoryImpl(attachmentDao)
+    }
 
     /**
      * This is a separate binding from AttachmentRepository, because the two use distinct DAO and
      * repository types. Each is a singleton of its own.
      */
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideAmazonS3AttachmentRepository(attachmentDao: RemoteAttachmentAmazonS3Dao): AttachmentAmazonS3Repository {
-// NOT-BUILT:         return AttachmentAmazonS3RepositoryImpl(attachmentDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideAmazonS3AttachmentRepository(attachmentDao: RemoteAttachmentAmazonS3Dao): AttachmentAmazonS3Repository {
+        return AttachmentAmazonS3RepositoryImpl(attachmentDao)
+    }
 
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideCalendarRepository(remoteCalendarDao: RemoteCalendarDao): CalendarRepository {
-// NOT-BUILT:         return CalendarRepositoryImpl(remoteCalendarDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideCalendarRepository(remoteCalendarDao: RemoteCalendarDao): CalendarRepository {
+        return CalendarRepositoryImpl(remoteCalendarDao)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideWeeklyPlanRepository(remoteWeeklyPlanDao: RemoteWeeklyPlanDao): WeeklyPlanRepository {
-// NOT-BUILT:         return WeeklyPlanRepositoryImpl(remoteWeeklyPlanDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideWeeklyPlanRepository(remoteWeeklyPlanDao: RemoteWeeklyPlanDao): WeeklyPlanRepository {
+        return WeeklyPlanRepositoryImpl(remoteWeeklyPlanDao)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideDiscussionRoomsRepository(remoteDiscussionDao: RemoteDiscussionDao): DiscussionRoomsRepository {
-// NOT-BUILT:         return DiscussionRoomsRepositoryImpl(remoteDiscussionDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideDiscussionRoomsRepository(remoteDiscussionDao: RemoteDiscussionDao): DiscussionRoomsRepository {
+        return DiscussionRoomsRepositoryImpl(remoteDiscussionDao)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideBehavioursRepository(remoteBehavioursDao: RemoteBehavioursDao): BehavioursRepository {
-// NOT-BUILT:         return BehavioursRepositoryImpl(remoteBehavioursDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideBehavioursRepository(remoteBehavioursDao: RemoteBehavioursDao): BehavioursRepository {
+        return BehavioursRepositoryImpl(remoteBehavioursDao)
+    }
 
     @Provides
     @Singleton
@@ -309,27 +309,27 @@ object RepositoriesModule {
     }
 
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideCoursesRepository(remoteCoursesDao: RemoteCoursesDao, prefs: Prefs): CoursesRepository {
-// NOT-BUILT:         return CoursesRepositoryImpl(remoteCoursesDao, prefs)
-// NOT-BUILT:     }
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideAttendanceRepository(remoteAttendancesDao: RemoteAttendancesDao): AttendanceRepository {
-// NOT-BUILT:         return AttendanceRepositoryImpl(remoteAttendancesDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideCoursesRepository(remoteCoursesDao: RemoteCoursesDao, prefs: Prefs): CoursesRepository {
+        return CoursesRepositoryImpl(remoteCoursesDao, prefs)
+    }
+    @Provides
+    @Singleton
+    fun provideAttendanceRepository(remoteAttendancesDao: RemoteAttendancesDao): AttendanceRepository {
+        return AttendanceRepositoryImpl(remoteAttendancesDao)
+    }
 
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideHomeLocationRepository(
-// NOT-BUILT:         remoteHomeLocationDao: RemoteHomeLocationDao,
-// NOT-BUILT:         remoteW3WDao: RemoteW3WDao
-// NOT-BUILT:     ): HomeLocationRepository {
-// NOT-BUILT:         // Two remote DAOs are combined here. The order passed matches the parameter order.
-// NOT-BUILT:         return HomeLocationRepositoryImpl(remoteHomeLocationDao, remoteW3WDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideHomeLocationRepository(
+        remoteHomeLocationDao: RemoteHomeLocationDao,
+        remoteW3WDao: RemoteW3WDao
+    ): HomeLocationRepository {
+        // Two remote DAOs are combined here. The order passed matches the parameter order.
+        return HomeLocationRepositoryImpl(remoteHomeLocationDao, remoteW3WDao)
+    }
 
 
     @Provides
@@ -378,11 +378,11 @@ object RepositoriesModule {
     }
 
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideScheduleRepository(remoteScheduleDao: RemoteScheduleDao): ScheduleRepository {
-// NOT-BUILT:         return ScheduleRepositoryImpl(remoteScheduleDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideScheduleRepository(remoteScheduleDao: RemoteScheduleDao): ScheduleRepository {
+        return ScheduleRepositoryImpl(remoteScheduleDao)
+    }
 
     @Provides
     @Singleton
@@ -408,38 +408,38 @@ object RepositoriesModule {
         return SwitchSemesterRepositoryImpl(remoteSwitchSemestersDao, prefs)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideLecturesRepository(remoteLecturesDao: RemoteLecturesDao): LecturesRepository {
-// NOT-BUILT:         return LecturesRepositoryImpl(remoteLecturesDao)
-// NOT-BUILT:     }
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideSupportRepository(remoteSupportDao: RemoteSupportDao): SupportRepository {
-// NOT-BUILT:         return SupportRepositoryImpl(remoteSupportDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideLecturesRepository(remoteLecturesDao: RemoteLecturesDao): LecturesRepository {
+        return LecturesRepositoryImpl(remoteLecturesDao)
+    }
+    @Provides
+    @Singleton
+    fun provideSupportRepository(remoteSupportDao: RemoteSupportDao): SupportRepository {
+        return SupportRepositoryImpl(remoteSupportDao)
+    }
 
     @Provides
     @Singleton
     fun provideSurveysRepository(remoteSurveysDao: RemoteSurveysDao): SurveysRepository {
         return SurveysRepositoryImpl(remoteSurveysDao)
     }
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideReportCardsRepository(remoteReportCardsDao: RemoteReportCardsDao): ReportCardsRepository {
-// NOT-BUILT:         return ReportCardsRepositoryImpl(remoteReportCardsDao)
+    @Provides
+    @Singleton
+    fun provideReportCardsRepository(remoteReportCardsDao: RemoteReportCardsDao): ReportCardsRepository {
+        return ReportCardsRepositoryImpl(remoteReportCardsDao)
 
-// NOT-BUILT:     }
+    }
 
     /**
      * The return type, ClassVisitsRepository, is what consumers inject. The Dao in the name has no
      * effect.
      */
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideClassVisitsDao(remoteClassVisitsDao: RemoteClassVisitsDao): ClassVisitsRepository {
-// NOT-BUILT:         return ClassVisitsRepositoryImpl(remoteClassVisitsDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideClassVisitsDao(remoteClassVisitsDao: RemoteClassVisitsDao): ClassVisitsRepository {
+        return ClassVisitsRepositoryImpl(remoteClassVisitsDao)
+    }
 
     /**
      * Dagger binds this by its return type, SettingsRepository, not by the name ending in Dao.
@@ -498,11 +498,11 @@ object RepositoriesModule {
     /**
      * This binds CallChildRepository. The name is ignored by Dagger.
      */
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository {
-// NOT-BUILT:         return CallChildRepositoryImpl(remoteCallChildDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository {
+        return CallChildRepositoryImpl(remoteCallChildDao)
+    }
 
     @Provides
     @Singleton
@@ -525,27 +525,27 @@ object RepositoriesModule {
         return SmsRepositoryImpl(smsDao)
     }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideBooksRepository(remoteBooksDao: RemoteBooksDao): BooksRepository {
-// NOT-BUILT:         return BooksRepositoryImpl(remoteBooksDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideBooksRepository(remoteBooksDao: RemoteBooksDao): BooksRepository {
+        return BooksRepositoryImpl(remoteBooksDao)
+    }
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideActivityRepository(remoteActivityDao: RemoteActivityDao): ActivityRepository {
-// NOT-BUILT:         return ActivityRepositoryImpl(remoteActivityDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideActivityRepository(remoteActivityDao: RemoteActivityDao): ActivityRepository {
+        return ActivityRepositoryImpl(remoteActivityDao)
+    }
 
     /**
      * The parameter is called remoteActivityDao, but its type is ContentLibraryDao. Dagger
      * resolves it by that type only.
      */
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideContentLibraryRepository(remoteActivityDao: ContentLibraryDao): ContentLibraryRepository {
-// NOT-BUILT:         return ContentLibraryRepositoryImpl(remoteActivityDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideContentLibraryRepository(remoteActivityDao: ContentLibraryDao): ContentLibraryRepository {
+        return ContentLibraryRepositoryImpl(remoteActivityDao)
+    }
 
 
     @Provides
@@ -560,9 +560,9 @@ object RepositoriesModule {
     }
 
 
-// NOT-BUILT:     @Provides
-// NOT-BUILT:     @Singleton
-// NOT-BUILT:     fun provideInvoicesRepository(remoteInvoiceDao: RemoteInvoiceDao): InvoicesRepository {
-// NOT-BUILT:         return InvoicesRepositoryImpl(remoteInvoiceDao)
-// NOT-BUILT:     }
+    @Provides
+    @Singleton
+    fun provideInvoicesRepository(remoteInvoiceDao: RemoteInvoiceDao): InvoicesRepository {
+        return InvoicesRepositoryImpl(remoteInvoiceDao)
+    }
 }

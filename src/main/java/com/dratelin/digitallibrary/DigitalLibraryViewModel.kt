@@ -188,7 +188,7 @@ class DigitalLibraryViewModel constructor(
                 val wrapper = attachmentRepository.addRate(
                     library.id,
                     rating.toString(),
-                    userId = library.userId
+                    library.userId
                 )
                 when (wrapper.success == true || wrapper.message == "No Results" || wrapper.message == "Not found" || wrapper.message == "غير موجود") {
                     true -> Resource.Success(wrapper)
@@ -206,9 +206,9 @@ class DigitalLibraryViewModel constructor(
                 _toastLiveData.postValue(resource.error.message)
             }
             // The rated flags are set even on failure, after the error toast has been posted.
-            getLibrary(position)?.setRate(resource.element<BaseWrapper<RatingResult>>()?.data?.newRating)
-            getLibrary(position)?.setRated(true)
-            getLibrary(position)?.setRate(true)
+            getLibrary(position)?.rate = resource.element<BaseWrapper<RatingResult>>()?.data?.newRating
+            getLibrary(position)?.isRated = true
+            getLibrary(position)?.isRate = true
             // setValue runs on the main thread here because viewModelScope uses the main
             // dispatcher.
             _notifyAdapterItemLiveData.setValue(position)

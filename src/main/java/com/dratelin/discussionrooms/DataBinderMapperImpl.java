@@ -17,7 +17,25 @@ import java.util.List;
  * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_BOTTOMSHEETSINGLEFILTERATION = 1;
+
+  private static final int LAYOUT_FRAGMENTADDDISCUSSION = 2;
+
+  private static final int LAYOUT_ROWDISCUSSIONCOMMENT = 3;
+
+  private static final int LAYOUT_ROWDISCUSSIONPOST = 4;
+
+  private static final int LAYOUT_ROWDISCUSSIONROOM = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.discussionrooms.R.layout.bottom_sheet_single_filteration, LAYOUT_BOTTOMSHEETSINGLEFILTERATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.discussionrooms.R.layout.fragment_add_discussion, LAYOUT_FRAGMENTADDDISCUSSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.discussionrooms.R.layout.row_discussion_comment, LAYOUT_ROWDISCUSSIONCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.discussionrooms.R.layout.row_discussion_post, LAYOUT_ROWDISCUSSIONPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.discussionrooms.R.layout.row_discussion_room, LAYOUT_ROWDISCUSSIONROOM);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,6 +46,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_BOTTOMSHEETSINGLEFILTERATION: {
+          if ("layout/bottom_sheet_single_filteration_0".equals(tag)) {
+            return new com.dratelin.discussionrooms.databinding.BottomSheetSingleFilterationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_single_filteration is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADDDISCUSSION: {
+          if ("layout/fragment_add_discussion_0".equals(tag)) {
+            return new com.dratelin.discussionrooms.databinding.FragmentAddDiscussionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_discussion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWDISCUSSIONCOMMENT: {
+          if ("layout/row_discussion_comment_0".equals(tag)) {
+            return new com.dratelin.discussionrooms.databinding.RowDiscussionCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_discussion_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWDISCUSSIONPOST: {
+          if ("layout/row_discussion_post_0".equals(tag)) {
+            return new com.dratelin.discussionrooms.databinding.RowDiscussionPostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_discussion_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWDISCUSSIONROOM: {
+          if ("layout/row_discussion_room_0".equals(tag)) {
+            return new com.dratelin.discussionrooms.databinding.RowDiscussionRoomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_discussion_room is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -68,9 +116,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
+      sKeys.put("layout/bottom_sheet_single_filteration_0", com.dratelin.discussionrooms.R.layout.bottom_sheet_single_filteration);
+      sKeys.put("layout/fragment_add_discussion_0", com.dratelin.discussionrooms.R.layout.fragment_add_discussion);
+      sKeys.put("layout/row_discussion_comment_0", com.dratelin.discussionrooms.R.layout.row_discussion_comment);
+      sKeys.put("layout/row_discussion_post_0", com.dratelin.discussionrooms.R.layout.row_discussion_post);
+      sKeys.put("layout/row_discussion_room_0", com.dratelin.discussionrooms.R.layout.row_discussion_room);
     }
   }
 }

@@ -259,6 +259,7 @@ abstract class DiscussionsFragment : BaseFragment() {
             when (it) {
                 is Resource.Success<*> -> enableFilterMenuItem()
                 is Resource.Error<*> -> handleErrorResource(it)
+                else -> {}
             }
         })
     }

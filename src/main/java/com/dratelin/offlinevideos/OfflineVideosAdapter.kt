@@ -41,7 +41,7 @@ class OfflineVideosAdapter(
             }
             (viewDataBinding as RowOfflineVideosBinding).apply {
                 library = offlineVideos?.get(position)
-                prefs = viewModel.settings
+                prefs = viewModel.getSettings()
             }
             // Applies the new library and prefs at once so a recycled row never shows the previous
             // item.

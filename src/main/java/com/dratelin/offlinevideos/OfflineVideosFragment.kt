@@ -82,18 +82,18 @@ class OfflineVideosFragment : BaseFragment() {
             // The singular or plural label is chosen by offlineVideos, but the number printed
             // comes from getOfflineVideos(), so the two can disagree.
             if (offlineVideos?.size == 1) {
-                textViewNumberVideos?.text = viewModel.getOfflineVideos().size.toString() +
+                textViewNumberVideos?.text = viewModel.offlineVideos.size.toString() +
                         " " + resources.getString(R.string.label_fragment_offline_videos_video)
             } else {
-                textViewNumberVideos?.text = viewModel.getOfflineVideos().size.toString() +
+                textViewNumberVideos?.text = viewModel.offlineVideos.size.toString() +
                         " " + resources.getString(R.string.label_fragment_offline_videos_videos)
             }
         } else {
-            if (viewModel.getOfflineVideosPerCourse()?.size == 1) {
-                textViewNumberVideos?.text = viewModel.getOfflineVideosPerCourse().size.toString() +
+            if (viewModel.offlineVideosPerCourse?.size == 1) {
+                textViewNumberVideos?.text = viewModel.offlineVideosPerCourse.size.toString() +
                         " " + resources.getString(R.string.label_fragment_offline_videos_video)
             } else {
-                textViewNumberVideos?.text = viewModel.getOfflineVideosPerCourse().size.toString() +
+                textViewNumberVideos?.text = viewModel.offlineVideosPerCourse.size.toString() +
                         " " + resources.getString(R.string.label_fragment_offline_videos_videos)
             }
         }
@@ -102,14 +102,14 @@ class OfflineVideosFragment : BaseFragment() {
     private fun initVisibility() {
         // This reloads the full list and overwrites offlineVideos even while a single course is
         // selected.
-        offlineVideos = viewModel.getOfflineVideos()
+        offlineVideos = viewModel.offlineVideos
         if (offlineVideos?.size == 0) {
             textViewNumberVideos?.visibility = View.GONE
             textViewDeleteAll?.visibility = View.GONE
         }
 
         // With only one course a filter has nothing to switch between, so it is hidden.
-        if (viewModel.getCourses()?.size == 1) {
+        if (viewModel.courses?.size == 1) {
             filterView?.visibility = View.GONE
         }
     }
@@ -136,7 +136,7 @@ class OfflineVideosFragment : BaseFragment() {
                     .setPositiveButton(R.string.label_button_delete_bottom_sheet) { _, _ ->
                         viewModel.deleteAllVideos()
                         viewModel.deleteAllCourses()
-                        offlineVideos = viewModel.getOfflineVideos()
+                        offlineVideos = viewModel.offlineVideos
                         adapter?.notifyDataSetChanged()
                         initVisibility()
                         initAdapter(offlineVideos)
@@ -146,7 +146,7 @@ class OfflineVideosFragment : BaseFragment() {
 
         filterView?.setOnFilterSelectedListener {
             recyclerView?.scrollToPosition(0)
-            courseId = it
+            courseId = filterView?.selectedFilterKey ?: "0"
             offlineVideos = ArrayList()
             if (courseId == "0") {
                 // Each selection adds another observer on the returned LiveData; earlier observers
@@ -156,7 +156,7 @@ class OfflineVideosFragment : BaseFragment() {
                 })
                 // Emptying the per-course list keeps the count in initViews from showing a stale
                 // course total once "0" (all courses) is selected.
-                viewModel.getOfflineVideosPerCourse().clear()
+                viewModel.offlineVideosPerCourse.clear()
             } else {
                 viewModel.getVideosPerCourse(courseId).observe(viewLifecycleOwner, Observer<List<Attachment>> {
                     handleResultPerCourse(it)
@@ -165,7 +165,7 @@ class OfflineVideosFragment : BaseFragment() {
             initViews(courseId)
         }
 
-        viewModel.getNotifyLiveData().observe(this@OfflineVideosFragment, Observer<Boolean>{
+        viewModel.notifyLiveData.observe(this@OfflineVideosFragment, Observer<Boolean>{
             val values = viewModel.getQuickFilterValues()
             filterView?.setAdapter(values.first, values.second)
         })
@@ -180,7 +180,7 @@ class OfflineVideosFragment : BaseFragment() {
     internal fun handleResultPerCourse(videos: List<Attachment>) {
         // An empty per-course result means the course has no videos left, so the course is removed
         // and the filter resets to "0".
-        if (viewModel.getOfflineVideosPerCourse()?.size == 0) {
+        if (viewModel.offlineVideosPerCourse?.size == 0) {
             viewModel.deleteCourse(courseId)
             initFilter()
         }
@@ -263,6 +263,7 @@ class OfflineVideosFragment : BaseFragment() {
     private fun handleCheckDeletedAttachmentResource(resource: Resource) {
         when (resource) {
             is Resource.Success<*> -> handleCheckDeletedAttachmentSuccessResource(resource as Resource.Success<BaseWrapper<List<DeletedAttachment>>>)
+            else -> Unit
         }
     }
 
@@ -271,8 +272,12 @@ class OfflineVideosFragment : BaseFragment() {
         if (success.data?.data?.size != 0) {
             success.data?.data?.let { deletedAttachments.addAll(it) }
             deletedAttachments.forEachIndexed { i, d ->
-                offlineVideos?.firstOrNull {it.id == deletedAttachments[i]?.id}
+                offlineVideos?.firstOrNull {it.id == deletedAttachments[i]?.id}?.let {
+                    viewModel.removeVideoFromStorage(it)
+                    viewModel.deleteVideo(it.id)
+                }
             }
+            viewModel.getVideos().observe(viewLifecycleOwner, Observer<List<Attachment>> { handleResultAllVideos(it) })
             prefs.mustCheckDeletedAttachment = false
         }
     }
@@ -285,6 +290,7 @@ class OfflineVideosFragment : BaseFragment() {
         // are shown.
         offlineVideos = viewModel.getVideosForFirstTime()
         initRecyclerView(offlineVideos)
+        checkDeletedAttachment()
         super.onResume()
     }
 

@@ -212,7 +212,7 @@ class OfflineVideosViewModel(
         }
     }
 
-    fun getQuickFilterValues(): Pair<Array<String>, Array<String>> {
+    fun getQuickFilterValues(): Pair<Array<String>, Array<String?>> {
         val coursesIds = courses?.map { it.courseId }?.toTypedArray() ?: arrayOf()
         // Arabic titles fall back to the English title when absent; the ids array stays aligned
         // with the names by index.

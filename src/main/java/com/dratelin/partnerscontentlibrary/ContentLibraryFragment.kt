@@ -126,7 +126,7 @@ internal class ContentLibraryFragment : BaseFragment() {
             }
 
             viewModel.getAttachment(clickedPosition)?.apply{
-                rated = true
+                isRated = true
             }
 
             viewModel.getAttachment(clickedPosition)?.apply{
@@ -165,6 +165,7 @@ internal class ContentLibraryFragment : BaseFragment() {
         findViews()
         initFilter()
         initListeners()
+        getlibraries()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -311,7 +312,7 @@ internal class ContentLibraryFragment : BaseFragment() {
             // offset.
             recyclerView?.scrollToPosition(0)
             viewModel.parentLibraryFilter =
-                viewModel.parentLibraryFilter?.copy(filterBy = it)
+                viewModel.parentLibraryFilter?.copy(filterBy = quickFilterView?.selectedFilterKey)
             getlibraries()
         }
     }
@@ -416,7 +417,7 @@ internal class ContentLibraryFragment : BaseFragment() {
         // With items already shown, an error becomes a toast so the existing list stays visible
         // instead of being replaced by the error view.
         if ((adapter?.itemsCount ?: 0) > 0) {
-            Toast.makeText(context, resource.error.getResourceMessage(), Toast.LENGTH_LONG).show()
+            Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
             return
         }
         errorView?.isVisible = true

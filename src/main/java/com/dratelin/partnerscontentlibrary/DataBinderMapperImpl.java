@@ -17,7 +17,16 @@ import java.util.List;
  * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTPARTNERLIBRARYFILTER = 1;
+
+  private static final int LAYOUT_ROWTELESCHOOL = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.partnerscontentlibrary.R.layout.fragment_partner_library_filter, LAYOUT_FRAGMENTPARTNERLIBRARYFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.partnerscontentlibrary.R.layout.row_teleschool, LAYOUT_ROWTELESCHOOL);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,6 +37,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTPARTNERLIBRARYFILTER: {
+          if ("layout/fragment_partner_library_filter_0".equals(tag)) {
+            return new com.dratelin.partnerscontentlibrary.databinding.FragmentPartnerLibraryFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_partner_library_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWTELESCHOOL: {
+          if ("layout/row_teleschool_0".equals(tag)) {
+            return new com.dratelin.partnerscontentlibrary.databinding.RowTeleschoolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_teleschool is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -68,9 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/fragment_partner_library_filter_0", com.dratelin.partnerscontentlibrary.R.layout.fragment_partner_library_filter);
+      sKeys.put("layout/row_teleschool_0", com.dratelin.partnerscontentlibrary.R.layout.row_teleschool);
     }
   }
 }

@@ -17,7 +17,16 @@ import java.util.List;
  * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTREPORTCARDDETAILS = 1;
+
+  private static final int LAYOUT_ROWREPORTCARDS = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.reportcards.R.layout.fragment_report_card_details, LAYOUT_FRAGMENTREPORTCARDDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.reportcards.R.layout.row_report_cards, LAYOUT_ROWREPORTCARDS);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,6 +37,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTREPORTCARDDETAILS: {
+          if ("layout/fragment_report_card_details_0".equals(tag)) {
+            return new com.dratelin.reportcards.databinding.FragmentReportCardDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_report_card_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWREPORTCARDS: {
+          if ("layout/row_report_cards_0".equals(tag)) {
+            return new com.dratelin.reportcards.databinding.RowReportCardsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_report_cards is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -68,9 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/fragment_report_card_details_0", com.dratelin.reportcards.R.layout.fragment_report_card_details);
+      sKeys.put("layout/row_report_cards_0", com.dratelin.reportcards.R.layout.row_report_cards);
     }
   }
 }

@@ -101,9 +101,9 @@ class ReportCardsFragmentDirections private constructor() {
     public val id: String?,
     public val type: ReportCardType = ReportCardType.UNKNOWN
   ) : NavDirections {
-    public override fun getActionId(): Int = com.dratelin.navigation.R.id.reportCardsDetailsDirection
+    public override val actionId: Int = com.dratelin.navigation.R.id.reportCardsDetailsDirection
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The argument keys "title", "id" and "type" must match the names the destination reads; a
       // null title or id is stored as an explicit null.

@@ -17,7 +17,25 @@ import java.util.List;
  * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTADDSUPPORTTICKET = 1;
+
+  private static final int LAYOUT_FRAGMENTSUPPORTDETAILS = 2;
+
+  private static final int LAYOUT_ROWSUPPORT = 3;
+
+  private static final int LAYOUT_ROWSUPPORTATTACHMENT = 4;
+
+  private static final int LAYOUT_SECTIONSUPPORTDETAILS = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.support.R.layout.fragment_add_support_ticket, LAYOUT_FRAGMENTADDSUPPORTTICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.support.R.layout.fragment_support_details, LAYOUT_FRAGMENTSUPPORTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.support.R.layout.row_support, LAYOUT_ROWSUPPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.support.R.layout.row_support_attachment, LAYOUT_ROWSUPPORTATTACHMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.support.R.layout.section_support_details, LAYOUT_SECTIONSUPPORTDETAILS);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,6 +46,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTADDSUPPORTTICKET: {
+          if ("layout/fragment_add_support_ticket_0".equals(tag)) {
+            return new com.dratelin.support.databinding.FragmentAddSupportTicketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_support_ticket is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSUPPORTDETAILS: {
+          if ("layout/fragment_support_details_0".equals(tag)) {
+            return new com.dratelin.support.databinding.FragmentSupportDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_support_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSUPPORT: {
+          if ("layout/row_support_0".equals(tag)) {
+            return new com.dratelin.support.databinding.RowSupportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_support is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSUPPORTATTACHMENT: {
+          if ("layout/row_support_attachment_0".equals(tag)) {
+            return new com.dratelin.support.databinding.RowSupportAttachmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_support_attachment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONSUPPORTDETAILS: {
+          if ("layout/section_support_details_0".equals(tag)) {
+            return new com.dratelin.support.databinding.SectionSupportDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_support_details is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -68,9 +116,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
+      sKeys.put("layout/fragment_add_support_ticket_0", com.dratelin.support.R.layout.fragment_add_support_ticket);
+      sKeys.put("layout/fragment_support_details_0", com.dratelin.support.R.layout.fragment_support_details);
+      sKeys.put("layout/row_support_0", com.dratelin.support.R.layout.row_support);
+      sKeys.put("layout/row_support_attachment_0", com.dratelin.support.R.layout.row_support_attachment);
+      sKeys.put("layout/section_support_details_0", com.dratelin.support.R.layout.section_support_details);
     }
   }
 }

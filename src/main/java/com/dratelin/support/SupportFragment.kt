@@ -180,7 +180,7 @@ class SupportFragment : BaseFragment() {
         })
     }
 
-    private fun handleResource(it: Resource?) {
+    private fun handleResource(it: Resource) {
         when (it) {
             is Resource.Loading -> {
                 handleLoadingResource(it)

@@ -41,7 +41,7 @@ class QuestionsListViewModel(private val assignmentsRepository: AssignmentsRepos
 
         // The cache is replaced even on error, when element() may be null; count then falls back
         // to 0.
-        questions = wrapper.element()?.data?.toMutableList()
+        questions = wrapper.element<BaseWrapper<List<Question>>>()?.data?.toMutableList()
         emit(wrapper)
         // End loading
         emit(Resource.Loading(false))
@@ -61,7 +61,7 @@ class QuestionsListViewModel(private val assignmentsRepository: AssignmentsRepos
             Resource.Error<BaseWrapper<List<Question>>>(e.getRequestException())
         }
 
-        questions = wrapper.element()?.data?.toMutableList()
+        questions = wrapper.element<BaseWrapper<List<Question>>>()?.data?.toMutableList()
         emit(wrapper)
         // End loading
         emit(Resource.Loading(false))

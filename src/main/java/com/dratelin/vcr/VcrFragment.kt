@@ -98,7 +98,7 @@ abstract class VcrFragment : BaseFragment() {
     }
 
     protected fun callVirtualClassRooms(
-        filterKey: String,
+        filterKey: String?,
         pageNumber: Int = 1,
         teacherType: String? = null
     ) {

@@ -57,9 +57,8 @@ class WeeklyPlanFragment : BaseBindingFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The menu is turned off at creation, so the menu callbacks below run only if options
-        // menus are enabled elsewhere.
-        setHasOptionsMenu(false)
+        // The menu holds the PDF download, shown to students and guardians.
+        setHasOptionsMenu(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -176,43 +175,43 @@ class WeeklyPlanFragment : BaseBindingFragment() {
             when (view.id) {
                 R.id.timeSlotMoreThanThree -> {
                     viewModel.getPreparationTimeslots(
-                        position = weekDaysAdapter!!.selectedPosition,
-                        preparationPosition = position
+                        dayPosition = weekDaysAdapter!!.selectedPosition,
+                        position = position
                     )
                     showTimeslotsBottomSheet()
                 }
                 R.id.commentsLayout -> {
                     val weekDayPreparation = viewModel.getWeekDayPreparation(
-                        position = weekDaysAdapter!!.selectedPosition,
-                        preparationPosition = position
+                        dayPosition = weekDaysAdapter!!.selectedPosition,
+                        position = position
                     )
                     showCommentBottomSheet(weekDayPreparation?.description)
                 }
                 R.id.examsLayout -> {
                     viewModel.getPreparationExams(
-                        position = weekDaysAdapter!!.selectedPosition,
-                        preparationPosition = position
+                        dayPosition = weekDaysAdapter!!.selectedPosition,
+                        position = position
                     )
                     showExamsBottomSheet()
                 }
                 R.id.assignmentsLayout -> {
                     viewModel.getPreparationAssignments(
-                        position = weekDaysAdapter!!.selectedPosition,
-                        preparationPosition = position
+                        dayPosition = weekDaysAdapter!!.selectedPosition,
+                        position = position
                     )
                     showAssignmentsBottomSheet()
                 }
                 R.id.attachmentsLayout -> {
                     viewModel.getPreparationAttachments(
-                        position = weekDaysAdapter!!.selectedPosition,
-                        preparationPosition = position
+                        dayPosition = weekDaysAdapter!!.selectedPosition,
+                        position = position
                     )
                     showAttachmentsBottomSheet()
                 }
                 R.id.objectivesLayout -> {
                     val weekDayPreparation = viewModel.getWeekDayPreparation(
-                        position = weekDaysAdapter!!.selectedPosition,
-                        preparationPosition = position
+                        dayPosition = weekDaysAdapter!!.selectedPosition,
+                        position = position
                     )
                     showObjectivesBottomSheet(weekDayPreparation?.objective)
                 }
@@ -226,27 +225,27 @@ class WeeklyPlanFragment : BaseBindingFragment() {
 
     private fun showAttachmentsBottomSheet() {
         AttachmentsBottomSheetFragment
-            .show(childFragmentManager, viewModel.getAttachments())
+            .show(childFragmentManager, viewModel.attachments)
     }
 
     private fun showTimeslotsBottomSheet() {
         TimeslotsBottomSheetFragment
-            .show(childFragmentManager, viewModel.getTimeslots())
+            .show(childFragmentManager, viewModel.timeslots)
     }
 
     private fun showExamsBottomSheet() {
         ExamsBottomSheetFragment
-            .show(childFragmentManager, viewModel.getExams())
+            .show(childFragmentManager, viewModel.exams)
     }
 
     private fun showAssignmentsBottomSheet() {
         AssignmentsBottomSheetFragment
-            .show(childFragmentManager, viewModel.getAssignments())
+            .show(childFragmentManager, viewModel.assignments)
     }
 
     private fun showSectionsBottomSheet() {
         SectionsBottomSheetFragment
-            .show(childFragmentManager, viewModel.getSections())
+            .show(childFragmentManager, viewModel.sections)
     }
 
     private fun showObjectivesBottomSheet(objectives: String?) {
@@ -259,9 +258,9 @@ class WeeklyPlanFragment : BaseBindingFragment() {
         // exception came back.
         errorView?.setError(
             resource.copy(
-                exception = NetworkException.Business(
+                error = NetworkException.Business(
                     message = getString(R.string.no_events_added),
-                    serverCode = 0
+                    code = 0
                 )
             )
         )

@@ -161,12 +161,13 @@ class WeeklyPlanViewModel(
         manager?.enqueue(request)
     }
 
+    // The school server's address is the app's setting, the property named by di.AppModule.SERVER_URL_PROPERTY.
     private fun getDownloadPdfUrl(): String {
-        return "https://api.school.example/v2/%s?start=%s&end=%s&student_user_id=%s"
+        return System.getProperty("dratelin.server.url", "http://localhost:8089/") + "%s?start=%s&end=%s&student_user_id=%s"
     }
 
     private fun getDownloadPdfUrlStd(): String {
-        return "https://api.school.example/v2/%s?start=%s&end=%s"
+        return System.getProperty("dratelin.server.url", "http://localhost:8089/") + "%s?start=%s&end=%s"
     }
 
     fun getWeekDays(week: Week? = null): LiveData<Resource> {

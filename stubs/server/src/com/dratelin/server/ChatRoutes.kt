@@ -1,8 +1,8 @@
 // Stand-in of the chat: the school API part (RemoteChatDao: threads, roles, users, blocks) and the
 // chat service's REST part (RemoteChatServiceDao: history, uploads, groups, user status). A
 // one-to-one thread between users a and b has the id "u<a>-<b>" (smaller id first) and exists
-// once its first message is stored; groups are rows of chat_threads. The socket.io side
-// (sending text, "seen", live events) is not served yet.
+// once its first message is stored; groups are rows of chat_threads. Over the socket.io side
+// (SocketIo, namespace /chat) texts and "seen" come in, and every new message, status and block goes out.
 package com.dratelin.server
 
 import com.google.gson.JsonObject
@@ -71,13 +71,10 @@ object ChatRoutes : RouteSet {
             val rows = r.store.table("chat_blocks")
             synchronized(rows) {
                 val row = rows.firstOrNull { it.s("user_id") == me && it.s("blocked_id") == other }
-                if (row != null) {
-                    rows.remove(row)
-                    Reply.ok(null, "The user was unblocked")
-                } else {
-                    rows.add(json("user_id" to me, "blocked_id" to other))
-                    Reply.ok(null, "The user was blocked")
-                }
+                if (row != null) rows.remove(row) else rows.add(json("user_id" to me, "blocked_id" to other))
+                SocketIo.of(r.store)?.emit("/chat", listOf(me, other), "block",
+                    json("event" to if (row != null) "unblock" else "block", "thread_id" to directId(me, other)))
+                Reply.ok(null, if (row != null) "The user was unblocked" else "The user was blocked")
             }
         }
 
@@ -91,7 +88,7 @@ object ChatRoutes : RouteSet {
             Reply.raw(json(
                 "success" to true,
                 "page_state" to (offset + PAGE).takeIf { it < all.size }?.toString(),
-                "result" to all.drop(offset).take(PAGE).map { messageView(r, it) }
+                "result" to all.drop(offset).take(PAGE).map { messageView(r.store, it) }
             ))
         }
 
@@ -103,7 +100,7 @@ object ChatRoutes : RouteSet {
             if (!canWrite(r, threadId)) return@post Reply.refuse(403, "You can't send messages to this user")
             val id = r.store.newId()
             r.store.insert("chat_files", json("id" to id, "filename" to file.s("filename"), "content" to file.s("content")))
-            addMessage(r, threadId, "MEDIA", json("url" to "chat-files/$id/${file.s("filename")}"), r.str("duration"))
+            addMessage(r.store, r.session!!.userId, threadId, "MEDIA", json("url" to "chat-files/$id/${file.s("filename")}"), r.str("duration"))
             Reply.done()
         }
 
@@ -136,7 +133,7 @@ object ChatRoutes : RouteSet {
             val group = group(r)?.takeIf { it.s("creator_id") == r.session!!.userId } ?: return@post Reply.refuse(403, "Not allowed")
             val added = r.list("user_ids").filter { it !in group.strings("members") }
             group.add("members", toJson(group.strings("members") + added))
-            added.forEach { addMessage(r, group.s("thread_id")!!, "ADDED", json("message" to r.store.user(it)?.s("full_name")), null) }
+            added.forEach { addMessage(r.store, r.session!!.userId, group.s("thread_id")!!, "ADDED", json("message" to r.store.user(it)?.s("full_name")), null) }
             Reply.done()
         }
 
@@ -144,7 +141,7 @@ object ChatRoutes : RouteSet {
             val group = group(r)?.takeIf { it.s("creator_id") == r.session!!.userId } ?: return@add Reply.refuse(403, "Not allowed")
             val removed = r.list("user_ids").filter { it in group.strings("members") && it != group.s("creator_id") }
             group.add("members", toJson(group.strings("members") - removed.toSet()))
-            removed.forEach { addMessage(r, group.s("thread_id")!!, "REMOVED", json("message" to r.store.user(it)?.s("full_name")), null) }
+            removed.forEach { addMessage(r.store, r.session!!.userId, group.s("thread_id")!!, "REMOVED", json("message" to r.store.user(it)?.s("full_name")), null) }
             Reply.done()
         }
 
@@ -158,6 +155,8 @@ object ChatRoutes : RouteSet {
                 rows.removeIf { it.s("user_id") == r.session!!.userId }
                 rows.add(json("user_id" to r.session!!.userId, "status" to status))
             }
+            SocketIo.of(r.store)?.emit("/chat", r.store.rows("users").mapNotNull { it.s("id") }, "status",
+                json("user_id" to r.session!!.userId, "status" to status))
             statusReply(r.session!!.userId, status)
         }
     }
@@ -171,34 +170,57 @@ object ChatRoutes : RouteSet {
     /** Groups the user belongs to, and one-to-one threads that hold a message. */
     private fun myThreads(r: Request): List<JsonObject> {
         val me = r.session!!.userId
-        val direct = r.store.rows("chat_messages") { it.s("thread_id")!!.startsWith("u") && me in members(r, it.s("thread_id")!!) }
+        val direct = r.store.rows("chat_messages") { it.s("thread_id")!!.startsWith("u") && me in members(r.store, it.s("thread_id")!!) }
             .map { it.s("thread_id")!! }.distinct().map { json("thread_id" to it) }
         return r.store.rows("chat_threads") { me in it.strings("members") } + direct
     }
 
-    private fun members(r: Request, threadId: String): List<String> =
+    private fun members(store: Store, threadId: String): List<String> =
         if (threadId.startsWith("u")) threadId.removePrefix("u").split("-")
-        else r.store.rows("chat_threads") { it.s("thread_id") == threadId }.firstOrNull()?.strings("members").orEmpty()
+        else store.rows("chat_threads") { it.s("thread_id") == threadId }.firstOrNull()?.strings("members").orEmpty()
 
-    private fun canRead(r: Request, threadId: String) = r.session!!.userId in members(r, threadId)
+    private fun canRead(r: Request, threadId: String) = r.session!!.userId in members(r.store, threadId)
+
+    private fun canWrite(r: Request, threadId: String) = canWrite(r.store, r.session!!.userId, threadId)
 
     /** A one-to-one thread is closed while either side blocks the other. */
-    private fun canWrite(r: Request, threadId: String): Boolean {
-        if (!canRead(r, threadId)) return false
+    private fun canWrite(store: Store, me: String, threadId: String): Boolean {
+        if (me !in members(store, threadId)) return false
         if (!threadId.startsWith("u")) return true
-        val (a, b) = members(r, threadId)
-        return r.store.rows("chat_blocks") { (it.s("user_id") == a && it.s("blocked_id") == b) || (it.s("user_id") == b && it.s("blocked_id") == a) }.isEmpty()
+        val (a, b) = members(store, threadId)
+        return store.rows("chat_blocks") { (it.s("user_id") == a && it.s("blocked_id") == b) || (it.s("user_id") == b && it.s("blocked_id") == a) }.isEmpty()
     }
 
-    private fun addMessage(r: Request, threadId: String, type: String, body: JsonObject, duration: String?) {
-        r.store.insert("chat_messages", json(
-            "thread_id" to threadId, "from_id" to r.session!!.userId, "type" to type, "message" to body,
-            "time" to r.store.now().toString(), "duration" to duration, "seen_by" to listOf(r.session!!.userId)
+    /** Stores a message and sends it live to the thread's members (the sender gets the echo). */
+    private fun addMessage(store: Store, from: String, threadId: String, type: String, body: JsonObject, duration: String?) {
+        val row = store.insert("chat_messages", json(
+            "thread_id" to threadId, "from_id" to from, "type" to type, "message" to body,
+            "time" to store.now().toString(), "duration" to duration, "seen_by" to listOf(from)
         ), "message_id")
+        SocketIo.of(store)?.emit("/chat", members(store, threadId), "message", messageView(store, row))
     }
 
-    private fun messageView(r: Request, row: JsonObject): JsonObject {
-        val sender = r.store.user(row.s("from_id"))
+    /**
+     * An event of the socket's /chat namespace: "send_message" stores a text (refused silently where
+     * the sender may not write); "seen" ({messageId, threadId}) marks a message read by the user.
+     */
+    fun chatEvent(store: Store, userId: String, event: String, data: JsonObject) {
+        val threadId = (data.s("thread_id") ?: data.s("threadId")) ?: return
+        when (event) {
+            "send_message" -> {
+                val text = data.s("message")?.takeIf { it.isNotBlank() } ?: return
+                if (canWrite(store, userId, threadId)) addMessage(store, userId, threadId, "TEXT", json("message" to text), null)
+            }
+            "seen" -> {
+                val row = store.rows("chat_messages") { it.s("message_id") == data.s("messageId") && it.s("thread_id") == threadId }
+                    .firstOrNull() ?: return
+                synchronized(row) { if (userId !in row.strings("seen_by")) row.add("seen_by", toJson(row.strings("seen_by") + userId)) }
+            }
+        }
+    }
+
+    private fun messageView(store: Store, row: JsonObject): JsonObject {
+        val sender = store.user(row.s("from_id"))
         return json(
             "thread_id" to row.s("thread_id"), "message_id" to row.s("message_id"), "from_id" to row.s("from_id"),
             "message" to row.get("message"), "time" to row.s("time"), "type" to row.s("type"),
@@ -211,7 +233,7 @@ object ChatRoutes : RouteSet {
     private fun threadOf(r: Request, threadId: String, other: JsonObject?): JsonObject {
         val me = r.session!!.userId
         val group = r.store.rows("chat_threads") { it.s("thread_id") == threadId }.firstOrNull()
-        val peer = other ?: if (group == null) r.store.user(members(r, threadId).firstOrNull { it != me }) else null
+        val peer = other ?: if (group == null) r.store.user(members(r.store, threadId).firstOrNull { it != me }) else null
         val messages = r.store.rows("chat_messages") { it.s("thread_id") == threadId }
         val unread = messages.count { me !in it.strings("seen_by") }
         return json(
@@ -221,7 +243,7 @@ object ChatRoutes : RouteSet {
             "photo_filename" to peer?.s("photo_file_name"),
             "group" to (group != null),
             "blocked" to (group == null && !canWrite(r, threadId) && canRead(r, threadId)),
-            "last_message" to messages.maxByOrNull { it.s("time")?.toLongOrNull() ?: 0 }?.let { messageView(r, it) },
+            "last_message" to messages.maxByOrNull { it.s("time")?.toLongOrNull() ?: 0 }?.let { messageView(r.store, it) },
             "unread" to unread.toString(),
             "unread_msgs" to unread.takeIf { it > 0 }?.toString(),
             "status" to if (group == null) status(r, peer?.s("id")) else null

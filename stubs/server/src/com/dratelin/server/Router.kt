@@ -19,7 +19,7 @@ interface RouteSet {
 /** Who may call a route: anyone, a holder of a valid session, or also an expired one (refresh). */
 enum class Access { PUBLIC, SESSION, EXPIRED_SESSION_ALLOWED }
 
-class Reply(val status: Int, val body: String) {
+class Reply(val status: Int, val body: String, val headers: Map<String, String> = emptyMap()) {
     companion object {
         val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
@@ -61,6 +61,8 @@ class Request(
     val store: Store
 ) {
     var session: Session? = null
+    /** The body as sent (the bytes of an S3 part). */
+    var raw: ByteArray = ByteArray(0)
     val user: JsonObject get() = store.user(session!!.userId)!!
     val language: String get() = headers["accept-language"].orEmpty()
 
@@ -121,11 +123,11 @@ class Router(private val store: Store) {
             if (text.trimStart().startsWith("{")) {
                 JsonParser.parseString(text).asJsonObject.entrySet().forEach { params.add(it.key, it.value) }
             } else {
-                parseForm(text, params)
+                runCatching { parseForm(text, params) } // a raw body (an S3 part) is no form
             }
         }
         pathParams!!.forEach { (k, v) -> params.addProperty(k, v) }
-        val request = Request(method, path, pathParams!!, params, headers, store)
+        val request = Request(method, path, pathParams!!, params, headers, store).also { it.raw = bytes }
         return authorize(request, route.access) ?: route.handler(request)
     }
 

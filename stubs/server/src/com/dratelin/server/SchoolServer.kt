@@ -14,11 +14,13 @@ import java.util.concurrent.Executors
 class SchoolServer private constructor(val port: Int, val store: Store) {
 
     private val router = Router(store)
+    private val socketIo = SocketIo(store)
     private val http: HttpServer = HttpServer.create(InetSocketAddress("localhost", port), 0)
 
     init {
         ROUTE_SETS.forEach { it.register(router) }
         http.createContext("/") { exchange -> handle(exchange) }
+        http.createContext("/socket.io/") { exchange -> socketIo.handle(exchange) }
         http.executor = Executors.newCachedThreadPool()
         http.start()
     }
@@ -39,6 +41,7 @@ class SchoolServer private constructor(val port: Int, val store: Store) {
         }
         val bytes = reply.body.toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -47,7 +50,8 @@ class SchoolServer private constructor(val port: Int, val store: Store) {
         /** Route sets of each area; a later part adds its own object here. */
         val ROUTE_SETS: List<RouteSet> = listOf(
             AuthRoutes, UserRoutes, SettingsRoutes, NotificationRoutes, SwitchRoutes, ParentRoutes, HomeRoutes,
-            AnnouncementsRoutes, SmsRoutes, SurveysRoutes, MailboxRoutes, ProfileRoutes, EPortfolioRoutes, MyCardRoutes, ChatRoutes
+            AnnouncementsRoutes, SmsRoutes, SurveysRoutes, MailboxRoutes, ProfileRoutes, EPortfolioRoutes, MyCardRoutes, ChatRoutes, SupportRoutes, BehavioursRoutes, WeeklyPlanRoutes,
+            AttendanceRoutes, ScheduleRoutes, ClassVisitsRoutes, InvoicesRoutes, AttachmentRoutes, CoursesRoutes, AssignmentsRoutes, AssessmentsRoutes, BusRoutes, CallChildRoutes, HomeLocationRoutes, VcrRoutes, DiscussionsRoutes, CrealityRoutes
         )
 
         /** Port the tests use: system property dratelin.server.port, default 8089. */

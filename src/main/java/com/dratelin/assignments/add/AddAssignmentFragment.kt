@@ -332,11 +332,11 @@ class AddAssignmentFragment : BaseBindingFragment(),
         autoCompleteCourse?.setOnItemClickListener { parent, view, position, id ->
             viewModel.setSelectedCourse(position)
 
-            viewModel.publishUser.observe(this, Observer {
+            viewModel.getPublishUser().observe(this, Observer {
                 handlePublishUserResource(it)
             })
 
-            viewModel.preparation.observe(this, Observer {
+            viewModel.getPreparation().observe(this, Observer {
                 handlePreparationResource(it)
             })
         }
@@ -363,7 +363,7 @@ class AddAssignmentFragment : BaseBindingFragment(),
         autoCompletePublishToEntries?.setOnClickListener {
             MultiSelectionActivity.start(
                 this,
-                viewModel.publishEntries,
+                viewModel.getPublishEntries(),
                 selectedEntries?.toTypedArray(),
                 PUBLISH_TO_ENTRIES_REQUEST_CODE
             )
@@ -572,7 +572,7 @@ class AddAssignmentFragment : BaseBindingFragment(),
             ArrayAdapter(
                 requireContext(),
                 R.layout.dropdown_menu_popup_item,
-                viewModel.courseTitles
+                viewModel.getCourseTitles()
             )
         autoCompleteCourse?.setAdapter(coursesTitles)
     }
@@ -611,7 +611,7 @@ class AddAssignmentFragment : BaseBindingFragment(),
             ArrayAdapter(
                 requireContext(),
                 R.layout.dropdown_menu_popup_item,
-                viewModel.preparationTitles
+                viewModel.getPreparationTitles()
             )
 
         autoCompletePreparations?.setAdapter(preparationTitles)
@@ -625,6 +625,7 @@ class AddAssignmentFragment : BaseBindingFragment(),
     private fun handleTeacherAssignmentDetailsResource(resource: Resource) {
         when (resource) {
             is Resource.Success<*> -> handleTeacherAssignmentDetailsSuccessResource(resource as Resource.Success<BaseWrapper<AssignmentDetails>>)
+            else -> {}
         }
     }
 
@@ -674,7 +675,7 @@ class AddAssignmentFragment : BaseBindingFragment(),
         autoCompletePreparations?.setText(viewModel.selectedPreparation?.title, false)
 
         val joinPreparationsTitle = selectedMoreOptions?.joinToString(", ") {
-            it.title
+            it.title.orEmpty()
         }
 
         autoCompleteMoreOptions?.setText(joinPreparationsTitle, false)
@@ -697,7 +698,7 @@ class AddAssignmentFragment : BaseBindingFragment(),
     private fun handelEditSelectedPublishType() {
         autoCompleteCourse?.setText(viewModel.selectedCourse?.courseTitle, false)
 
-        viewModel.selectedPublishTypeIndex?.let {
+        viewModel.getSelectedPublishTypeIndex()?.let {
             selectedPublishToPosition = it
 
             // The fallback of 0 is never used here, because the value was just assigned from a
@@ -712,16 +713,16 @@ class AddAssignmentFragment : BaseBindingFragment(),
             )
         }
 
-        selectedEntries = viewModel.selectedEntries
+        selectedEntries = viewModel.getSelectedEntries()
         autoCompletePublishToEntries?.setText(
             selectedEntries?.joinToString(", ") {
-                it.title
+                it.title.orEmpty()
             }, false
         )
     }
 
     private fun handelCoursesObserver() {
-        viewModel.courses
+        viewModel.getCourses()
             .observe(
                 this,
                 Observer {
@@ -827,6 +828,7 @@ class AddAssignmentFragment : BaseBindingFragment(),
     private fun handlePublishUserResource(resource: Resource) {
         when (resource) {
             is Resource.Error<*> -> handlePublishUserErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -848,6 +850,7 @@ class AddAssignmentFragment : BaseBindingFragment(),
         when (resource) {
             is Resource.Success<*> -> initPreparationAdapter()
             is Resource.Error<*> -> handlePreparationErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -877,13 +880,13 @@ class AddAssignmentFragment : BaseBindingFragment(),
             )
 
         if (condition) {
-            val filterList = MultiSelectionActivity.getSelectedFilterFromSharedPreferences(requireContext(), viewModel.publishEntries)
+            val filterList = MultiSelectionActivity.getSelectedFilterFromSharedPreferences(requireContext(), viewModel.getPublishEntries())
 
             selectedEntries = filterList?.toMutableList() ?: mutableListOf()
 
             autoCompletePublishToEntries?.setText(
                 selectedEntries?.joinToString(", ") {
-                    it.title
+                    it.title.orEmpty()
                 },
                 false
             )
@@ -902,7 +905,7 @@ class AddAssignmentFragment : BaseBindingFragment(),
             selectedMoreOptions = moreOptionList?.toMutableList() ?: mutableListOf()
 
             val joinPreparationsTitle = selectedMoreOptions?.joinToString(", ") {
-                it.title
+                it.title.orEmpty()
             }
 
             autoCompleteMoreOptions?.setText(joinPreparationsTitle, false)
@@ -933,10 +936,10 @@ class AddAssignmentFragment : BaseBindingFragment(),
 
         viewModel.assignmentDetails?.assignment?.let {
 
-            selectableObjects[0].isSelected = it.showResponses ?: false
-            selectableObjects[1].isSelected = it.showHints ?: false
-            selectableObjects[2].isSelected = it.viewAnswers ?: false
-            selectableObjects[3].isSelected = it.viewAnswersAfterCutOff == true
+            selectableObjects[0].selected = it.showResponses ?: false
+            selectableObjects[1].selected = it.showHints ?: false
+            selectableObjects[2].selected = it.viewAnswers ?: false
+            selectableObjects[3].selected = it.viewAnswersAfterCutOff == true
         }
 
         return selectableObjects.toTypedArray()

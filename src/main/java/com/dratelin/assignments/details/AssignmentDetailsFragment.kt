@@ -9,10 +9,13 @@ import android.widget.RatingBar
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.findNavController
 
 import com.airbnb.lottie.LottieAnimationView
 import com.dratelin.assignments.R
+import com.dratelin.assignments.databinding.FragmentAssignmentDetailsBinding
 import com.dratelin.assignments.rating.RatingBottomSheet
+import com.dratelin.assignments.solve.SolveAssignmentFragmentArgs
 import com.dratelin.core.Screen
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.core.fragments.BaseBindingFragment
@@ -122,6 +125,7 @@ class AssignmentDetailsFragment : BaseBindingFragment() {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource(resource as Resource.Success<BaseWrapper<Assignment>>)
             is Resource.Error<*> -> handleErrorResource(resource)
+            null -> {}
         }
     }
 
@@ -140,10 +144,10 @@ class AssignmentDetailsFragment : BaseBindingFragment() {
     }
 
     private fun handleSuccessResource(resource: Resource.Success<BaseWrapper<Assignment>>) {
-        bind {
+        bind<FragmentAssignmentDetailsBinding> {
             // A null wrapper or null data binds null, which leaves the layout with no assignment
             // to show.
-            it?.assignment = resource.data?.data
+            this?.assignment = resource.data?.data
         }
         // The button label changes only when answers are allowed; otherwise it keeps the label
         // from the layout.
@@ -172,6 +176,14 @@ class AssignmentDetailsFragment : BaseBindingFragment() {
         buttonAction = null
     }
 
+    /**
+     * Opens the solve screen for the held assignment: a launched one to answer it, a graded one to
+     * see its answers.
+     */
     private fun startExamOrShowAnswers() {
+        findNavController().navigate(
+            com.dratelin.navigation.R.id.solveAssignmentDirection,
+            SolveAssignmentFragmentArgs(viewModel.assignment).toBundle()
+        )
     }
 }

@@ -12,7 +12,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.network.errorhandling.handle
 import com.dratelin.data.repositories.assignments.AssignmentsRepository
 
-internal class AssignmentDetailsViewModel(
+class AssignmentDetailsViewModel(
     private val assignmentsRepository: AssignmentsRepository,
     assignment: Assignment?
 ) : BaseViewModel() {

@@ -34,7 +34,7 @@ class MultipleQuestionViewModel(
         return liveData {
             // Each call builds a new LiveData, so every submit runs the request again; nothing is
             // cached or deduplicated.
-            emit(Resource.Loading(status = true))
+            emit(Resource.Loading(show = true))
             val result = addMultipleChoiceQuestion(assignmentId, type, text, mark, difficulty,
                     correctAnswer, correctAnswerResponse, wrongAnswerResponse, questionHint, order,
                     questionId, answerOne, answerTwo, answerThree, answerFour, answerFive,
@@ -42,7 +42,7 @@ class MultipleQuestionViewModel(
             emit(result)
             // Loading is cleared only after the result is emitted, so observers see Loading(true),
             // then the result, then Loading(false) in that order.
-            emit(Resource.Loading(status = false))
+            emit(Resource.Loading(show = false))
         }
     }
 

@@ -35,7 +35,7 @@ class RatingBottomSheet private constructor() : BaseBottomSheetDialogFragment() 
     private var ratingBar: MaterialRatingBar? = null
     private var buttonSubmit: Button? = null
 
-    override fun getLayoutId(): Int = R.layout.bottom_sheet_rating
+    override val layoutId: Int = R.layout.bottom_sheet_rating
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,7 +60,7 @@ class RatingBottomSheet private constructor() : BaseBottomSheetDialogFragment() 
             callback?.invoke(ratingBar?.rating ?: 0f)
             // Closing goes through the close view's click handler after the rating is delivered;
             // with no close view the sheet stays open.
-            getImageViewClose()?.callOnClick()
+            imageViewClose?.callOnClick()
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dratelin.assignments.R
@@ -265,7 +265,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
         // gives 5 == 5, so it does not.
         resetTimer = position + 1 != viewModel.questionCount
         this.position = position
-        val submitData = questionTabsAdapter?.getFragment(position)?.data?.removeNull()
+        val submitData = questionTabsAdapter?.getFragment(position)?.getData()?.removeNull()
         if (viewModel.canSaveAnswers()) {
             if (resetTimer)
                 viewModel.resetQuestionTimeLeft()
@@ -379,6 +379,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
             is Resource.Loading -> handleSubmitAnswersLoadingResource(resource)
             is Resource.Success<*> -> handleSubmitAnswersSuccessResource()
             is Resource.Error<*> -> handleSubmitAnswersErrorResource(resource)
+            null -> {}
         }
     }
 
@@ -405,7 +406,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
     }
 
     private fun getQuestions() {
-        viewModel.questions.observe(this, Observer { handleResource(it) })
+        viewModel.getQuestions().observe(this, Observer { handleResource(it) })
     }
 
     private fun handleResource(resource: Resource?) {
@@ -413,6 +414,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource(resource as Resource.Success<BaseWrapper<QuestionsWrapper>>)
             is Resource.Error<*> -> handleErrorResource(resource)
+            null -> {}
         }
     }
 

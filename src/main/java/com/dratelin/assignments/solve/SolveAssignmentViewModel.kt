@@ -99,7 +99,8 @@ class SolveAssignmentViewModel(
         }
     }
 
-    fun getQuestionCount(): Int {
+    val questionCount: Int
+        get() {
         // Never returns less than 1, so an empty or unloaded list still reports one page;
         // getQuestion on that page would throw until questions load.
         return questions.takeIf { it.size >= 1 }?.size ?: 1

@@ -37,6 +37,20 @@ internal class AttachmentCommentsAdapter(
         return viewModel.getCommentCount()
     }
 
+    /** The page last asked for, to tell the first page (a fresh list) from the next ones. */
+    private var page = firstPage
+
+    fun isFirstPage(): Boolean = page == firstPage
+
+    override fun setOnLoadMoreListener(onLoadMoreListener: ((Int) -> Unit)?) {
+        super.setOnLoadMoreListener(onLoadMoreListener?.let { listener -> { next: Int -> page = next; listener(next) } })
+    }
+
+    override fun resetPaging() {
+        super.resetPaging()
+        page = firstPage
+    }
+
     /**
      * The view holder for this adapter.
      *

@@ -155,6 +155,7 @@ class AttachmentCommentsViewModel(
                     comments[index] = attachmentComment.copy(isFailed = true, isSending = false)
                 }
             }
+            else -> Unit
         }
 
         // This is posted after both success and failure, so the adapter redraws the status either

@@ -173,7 +173,7 @@ class EditAttendanceFragment : BaseFragment() {
 
         // Fires when a result is posted back under UPDATE_UI; it updates that student's status and
         // reloads the current section from page 1.
-        onResult(UPDATE_UI)?.observe(this, Observer {
+        onResult<Pair<String, String>>(UPDATE_UI)?.observe(this, Observer {
             view?.let { view ->
                 Snackbar.make(view, R.string.success_left_with_permission, Snackbar.LENGTH_SHORT).show()
             }

@@ -261,10 +261,10 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
         viewModel.sectionAlertMessageLiveData.observe(this, Observer {
             if (it != null) {
                 MessageBottomSheetFragment.show(
-                    fragmentManager = this,
+                    fragment = this,
                     message = it,
-                    leftBtnText = getString(R.string.ok),
-                    icon = R.drawable.ic_info
+                    buttonLeftText = getString(R.string.ok),
+                    image = R.drawable.ic_info
                 )
             }
         })
@@ -336,7 +336,7 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
         viewModel.coTeacherSections.observe(this, Observer { handleSectionsResource(it) })
     }
 
-    private fun handleCoursesResource(resource: Resource?) {
+    private fun handleCoursesResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleCoursesLoadingResource(resource)
             is Resource.Success<*> -> handleCoursesSuccessResource()
@@ -358,7 +358,7 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
         }
     }
 
-    private fun handleSectionsResource(resource: Resource?) {
+    private fun handleSectionsResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSectionsLoadingResource(resource)
             is Resource.Success<*> -> handleSectionsSuccessResource()
@@ -438,7 +438,7 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
         }
     }
 
-    private fun handleTimeSlotsResource(resource: Resource?) {
+    private fun handleTimeSlotsResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleTimeSlotsLoadingResource(resource)
             is Resource.Success<*> -> handleTimeSlotsSuccessResource()
@@ -487,7 +487,7 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
         }
     }
 
-    internal fun handleStudentsResource(resource: Resource?) {
+    internal fun handleStudentsResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleStudentsLoadingResource(resource)
             is Resource.Success<*> -> handleStudentsSuccessResource()
@@ -588,7 +588,7 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
         if (requestCode == ATTACH_ATTACHMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             // Paths and MIME types are built as two parallel lists with the same index. A null
             // media file puts an empty string in both, so the lists keep the same length.
-            val mediaFiles = data.getParcelableArrayListExtra(FilePickerActivity.MEDIA_FILES) as ArrayList<MediaFile>?
+            val mediaFiles = data.getParcelableArrayListExtra<MediaFile>(FilePickerActivity.MEDIA_FILES)
 
             val files = ArrayList<String>()
             mediaFiles?.forEachIndexed { index, mediaFile ->

@@ -104,9 +104,8 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
     private var file: MediaFile? = null
     private var mainCourse = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_add_behaviour
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_add_behaviour
 
     /**
      * The order matters. The view model gets the behaviour before the edit-mode checks. Views are
@@ -268,11 +267,11 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         textViewCourse?.onItemClicked(viewModel::onCourseSelected)
         textViewBehaviors?.onItemClicked(viewModel::onBehaviourSelected)
         textViewBehaviorsActions?.onItemClicked(viewModel::onActionSelected)
-        textViewBehaviorGroup?.onItemClicked(viewModel::onBehaviorGroupSelected)
+        textViewBehaviorGroup?.onItemClicked(viewModel::onGroupSelected)
         textViewLecture?.onItemClicked(viewModel::onLectureSelected)
         // The section alert only locks the form when creating. In edit mode the alert is ignored
         // and the form stays usable.
-        viewModel.getSectionAlertMessageLiveData().observe(this, Observer {
+        viewModel.sectionAlertMessageLiveData.observe(this, Observer {
             it?.let { alertMessage ->
                 if (!viewModel.isEditMode()) {
                     // Hides submit and disables the behaviour fields. Selecting a course later
@@ -280,9 +279,9 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
                     disabledViews()
                     MessageBottomSheetFragment.show(
                         this,
-                        icon = R.drawable.ic_info,
+                        image = R.drawable.ic_info,
                         message = alertMessage,
-                        positiveText = getString(R.string.ok)
+                        buttonRightText = getString(R.string.ok)
                     )
                 }
             }
@@ -465,6 +464,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         when (resource) {
             is Resource.Success<*> -> handleLectureSuccessResource()
             is Resource.Error<*> -> handleLectureErrorResource(resource)
+            else -> Unit
         }
     }
 
@@ -615,6 +615,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
                 handleStudentsSuccessResource(resource as Resource.Success<BaseWrapper<CoStudentWrapper>>)
             }
             is Resource.Error<*> -> handleStudentsErrorResource(resource)
+            else -> Unit
         }
     }
 

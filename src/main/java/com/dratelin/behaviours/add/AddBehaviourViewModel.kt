@@ -333,7 +333,7 @@ class AddBehaviourViewModel(
      * Each getter indexes its list with the stored position; it throws if that list is empty or
      * was reloaded shorter.
      */
-    fun getSelectedStudentId(): String {
+    fun getSelectedStudentId(): String? {
         return students[selectedStudentPosition].studentBehaviorId
     }
 
@@ -341,7 +341,7 @@ class AddBehaviourViewModel(
         return lectures[selectedLecturePosition].id
     }
 
-    fun getSelectedBehaviourId(): String {
+    fun getSelectedBehaviourId(): String? {
         return behaviors[selectedBehaviourPosition].id
     }
 
@@ -356,12 +356,12 @@ class AddBehaviourViewModel(
         return behaviorActions.size != 0
     }
 
-    fun getSemesterId(): String {
+    fun getSemesterId(): String? {
         return prefs.semesterId
     }
 
     fun addBehaviour(
-        data: Map<String, Any>,
+        data: Map<String, Any?>,
         attachmentPath: String,
         mediaType: String
     ): LiveData<Resource> {
@@ -386,7 +386,7 @@ class AddBehaviourViewModel(
     }
 
     fun editBehaviour(
-        data: Map<String, Any>,
+        data: Map<String, Any?>,
         attachmentPath: String,
         mediaType: String
     ): LiveData<Resource> {

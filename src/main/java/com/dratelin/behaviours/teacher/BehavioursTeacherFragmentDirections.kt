@@ -106,7 +106,7 @@ public class BehavioursTeacherFragmentDirections private constructor() {
     public fun listBottomSheetFragmentDirection(
       key: String,
       title: String?,
-      selectableList: Array<out Selectable>,
+      selectableList: Array<Selectable>,
       selectedId: String? = null
     ): NavDirections = NavigationActivityMainDirections.listBottomSheetFragmentDirection(key, title,
         selectableList, selectedId)
@@ -114,7 +114,7 @@ public class BehavioursTeacherFragmentDirections private constructor() {
     public fun listFragmentDirection(
       key: String,
       title: String?,
-      selectableList: Array<out Selectable>,
+      selectableList: Array<Selectable>,
       selectedId: String? = null
     ): NavDirections = NavigationActivityMainDirections.listFragmentDirection(key, title,
         selectableList, selectedId)

@@ -93,9 +93,8 @@ class AddEventFragment : BaseValidationFragment(), TimePickerDialog.OnTimeSetLis
     private var textViewMainTitle: TextView? = null
     private var errorView: ErrorView? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_add_event
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_add_event
 
     override fun isBindingEnabled(): Boolean {
         return true
@@ -157,7 +156,7 @@ class AddEventFragment : BaseValidationFragment(), TimePickerDialog.OnTimeSetLis
         // The layout binds to the event directly, so in edit mode the fields are pre-filled by
         // data binding rather than in code.
         bind<FragmentAddEventBinding> {
-            it?.event = args.event
+            this?.event = args.event
         }
     }
 

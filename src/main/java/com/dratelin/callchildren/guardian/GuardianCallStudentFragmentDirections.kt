@@ -17,9 +17,9 @@ class GuardianCallStudentFragmentDirections private constructor() {
    */
   private data class ActionCallStudent(val baseStudent: BaseStudent) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_call_student
+    override val actionId: Int = R.id.action_call_student
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // BaseStudent must be Parcelable or Serializable; it is stored under the key "baseStudent",
       // so the destination must read that same key.

@@ -43,7 +43,7 @@ class GuardianCallStudentViewModel (
         }
         // The child list is replaced before emitting, so observers never see a result that
         // disagrees with the adapter; a null or failed response leaves an empty list.
-        setNewChildList(response.element()?.data as MutableList<BaseStudent?>? ?: mutableListOf())
+        setNewChildList(response.element<BaseWrapper<List<BaseStudent>>>()?.data ?: mutableListOf())
         emit(response)
         emit(Resource.Loading(false))
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Screen("Chat Users")
-internal class ChatUsersFragment : BaseFragment() {
+class ChatUsersFragment : BaseFragment() {
 
     @Inject
     lateinit var viewModel: ChatUsersViewModel

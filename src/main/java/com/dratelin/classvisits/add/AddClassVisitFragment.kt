@@ -229,7 +229,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
     }
 
     private fun getAssessment() {
-        viewModel.assessments.observe(this, Observer {
+        viewModel.getAssessments().observe(this, Observer {
             handleAssessmentsResource(it)
         })
     }
@@ -289,7 +289,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
     }
 
     private fun getTeachers() {
-        viewModel.teachers.observe(this, Observer {
+        viewModel.getTeachers().observe(this, Observer {
             handleTeachersResource(it)
         })
     }

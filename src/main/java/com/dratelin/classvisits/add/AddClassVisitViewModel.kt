@@ -54,7 +54,7 @@ class AddClassVisitViewModel(private val classVisitsRepository: ClassVisitsRepos
         // teachers is only ever appended to, so calling this again adds the same teachers a second
         // time. An error or empty response adds nothing.
         this@AddClassVisitViewModel.teachers.addAll(
-            data.element<BaseWrapper<Teacher>>()?.data ?: arrayListOf()
+            data.element<BaseWrapper<List<Teacher>>>()?.data ?: arrayListOf()
         )
         emit(data)
         emit(Resource.Loading(false))
@@ -85,13 +85,13 @@ class AddClassVisitViewModel(private val classVisitsRepository: ClassVisitsRepos
 
         // As with teachers, the list grows on every call and is never cleared.
         assessments.addAll(
-            data.element<BaseWrapper<Assessment>>()?.data ?: arrayListOf()
+            data.element<BaseWrapper<List<Assessment>>>()?.data ?: arrayListOf()
         )
         emit(data)
         emit(Resource.Loading(false))
     }
 
-    fun getTimeslots(position: Int, date: String, teacherId: String) = liveData(Dispatchers.IO) {
+    fun getTimeslots(position: Int, date: String?, teacherId: String?) = liveData(Dispatchers.IO) {
         selectedLecturePosition = position
         emit(Resource.Loading(true))
         val data = try {
@@ -122,14 +122,14 @@ class AddClassVisitViewModel(private val classVisitsRepository: ClassVisitsRepos
     }
 
     fun onSaveClicked(
-        date: String,
-        teacherId: String,
-        assessmentId: String,
-        privateVisit: String,
-        timeslotTitle: String,
-        timeslotId: String,
-        showToTeacher: String,
-        addFeedback: String
+        date: String?,
+        teacherId: String?,
+        assessmentId: String?,
+        privateVisit: String?,
+        timeslotTitle: String?,
+        timeslotId: String?,
+        showToTeacher: String?,
+        addFeedback: String?
     ) = liveData {
         emit(Resource.Loading(true))
         val data =
@@ -139,15 +139,15 @@ class AddClassVisitViewModel(private val classVisitsRepository: ClassVisitsRepos
     }
 
     private suspend fun startAddingClassVisit(
-        date: String,
-        teacherId: String,
-        assessmentId: String,
-        private: String,
-        title: String,
-        slotId: String,
-        lectureId: String,
-        visible: String,
-        allow: String
+        date: String?,
+        teacherId: String?,
+        assessmentId: String?,
+        private: String?,
+        title: String?,
+        slotId: String?,
+        lectureId: String?,
+        visible: String?,
+        allow: String?
     ): Resource {
         return try {
             val addClassVisitResponse =
@@ -187,7 +187,7 @@ class AddClassVisitViewModel(private val classVisitsRepository: ClassVisitsRepos
         }
     }
 
-    fun getLectures(teacherId: String) = liveData(Dispatchers.IO) {
+    fun getLectures(teacherId: String?) = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val data = try {
             val lecturesResponse = classVisitsRepository.getLectures(teacherId)

@@ -1,5 +1,6 @@
 package com.dratelin.core.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,9 @@ public abstract class BaseAdapter<VH extends BaseViewHolder> extends RecyclerVie
     private static final long ANIMATION_DURATION = 300L;
 
     @Nullable
+    private Context context;
+
+    @Nullable
     private LayoutInflater inflater;
 
     @Nullable
@@ -30,6 +34,12 @@ public abstract class BaseAdapter<VH extends BaseViewHolder> extends RecyclerVie
     private boolean animationsEnabled = true;
 
     private int lastAnimatedPosition = -1;
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        context = recyclerView.getContext();
+    }
 
     @NonNull
     @Override
@@ -66,6 +76,11 @@ public abstract class BaseAdapter<VH extends BaseViewHolder> extends RecyclerVie
     public abstract VH getViewHolder(ViewGroup parent, int viewType);
 
     public abstract int getItemsCount();
+
+    @Nullable
+    public Context getContext() {
+        return context;
+    }
 
     @Nullable
     public LayoutInflater getInflater() {

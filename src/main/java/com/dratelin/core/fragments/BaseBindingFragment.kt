@@ -17,7 +17,7 @@ abstract class BaseBindingFragment : BaseFragment() {
     /**
      * Null when binding is disabled or the view is gone.
      */
-    private var viewDataBinding: ViewDataBinding? = null
+    protected var viewDataBinding: ViewDataBinding? = null
 
     @Inject
     fun setDummy4(@Suppress("UNUSED_PARAMETER") dummy: String) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
+import androidx.navigation.fragment.findNavController
 import com.dratelin.core.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -41,6 +42,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         behavior = dialog.behavior
         behavior.isDraggable = isDraggable()
+        getDefaultState()?.let { behavior.state = it }
+        getPeekHeight()?.let { behavior.peekHeight = it }
         dialog.setCanceledOnTouchOutside(isCancelable)
         return dialog
     }
@@ -56,10 +59,23 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         imageViewClose?.setOnClickListener { dismiss() }
     }
 
+    /** Hands [value] to the screen below under [key] and closes this sheet. */
+    protected fun <T> backWithResult(key: String, value: T) {
+        val controller = findNavController()
+        controller.previousBackStackEntry?.savedStateHandle?.set(key, value)
+        controller.popBackStack()
+    }
+
     @get:LayoutRes
     protected abstract val layoutId: Int
 
     open fun isDraggable(): Boolean = true
+
+    /** The sheet's first state (a BottomSheetBehavior.STATE_*); null keeps the dialog's default. */
+    open fun getDefaultState(): Int? = null
+
+    /** The collapsed height in pixels; null keeps the default. */
+    open fun getPeekHeight(): Int? = null
 
     open fun enableDependencyInjection(): Boolean = true
 }

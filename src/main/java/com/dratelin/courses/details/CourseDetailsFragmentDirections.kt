@@ -35,13 +35,13 @@ class CourseDetailsFragmentDirections private constructor() {
     val vcrStatusWrapper: VcrStatusWrapper? = null,
     val teacher: Teacher? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.addVcrDirection
+    override val actionId: Int = R.id.addVcrDirection
 
     /**
      * title is stored with putString even when null, so the key is present with a null value
      * rather than missing.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("title", this@AddVcrDirection.title)
         // Whether each model is Parcelable or Serializable is decided by reflection on the class,
         // not the value, so a null vendor still goes in under the key chosen for its type. If
@@ -75,9 +75,9 @@ class CourseDetailsFragmentDirections private constructor() {
     val title: String?,
     val room: DiscussionRoom? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.addDiscussionDirection
+    override val actionId: Int = R.id.addDiscussionDirection
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("title", this@AddDiscussionDirection.title)
         if (Parcelable::class.java.isAssignableFrom(DiscussionRoom::class.java)) {
             putParcelable("room", this@AddDiscussionDirection.room as Parcelable?)
@@ -92,13 +92,13 @@ class CourseDetailsFragmentDirections private constructor() {
     val type: String?,
     val course: Course? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.addAttachmentDirection
+    override val actionId: Int = R.id.addAttachmentDirection
 
     /**
      * The key order here differs from the constructor order. Bundle lookups go by key, so the
      * order of puts has no effect on the destination.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("title", this@AddAttachmentDirection.title)
         if (Parcelable::class.java.isAssignableFrom(Course::class.java)) {
             putParcelable("course", this@AddAttachmentDirection.course as Parcelable?)
@@ -114,13 +114,13 @@ class CourseDetailsFragmentDirections private constructor() {
     val title: String? = null,
     val imageBackground: BackgroundColor = BackgroundColor.GRAY
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.show_attachment_details
+    override val actionId: Int = R.id.show_attachment_details
 
     /**
      * No return type is declared, but the expression is a Bundle, so this still satisfies
      * NavDirections.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(Attachment::class.java)) {
             putParcelable("attachment", this@ShowAttachmentDetails.attachment as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(Attachment::class.java)) {
@@ -143,13 +143,13 @@ class CourseDetailsFragmentDirections private constructor() {
     val roomId: String?,
     val instruction: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showDiscussionRoomDetails
+    override val actionId: Int = R.id.showDiscussionRoomDetails
 
     /**
      * All three values are plain strings, so nulls are written as null entries and roomId is not
      * checked for emptiness here.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("title", this@ShowDiscussionRoomDetails.title)
         putString("roomId", this@ShowDiscussionRoomDetails.roomId)
         putString("instruction", this@ShowDiscussionRoomDetails.instruction)
@@ -163,9 +163,9 @@ class CourseDetailsFragmentDirections private constructor() {
   private data class CreateVCRActionDirection(
     val teacher: Teacher? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.createVCRActionDirection
+    override val actionId: Int = R.id.createVCRActionDirection
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(Teacher::class.java)) {
             putParcelable("teacher", this@CreateVCRActionDirection.teacher as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(Teacher::class.java)) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.dratelin.core.BaseViewModel
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.assignments.Assignment
 import com.dratelin.data.models.courses.CourseDetailsWrapper
 import com.dratelin.data.models.courses.ParentLibraryFilter
@@ -83,13 +84,13 @@ class CourseDetailsViewModel constructor(
      * so they can differ from getVideosCount.
      */
     fun getAttachmentsCountBy(type: String): Int {
-        return if (type == VIDEOS_TYPE) {
+        return (if (type == VIDEOS_TYPE) {
             content?.attachments?.videoCount
         } else if (type == MATERIAL_TYPE) {
             content?.attachments?.materials?.size
         } else {
             content?.attachments?.othersCount
-        } ?: 0
+        }) ?: 0
     }
 
     fun getAttachmentBy(type: String, position: Int): Attachment? {
@@ -228,9 +229,9 @@ class CourseDetailsViewModel constructor(
             } else if (resource.isSuccess()) {
                 // The rated flag, the rate flag and the rate value are each set, so every consumer
                 // of these fields sees the new rating.
-                attachment.setRated(true)
-                attachment.setRate(true)
-                attachment.setRate(rating.toString())
+                attachment.isRated = true
+                attachment.isRate = true
+                attachment.rate = rating.toString()
                 _notifyAdapterItemLiveData.postValue(position)
             }
         }
@@ -302,7 +303,7 @@ class CourseDetailsViewModel constructor(
         // On error or empty data the list is cleared rather than kept, so stale filters never
         // outlive a failed reload.
         preparationFilterList.clear()
-        preparationFilterList.addAll(resource.element()?.data as List<PreparationFilterWrapper>? ?: arrayListOf())
+        preparationFilterList.addAll(resource.element<BaseWrapper<*>>()?.data as List<PreparationFilterWrapper>? ?: arrayListOf())
         emit(resource)
         emit(Resource.Loading(false))
     }
@@ -353,7 +354,7 @@ class CourseDetailsViewModel constructor(
 
             // content is replaced even on error, where it becomes null and every count getter
             // returns 0.
-            content = resource.element()?.data as CourseDetailsWrapper?
+            content = resource.element<BaseWrapper<*>>()?.data as CourseDetailsWrapper?
 
             content?.vcrs?.forEach {
                 // Teacher names are shown only to teachers; this runs on every reload because the

@@ -19,9 +19,9 @@ class CourseActionsBottomSheetFragmentDirections private constructor() {
   private data class TakeAttendanceDirection(
     public val course: Course? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.takeAttendanceDirection
+    public override val actionId: Int = R.id.takeAttendanceDirection
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The branch is picked by whether Course implements Parcelable or Serializable, not by the
       // runtime value. So a null course is still written under "course" as a null entry. If Course
@@ -39,9 +39,9 @@ class CourseActionsBottomSheetFragmentDirections private constructor() {
     public val title: String?,
     public val course: Course? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.manageContentDirection
+    public override val actionId: Int = R.id.manageContentDirection
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // A null title is stored as a null entry under "title" rather than being left out.
       result.putString("title", this.title)
@@ -59,9 +59,9 @@ class CourseActionsBottomSheetFragmentDirections private constructor() {
   private data class AddBehaviorDirection(
     public val course: Course? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.addBehaviorDirection
+    public override val actionId: Int = R.id.addBehaviorDirection
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Course::class.java)) {
         result.putParcelable("course", this.course as Parcelable?)
@@ -81,9 +81,9 @@ class CourseActionsBottomSheetFragmentDirections private constructor() {
     public val isFromCourse: Boolean = false,
     public val selectedFilter: String = "Homework"
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.assignmentDirection
+    public override val actionId: Int = R.id.assignmentDirection
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Course::class.java)) {
         result.putParcelable("course", this.course as Parcelable?)

@@ -23,6 +23,7 @@ import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.discussions.Lecture
 import com.dratelin.data.models.discussions.RoomDetails
 import com.dratelin.data.models.selection.Selectable
+import com.dratelin.discussionrooms.databinding.FragmentAddDiscussionBinding
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.discussionrooms.R
 import com.dratelin.selection.multiselection.MultiSelectionActivity
@@ -47,8 +48,7 @@ class AddDiscussionFragment : BaseValidationFragment() {
     lateinit var viewModel: AddDiscussionViewModel
     override val layoutId: Int
         get() = R.layout.fragment_add_discussion
-    override val isBindingEnabled: Boolean
-        get() = true
+    override fun isBindingEnabled(): Boolean = true
     private val args by navArgs<AddDiscussionFragmentArgs>()
     private var lecturesIds: List<String?>? = null
     private var studentsIds: List<String?>? = null
@@ -130,7 +130,7 @@ class AddDiscussionFragment : BaseValidationFragment() {
     }
 
     private fun bindData(roomDetails: RoomDetails?) {
-        bind {
+        bind<FragmentAddDiscussionBinding> {
             this?.roomDetails = roomDetails
         }
     }
@@ -165,9 +165,9 @@ class AddDiscussionFragment : BaseValidationFragment() {
         editTextStudents?.setOnClickListener {
             MultiSelectionActivity.start(
                 fragment = this@AddDiscussionFragment,
-                filters = viewModel.students,
-                selectedFilters = viewModel.selectedStudents,
-                requestCode = STUDENTS_REQUEST_CODE
+                filters = viewModel.students as Array<Selectable>?,
+                selectedFilters = viewModel.selectedStudentsArray(),
+                key = STUDENTS_REQUEST_CODE
             )
         }
     }
@@ -176,9 +176,9 @@ class AddDiscussionFragment : BaseValidationFragment() {
         editTextLectures?.setOnClickListener {
             MultiSelectionActivity.start(
                 fragment = this@AddDiscussionFragment,
-                filters = viewModel.lectures?.toTypedArray(),
-                selectedFilters = viewModel.selectedLectures,
-                requestCode = LECTURES_REQUEST_CODE
+                filters = viewModel.lectures?.toTypedArray<Selectable>(),
+                selectedFilters = viewModel.selectedLecturesArray(),
+                key = LECTURES_REQUEST_CODE
             )
         }
     }
@@ -188,33 +188,33 @@ class AddDiscussionFragment : BaseValidationFragment() {
         if (MultiSelectionActivity.isDone(requestCode, resultCode, data, STUDENTS_REQUEST_CODE)) {
             // The selection result is read back from shared preferences and matched against the
             // full list held by the view model, not taken from the `Intent`.
-            addStudentsChips(MultiSelectionActivity.getSelectedFilterFromSharedPreferences(requireContext(), viewModel.students))
-            editTextLectures?.setText(viewModel.selectedLectureTitles)
+            addStudentsChips(MultiSelectionActivity.getSelectedFilterFromSharedPreferences(requireContext(), viewModel.students as Array<Selectable>?))
+            editTextLectures?.setText(viewModel.getSelectedLectureTitles())
             // The field's grandparent is cast to `TextInputLayout`. This throws if the layout
             // nesting changes.
             removeError(editTextLectures?.parent?.parent as TextInputLayout)
         } else if (MultiSelectionActivity.isDone(requestCode, resultCode, data, LECTURES_REQUEST_CODE)) {
-            addLectureChips(MultiSelectionActivity.getSelectedFilterFromSharedPreferences(requireContext(), viewModel.lectures?.toTypedArray()))
-            editTextStudents?.setText(viewModel.selectedStudentTitles)
+            addLectureChips(MultiSelectionActivity.getSelectedFilterFromSharedPreferences(requireContext(), viewModel.lectures?.toTypedArray<Selectable>()))
+            editTextStudents?.setText(viewModel.getSelectedStudentTitles())
             removeError(editTextStudents?.parent?.parent as TextInputLayout)
         }
     }
 
     private fun addStudentsChips(students: Array<Selectable>?) {
-        viewModel.selectedStudents = students
+        viewModel.selectedStudents = students?.toMutableSet()
         // Selected titles are shown joined by " | "; a missing title shows as empty.
         editTextStudents?.setText(students?.joinToString(" | ") { it.title ?: "" })
         removeError(editTextStudents?.parent?.parent as TextInputLayout)
     }
 
     private fun addLectureChips(lectures: Array<Selectable>?) {
-        viewModel.selectedLectures = lectures
+        viewModel.selectedLectures = lectures?.toMutableSet()
         editTextLectures?.setText(lectures?.joinToString(" | ") { it.title ?: "" })
         removeError(editTextLectures?.parent?.parent as TextInputLayout)
     }
 
     private fun getStudents() {
-        viewModel.getStudents().observe(this, Observer {
+        viewModel.loadStudents().observe(this, Observer {
             handleStudentsResource(it)
         })
     }
@@ -223,6 +223,7 @@ class AddDiscussionFragment : BaseValidationFragment() {
         when (resource) {
             is Resource.Loading -> handleStudentsLoadingResource(resource)
             is Resource.Error<*> -> handleStudentsErrorResource(resource as Resource.Error<Unit>)
+            else -> {}
         }
     }
 
@@ -305,6 +306,7 @@ class AddDiscussionFragment : BaseValidationFragment() {
         when (resource) {
             is Resource.Success<*> -> handleRoomDetailsSuccessResource(resource as Resource.Success<BaseWrapper<RoomDetails>>)
             is Resource.Error<*> -> handleRoomDetailsErrorResource(resource as Resource.Error<Unit>)
+            else -> {}
         }
     }
 

@@ -56,7 +56,7 @@ class AddDiscussionViewModel(
         emit(Resource.Loading(false))
         // Lectures are built only after success, because getLectures dereferences students with !!
         // and throws on null.
-        if (resource.isSuccess) {
+        if (resource.isSuccess()) {
             getLectures(students)
         }
     }
@@ -79,8 +79,8 @@ class AddDiscussionViewModel(
         title: String?,
         instructions: String?,
         hideComments: String?,
-        studentsIds: List<String>?,
-        lecturesIds: List<String>?
+        studentsIds: List<String?>?,
+        lecturesIds: List<String?>?
     ): LiveData<Resource> = liveData {
         emit(Resource.Loading(true))
         // A room in the fragment args means edit mode, which sends the passed ids; otherwise the
@@ -130,8 +130,8 @@ class AddDiscussionViewModel(
         instructions: String?,
         hideComments: String?,
         roomId: String?,
-        studentsIds: List<String>?,
-        lecturesIds: List<String>?
+        studentsIds: List<String?>?,
+        lecturesIds: List<String?>?
     ): Resource {
         return try {
             // The repository takes lecture ids before student ids, the reverse of this method's

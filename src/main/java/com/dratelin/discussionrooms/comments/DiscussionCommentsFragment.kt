@@ -27,7 +27,7 @@ import javax.inject.Inject
  * A simple [Fragment] subclass.
  */
 @Screen("Discussion Comments")
-internal class DiscussionCommentsFragment : BaseFragment() {
+class DiscussionCommentsFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_discussion_comments
 
@@ -274,6 +274,7 @@ internal class DiscussionCommentsFragment : BaseFragment() {
         when (resource) {
             is Resource.Success<*> -> handleApprovePostSuccessResource()
             is Resource.Error<*> -> handleApprovePostErrorResource(resource)
+            else -> {}
         }
     }
 

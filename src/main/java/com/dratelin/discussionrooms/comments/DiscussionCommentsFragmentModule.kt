@@ -12,7 +12,7 @@ import dagger.Provides
 import kotlin.jvm.JvmStatic
 
 @Module
-internal abstract class DiscussionCommentsFragmentModule {
+abstract class DiscussionCommentsFragmentModule {
 
   /**
    * Lets providers take a plain Fragment instead of the concrete screen type.

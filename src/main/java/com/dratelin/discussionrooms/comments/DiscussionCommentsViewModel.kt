@@ -167,7 +167,7 @@ class DiscussionCommentsViewModel(
             val request = safeRequest(backendCall = {discussionRoomsRepository
                 .deleteDiscussionComment(comment?.id, "1") })
 
-            if (request.isSuccess) {
+            if (request.isSuccess()) {
                 deleteItem(position)
                 // The removed position is posted after the item is gone so the adapter can remove
                 // that row alone.

@@ -14,7 +14,7 @@ import com.dratelin.data.repositories.user.UserRepository
  * @param userRepository An instance of [UserRepository].
  * @param prefs An instance of [Prefs].
  */
-internal class DiscussionCommentsViewModelFactory(
+class DiscussionCommentsViewModelFactory(
   private val discussionDetailsFragmentArgs: DiscussionCommentsFragmentArgs,
   private val discussionRoomsRepository: DiscussionRoomsRepository,
   private val userRepository: UserRepository,
@@ -25,7 +25,7 @@ internal class DiscussionCommentsViewModelFactory(
    * Ignores modelClass and always builds a DiscussionCommentsViewModel. The unchecked cast
    * succeeds only when DiscussionCommentsViewModel is the type requested, as in provideViewModel.
    */
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // The args object is passed as is, so the view model receives nullable title, postId,
     // closeValue and ApproveValue values.
     return DiscussionCommentsViewModel(

@@ -86,7 +86,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         // Students and guardians load posts immediately; other roles load room details first, and
         // handleRoomDetailsSuccessResource calls initListeners only after closedValue is known,
         // because the adapter and FAB depend on it.
-        if (prefs.getUserRole() == UserRole.STUDENT || prefs.getUserRole() == UserRole.GUARDIAN) {
+        if (prefs.userRole == UserRole.STUDENT || prefs.userRole == UserRole.GUARDIAN) {
             initListeners()
         } else {
             viewModel.getRoomDetails().observe(this, Observer(::handleRoomDetailsResource))
@@ -153,7 +153,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         val close = menu.findItem(R.id.item_menu_fragment_discussion_rooms_actions_close)
         // Room actions are hidden for students, guardians and any role outside the current
         // semester; the close item's title is still set below even when hidden.
-        if (prefs.getUserRole() == UserRole.STUDENT || prefs.getUserRole() == UserRole.GUARDIAN || !prefs.isCurrentSemester()) {
+        if (prefs.userRole == UserRole.STUDENT || prefs.userRole == UserRole.GUARDIAN || !prefs.isCurrentSemester) {
             approve.isVisible = false
             disApprove.isVisible = false
             close.isVisible = false
@@ -209,18 +209,18 @@ class DiscussionDetailsFragment : BaseFragment() {
     private fun initVisibility() {
         // Each condition can only hide the button; initCloseVisibility may later show it again
         // once the room state loads.
-        if (prefs.getStudentsCreateDiscussions() == NOT_ALLOWED || prefs.getUserRole() == UserRole.GUARDIAN || !prefs.isCurrentSemester())
+        if (prefs.studentsCreateDiscussions == NOT_ALLOWED || prefs.userRole == UserRole.GUARDIAN || !prefs.isCurrentSemester)
             floatingActionButton?.visibility = View.GONE
 
-        if (closedValue == CLOSE || !prefs.isCurrentSemester())
+        if (closedValue == CLOSE || !prefs.isCurrentSemester)
             floatingActionButton?.visibility = View.GONE
 
         // isNullOrBlank already covers empty strings, so the instruction label is hidden when the
         // text is null, empty or whitespace.
-        if (viewModel.getInstruction().isNullOrBlank() && viewModel.getInstruction().isNullOrEmpty()) {
+        if (viewModel.instruction.isNullOrBlank() && viewModel.instruction.isNullOrEmpty()) {
             textViewDiscussionInstruction?.visibility = View.GONE
         } else {
-            textViewDiscussionInstruction?.text = viewModel.getInstruction()
+            textViewDiscussionInstruction?.text = viewModel.instruction
         }
     }
 
@@ -238,7 +238,7 @@ class DiscussionDetailsFragment : BaseFragment() {
     private fun navigateToAddPost() {
         val direction = DiscussionDetailsFragmentDirections
                 .addPostDirection(resources.getString(R.string.title_fragment_add_post_discussion_room),
-                        viewModel.getRoomId())
+                        viewModel.roomId)
         view?.findNavController()?.navigate(direction)
     }
 
@@ -325,8 +325,8 @@ class DiscussionDetailsFragment : BaseFragment() {
     private fun goToPostComments(position: Int) {
         val post = viewModel.getPost(position)
         // A missing post yields an empty name and a null topic id rather than aborting navigation.
-        val fullName = post?.getFullName() ?: ""
-        val topicId = post?.getId()
+        val fullName = post?.fullName ?: ""
+        val topicId = post?.id
         val direction = DiscussionDetailsFragmentDirections
                 .discussionRoomCommentsDirection(fullName, topicId, closedValue, approveValue)
         findNavController().navigate(direction)
@@ -365,7 +365,7 @@ class DiscussionDetailsFragment : BaseFragment() {
 
         val popup = PopupMenu(requireContext(), view)
         popup.menuInflater.inflate(R.menu.menu_discussion_post_actions, popup.menu)
-        if (prefs.getUserRole() == UserRole.STUDENT || prefs.getUserRole() == UserRole.GUARDIAN) {
+        if (prefs.userRole == UserRole.STUDENT || prefs.userRole == UserRole.GUARDIAN) {
             // Item 2 is the approve/disapprove entry; its position in the menu resource must stay
             // fixed for these index lookups.
             popup.menu.getItem(2).isVisible = false
@@ -373,7 +373,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         // isApprove records the post's current state, and the click sends the opposite value, so
         // an approved post becomes disapproved.
         val isApprove: String
-        if (viewModel.getPost(position)?.getApproved() == true) {
+        if (viewModel.getPost(position)?.approved == true) {
             popup.menu.getItem(2).title = resources.getString(R.string.title_row_discussion_post_dis_approve_post)
             isApprove = APPROVE
         } else {
@@ -409,7 +409,7 @@ class DiscussionDetailsFragment : BaseFragment() {
     private fun initViewModelListeners() {
         // Deletion removes the row by position after the view model drops the item, keeping
         // adapter positions in step with the data.
-        viewModel.getNotifyItemRemovedLiveData().observe(this, Observer {
+        viewModel.notifyItemRemovedLiveData.observe(this, Observer {
                 adapter?.notifyItemRemoved(it)
         })
     }
@@ -418,6 +418,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         when (resource) {
             is Resource.Success<*> -> handleRoomDetailsSuccessResource(resource as Resource.Success<BaseWrapper<RoomDetails>>)
             is Resource.Error<*> -> handleRoomDetailsErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -426,7 +427,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         closedValue = if (resource.data?.data?.closed == true) CLOSE else OPEN
         // Outside the current semester the FAB stays hidden from initVisibility, so the room state
         // is not allowed to show it again.
-        if (prefs.isCurrentSemester())
+        if (prefs.isCurrentSemester)
             initCloseVisibility()
 
         initListeners()
@@ -448,6 +449,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         when (resource) {
             is Resource.Success<*> -> handleApprovePostSuccessResource()
             is Resource.Error<*> -> handleApprovePostErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -463,6 +465,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         when (resource) {
             is Resource.Success<*> -> handleApproveRoomSuccessResource()
             is Resource.Error<*> -> handleApproveRoomErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -478,6 +481,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         when(resource) {
             is Resource.Success<*> -> handleCloseRoomSuccessResource()
             is Resource.Error<*> -> handleCloseRoomErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -485,7 +489,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         // Local state is flipped only after the server accepts the change, then the adapter is
         // rebuilt so rows use the new closed value.
         closedValue = if (closedValue == CLOSE) OPEN else CLOSE
-        if (prefs.isCurrentSemester())
+        if (prefs.isCurrentSemester)
             initCloseVisibility()
         initAdapter()
         initAdapterListeners()

@@ -39,7 +39,7 @@ class TeacherDiscussionAdapter(
      * @see DiscussionsAdapter.getItemsCount
      */
     override fun getItemsCount(): Int {
-        return viewModel.getDiscussionRoomCount()
+        return viewModel.discussionRoomCount
     }
 
     /**
@@ -76,7 +76,7 @@ class TeacherDiscussionAdapter(
             // adapter.
             with(viewDataBinding as RowDiscussionRoomBinding) {
                 discussionRoom = viewModel.getDiscussionRoom(position)
-                prefs = viewModel.getSettings()
+                prefs = viewModel.settings
             }
             // Forces the new room and settings onto the views now rather than on the next frame,
             // so a recycled row never shows the previous room's data.

@@ -34,14 +34,12 @@ class TeacherDiscussionFragment : DiscussionsFragment() {
     private var floatingActionButton: FloatingActionButton? = null
 
     /** @see DiscussionsFragment.getDiscussionViewModel */
-    override fun getDiscussionViewModel(): DiscussionsViewModel {
-        return viewModel
-    }
+    override val discussionViewModel: DiscussionsViewModel
+        get() = viewModel
 
     /** @see DiscussionsFragment.getDiscussionAdapter */
-    override fun getDiscussionAdapter(): DiscussionsAdapter<*> {
-        return adapter
-    }
+    override val discussionAdapter: DiscussionsAdapter<*>
+        get() = adapter
 
     /**
      * Called immediately after [onCreateView] has returned, but before any saved state has been

@@ -57,7 +57,7 @@ class TeacherDiscussionFragmentDirections private constructor() {
         fun listBottomSheetFragmentDirection(
             key: String,
             title: String?,
-            selectableList: Array<out Selectable>,
+            selectableList: Array<Selectable>,
             selectedId: String? = null
         ): NavDirections = NavigationActivityMainDirections.listBottomSheetFragmentDirection(
             key,
@@ -78,7 +78,7 @@ class TeacherDiscussionFragmentDirections private constructor() {
         fun listFragmentDirection(
             key: String,
             title: String?,
-            selectableList: Array<out Selectable>,
+            selectableList: Array<Selectable>,
             selectedId: String? = null
         ): NavDirections = NavigationActivityMainDirections.listFragmentDirection(
             key,
@@ -218,13 +218,13 @@ class TeacherDiscussionFragmentDirections private constructor() {
         val instruction: String? = null
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.discussionRoomDetailsDirection
+        override val actionId: Int = R.id.discussionRoomDetailsDirection
 
         /**
          * The bundle keys must match the argument names declared for this action in the navigation
          * graph, or the destination will not find them.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             result.putString("roomId", this.roomId)
@@ -241,9 +241,9 @@ class TeacherDiscussionFragmentDirections private constructor() {
         val room: DiscussionRoom? = null
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.addDiscussionRoomDirection
+        override val actionId: Int = R.id.addDiscussionRoomDirection
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             // The check is made on the declared class, not the instance, so it gives the same
@@ -266,9 +266,9 @@ class TeacherDiscussionFragmentDirections private constructor() {
         val selectedOption: FilterOption? = null
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.filterDiscussionRoomDirection
+        override val actionId: Int = R.id.filterDiscussionRoomDirection
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // putParcelableArray requires FilterOption to be Parcelable; a null array is stored as
             // a null value under the key.

@@ -35,7 +35,7 @@ class TeacherDiscussionViewModel(
             val room = getDiscussionRoom(position)
             // Marks the room busy while the request runs; the mark is cleared again only if the
             // delete fails.
-            room?.isDeleting = true
+            room?.deleting = true
             val response = try {
                 val wrapper = discussionRoomsRepository.deleteRoom(room?.id)
                 // "No Results" is not treated as a failure
@@ -49,13 +49,13 @@ class TeacherDiscussionViewModel(
                 // the coroutine.
                 Resource.Error(getRequestException(e))
             }
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // The item is removed before the position is posted, so the observer sees a list
                 // that no longer holds it.
                 deleteItem(position)
                 _notifyItemRemovedLiveData.postValue(position)
             } else {
-                room?.isDeleting = false
+                room?.deleting = false
             }
         }
     }

@@ -15,10 +15,14 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dratelin.core.fragments.BaseBindingFragment
+import com.dratelin.data.models.BaseWrapper
+import com.dratelin.data.models.parentlibrary.Chapter
+import com.dratelin.data.models.parentlibrary.Grade
 import com.dratelin.data.models.parentlibrary.ParentLibraryFilter
+import com.dratelin.data.models.parentlibrary.Subject
 import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.prefs.Prefs
@@ -185,7 +189,7 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
                     gradesTextInputLayout.isEnabled = true
                     gradesAdapter?.clear()
                     // A missing payload clears the list to empty instead of keeping the old items.
-                    gradesAdapter?.addAll(resource.element()?.data?.map { it.title } ?: emptyList())
+                    gradesAdapter?.addAll(resource.element<BaseWrapper<List<Grade>>>()?.data?.map { it.title } ?: emptyList())
                     // A grade carried in from the arguments is shown again once the list has
                     // loaded.
                     if (parentLibraryFilter?.grade != null) {
@@ -194,10 +198,10 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
                 }
                 is Resource.Error<*> -> {
                     MessageBottomSheetFragment.show(
-                        owner = this,
-                        iconRes = R.drawable.ic_info,
-                        desc = resource.error.message ?: resource.error.cause?.message,
-                        actionText = getString(R.string.close)
+                        fragment = this,
+                        image = R.drawable.ic_info,
+                        message = resource.error.message ?: resource.error.cause?.message,
+                        buttonRightText = getString(R.string.close)
                     )
                 }
             }
@@ -210,7 +214,7 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
                 is Resource.Loading -> handleLoadingResource(resource)
                 is Resource.Success<*> -> {
                     subjectsAdapter?.clear()
-                    subjectsAdapter?.addAll(resource.element()?.data?.map { it.title } ?: emptyList())
+                    subjectsAdapter?.addAll(resource.element<BaseWrapper<List<Subject>>>()?.data?.map { it.title } ?: emptyList())
                     if (parentLibraryFilter?.subject != null) {
                         subjectsAutoCompleteTextView.setText(parentLibraryFilter?.subject?.title, false)
                         // The subject field is enabled here only when a subject is already chosen;
@@ -220,10 +224,10 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
                 }
                 is Resource.Error<*> -> {
                     MessageBottomSheetFragment.show(
-                        owner = this,
-                        iconRes = R.drawable.ic_info,
-                        desc = resource.error.message ?: resource.error.cause?.message,
-                        actionText = getString(R.string.close)
+                        fragment = this,
+                        image = R.drawable.ic_info,
+                        message = resource.error.message ?: resource.error.cause?.message,
+                        buttonRightText = getString(R.string.close)
                     )
                 }
             }
@@ -236,7 +240,7 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
                 is Resource.Loading -> handleLoadingResource(resource)
                 is Resource.Success<*> -> {
                     chaptersAdapter?.clear()
-                    chaptersAdapter?.addAll(resource.element()?.data?.map { it.title } ?: emptyList())
+                    chaptersAdapter?.addAll(resource.element<BaseWrapper<List<Chapter>>>()?.data?.map { it.title } ?: emptyList())
                     if (parentLibraryFilter?.chapter != null) {
                         chaptersAutoCompleteTextView.setText(parentLibraryFilter?.chapter?.title, false)
                         // The chapter field is enabled here only when a chapter is already chosen.
@@ -245,10 +249,10 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
                 }
                 is Resource.Error<*> -> {
                     MessageBottomSheetFragment.show(
-                        owner = this,
-                        iconRes = R.drawable.ic_info,
-                        desc = resource.error.message ?: resource.error.cause?.message,
-                        actionText = getString(R.string.close)
+                        fragment = this,
+                        image = R.drawable.ic_info,
+                        message = resource.error.message ?: resource.error.cause?.message,
+                        buttonRightText = getString(R.string.close)
                     )
                 }
             }

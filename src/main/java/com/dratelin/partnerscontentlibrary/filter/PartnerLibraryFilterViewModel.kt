@@ -55,19 +55,19 @@ class PartnerLibraryFilterViewModel(
                 Resource.Success(wrapper)
             } else {
                 Resource.Error(
-                    throwable = NetworkException.Business(wrapper.message, wrapper.code),
+                    error = NetworkException.Business(wrapper.message, wrapper.code),
                     data = wrapper
                 )
             }
         } catch (exception: Exception) {
             // Network and parsing failures carry no data, unlike business errors, which keep the
             // wrapper.
-            Resource.Error<BaseWrapper<List<Grade>>>(throwable = exception.getRequestException())
+            Resource.Error<BaseWrapper<List<Grade>>>(error = exception.getRequestException())
         }
         // Appends rather than replaces, so repeated calls accumulate grades and can add
         // duplicates; getGrade then returns the first match. On Error the element may be null or
         // hold the wrapper, and a null list adds nothing.
-        _grades += result.element()?.data ?: mutableListOf()
+        _grades += result.element<BaseWrapper<List<Grade>>>()?.data ?: mutableListOf()
         emit(result)
         // Loading(false) is emitted after the result so observers stop the spinner last.
         emit(Resource.Loading(false))
@@ -87,16 +87,16 @@ class PartnerLibraryFilterViewModel(
                 Resource.Success(wrapper)
             } else {
                 Resource.Error(
-                    throwable = NetworkException.Business(wrapper.message, wrapper.code),
+                    error = NetworkException.Business(wrapper.message, wrapper.code),
                     data = wrapper
                 )
             }
         } catch (exception: Exception) {
-            Resource.Error<BaseWrapper<List<Subject>>>(throwable = exception.getRequestException())
+            Resource.Error<BaseWrapper<List<Subject>>>(error = exception.getRequestException())
         }
         // Appends to the existing subjects, so calling this for a second grade keeps the first
         // grade's subjects too and getSubject searches both.
-        _subjects += result.element()?.data ?: mutableListOf()
+        _subjects += result.element<BaseWrapper<List<Subject>>>()?.data ?: mutableListOf()
         emit(result)
         emit(Resource.Loading(false))
     }
@@ -113,15 +113,15 @@ class PartnerLibraryFilterViewModel(
                 Resource.Success(wrapper)
             } else {
                 Resource.Error(
-                    throwable = NetworkException.Business(wrapper.message, wrapper.code),
+                    error = NetworkException.Business(wrapper.message, wrapper.code),
                     data = wrapper
                 )
             }
         } catch (exception: Exception) {
-            Resource.Error<BaseWrapper<List<Chapter>>>(throwable = exception.getRequestException())
+            Resource.Error<BaseWrapper<List<Chapter>>>(error = exception.getRequestException())
         }
         // Appends, so chapters from earlier subjects stay in the list alongside the new ones.
-        _chapters += result.element()?.data ?: mutableListOf()
+        _chapters += result.element<BaseWrapper<List<Chapter>>>()?.data ?: mutableListOf()
         emit(result)
         emit(Resource.Loading(false))
     }

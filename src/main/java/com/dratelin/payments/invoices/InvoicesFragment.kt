@@ -17,6 +17,8 @@ import com.dratelin.core.custom.views.QuickFilterView
 import com.dratelin.core.fragments.BaseBindingFragment
 import com.dratelin.data.models.payment.Invoice
 import com.dratelin.data.models.payment.InvoiceFilter
+import com.dratelin.data.models.payment.InvoiceState
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.payments.R
 import com.dratelin.payments.databinding.FragmentInvoicesBinding
@@ -33,7 +35,7 @@ import javax.inject.Inject
 @Screen("PaymentsFragment")
 class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
 
-    private val layoutId: Int = R.layout.fragment_invoices
+    override val layoutId: Int = R.layout.fragment_invoices
     private val args by navArgs<InvoicesFragmentArgs>()
 
     private var progressBar: ProgressBar? = null
@@ -51,9 +53,6 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
     @Inject
     lateinit var adapter: InvoicesAdapter
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +63,7 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
         // A non-empty selection means the view-model outlived a previous view (returning from the
         // cart), so this flag lets the filter setup keep the earlier filter instead of refetching
         // from scratch.
-        viewModel.isFragmentFromBackStack = viewModel.selectedInvoices.isNotEmpty()
+        viewModel.isFragmentFromBackStack = viewModel.getSelectedInvoices().isNotEmpty()
         // Reset until the states request succeeds, since the filter listener and getFilters both
         // depend on the filter being freshly built for this view.
         viewModel.setupFilter = false
@@ -115,8 +114,8 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
             recyclerView?.scrollToPosition(0)
             // When invoices should be fetched, the chosen key is stored so it can be restored
             // after returning to this screen; otherwise the retained data is just rebound.
-            if (viewModel.isShouldRetrieveInvoices) {
-                viewModel.selectedFilterKey = it
+            if (viewModel.isShouldRetrieveInvoices()) {
+                viewModel.selectedFilterKey = quickFilterView?.selectedFilterKey
                 retrieveInvoices()
             } else
                 bindData()
@@ -161,7 +160,7 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
                 is Resource.Success<*> -> {
                     // The states list supplies keys and display names in matching order, so the
                     // two arrays must come from the same list.
-                    val filterWrapper = it.element()
+                    val filterWrapper = it.element<BaseWrapper<List<InvoiceState>>>()
                     val filters = filterWrapper?.data
                     val filterNames = filters?.map { state ->
                         state.name
@@ -171,7 +170,7 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
                     } ?: emptyList()
                     quickFilterView?.setAdapter(filterKeys.toTypedArray(), filterNames.toTypedArray())
 
-                    if (viewModel.isShouldRetrieveInvoices)
+                    if (viewModel.isShouldRetrieveInvoices())
                         // On a fresh load the first state is selected; this reads index 0 and
                         // throws if the state list comes back empty.
                         quickFilterView?.setSelectedFilter(filters?.get(0)?.key)
@@ -189,9 +188,9 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
         // passed in the arguments, and any other user sends null.
         val childID: String? = when {
             args.isFromChild -> {
-                viewModel.childID
+                viewModel.getChildID()
             }
-            viewModel.isGardian -> {
+            viewModel.isGardian() -> {
                 args.studentPayment?.id
             }
             else -> {
@@ -200,9 +199,9 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
         }
         val studentID: String? = when {
             args.isFromChild -> {
-                viewModel.studentID
+                viewModel.getStudentID()
             }
-            viewModel.isGardian -> {
+            viewModel.isGardian() -> {
                 args.studentPayment?.studentId
             }
             else -> {
@@ -217,10 +216,10 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
         }
         val selectedFilter = invoiceFilter?.invoiceType?.invoiceKey?.keyValue
         viewModel.getInvoices(
-            gardianID = childID,
-            filter = selectedQuickFilter,
-            invoiceType = selectedFilter,
-            studentID = studentID,
+            userId = childID,
+            state = selectedQuickFilter,
+            type = selectedFilter,
+            studentId = studentID,
         ).observe(viewLifecycleOwner, {
             when (it) {
                 is Resource.Loading -> {
@@ -257,7 +256,7 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
     override fun onInvoiceEditClicked(position: Int, invoice: Invoice) {
         // Edits are offered only for editable amounts and only when the response has activeCpay
         // set.
-        if (invoice.isAmountEditable) {
+        if (invoice.isAmountEditable()) {
             if (viewModel?.invoicesResponse?.activeCpay == true) {
                 val action = InvoicesFragmentDirections.invoicesEditAmountDirection(invoice)
                 InvoicesEditAmountBottomSheetFragment.show(this, action) { updatedInvoice: Invoice ->
@@ -273,9 +272,9 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
     override fun onContinueClicked() {
         // Navigation to the cart requires at least one selected invoice; otherwise a toast is
         // shown and the screen stays.
-        if (viewModel.selectedInvoices.isNotEmpty()) {
+        if (viewModel.getSelectedInvoices().isNotEmpty()) {
             val action = InvoicesFragmentDirections.invoicesCartDirection(
-                invoices = viewModel.selectedInvoices.toTypedArray(),
+                invoices = viewModel.getSelectedInvoices().toTypedArray(),
                 invoicesResponse = viewModel.invoicesResponse,
             )
             findNavController().navigate(action)
@@ -287,7 +286,7 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
         val action = InvoicesFragmentDirections.invoicesFilterDirection(invoiceFilter)
         // The chosen filter is kept so reopening the sheet shows it, and it may be null to clear
         // the invoice type.
-        InvoicesFilterBottomSheetFragment.show(this, action) { filter: InvoiceFilter? ->
+        InvoicesFilterBottomSheetFragment.show(this, invoiceFilter, {}) { _, filter: InvoiceFilter? ->
             this.invoiceFilter = filter
             getInvoices(filter)
         }

@@ -130,11 +130,11 @@ class InvoicesViewModel(
     }
 
     private fun isFromCPay(): Boolean {
-        return pref.isFromCPay()
+        return pref.isFromCPay
     }
 
     private fun setFromCPay(bool: Boolean) {
-        pref.setFromCPay(bool)
+        pref.isFromCPay = bool
     }
 
     private fun calculateInvoicesNumberAndTotalAmount() {
@@ -183,11 +183,11 @@ class InvoicesViewModel(
         return invoices.filter { it.selected }
     }
 
-    fun getChildID(): String? = pref.getChildId()
+    fun getChildID(): String? = pref.childId
 
-    fun getStudentID(): String? = pref.getStudentId()
+    fun getStudentID(): String? = pref.studentId
 
-    fun isGardian(): Boolean = pref.getUserRole() == UserRole.GUARDIAN
+    fun isGardian(): Boolean = pref.userRole == UserRole.GUARDIAN
 
     companion object {
         private const val DELAY_INVOICES = 7000L

@@ -81,7 +81,7 @@ class InvoicesCartViewModel(
         // 0. For example, dues of 10.50 and 4.25 post 14.75. A null amount throws here, and the
         // caller sees that throw.
         _invoicesTotalAmount.postValue(invoices.fold(BigDecimal.valueOf(0)) { total, item ->
-            total.add(item.getAmountDeuValue()!!)
+            total.add(item.amountDeuValue!!)
         })
     }
     fun checkInformation() = liveData(Dispatchers.IO) {

@@ -13,8 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratelin.core.fragments.BaseBottomSheetDialogBindingFragment
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.schedule.Level
 import com.dratelin.data.models.schedule.Section
 import com.dratelin.data.network.errorhandling.Resource
@@ -82,7 +83,7 @@ class ScheduleBottomSheetFragment :
             when (resource) {
                 is Resource.Loading -> { }
                 is Resource.Success<*> -> {
-                    val levels = resource.element()?.data?.map { level -> level.title }
+                    val levels = resource.element<BaseWrapper<List<Level>>>()?.data?.map { level -> level.title }
 
                     val adapter = createMenuAdapter(levels)
                     // Pre-fills the box with the level chosen earlier, matched by title; when no
@@ -95,9 +96,9 @@ class ScheduleBottomSheetFragment :
                 is Resource.Error<*> -> {
                     MessageBottomSheetFragment.show(
                         fragment = this,
-                        imageResId = R.drawable.ic_info,
-                        positiveButtonText = getString(R.string.close),
-                        body = resource.error.message ?: resource.error.cause?.message
+                        image = R.drawable.ic_info,
+                        buttonRightText = getString(R.string.close),
+                        message = resource.error.message ?: resource.error.cause?.message
                     )
                 }
             }
@@ -110,7 +111,7 @@ class ScheduleBottomSheetFragment :
             when (resource) {
                 is Resource.Loading -> { }
                 is Resource.Success<*> -> {
-                    val sections = resource.element()?.data?.map { section -> section.title }
+                    val sections = resource.element<BaseWrapper<List<Section>>>()?.data?.map { section -> section.title }
 
                     val adapter = createMenuAdapter(sections)
                     sectionAutoCompleteTextView?.setText(
@@ -121,9 +122,9 @@ class ScheduleBottomSheetFragment :
                 is Resource.Error<*> -> {
                     MessageBottomSheetFragment.show(
                         fragment = this,
-                        imageResId = R.drawable.ic_info,
-                        positiveButtonText = getString(R.string.close),
-                        body = resource.error.message ?: resource.error.cause?.message
+                        image = R.drawable.ic_info,
+                        buttonRightText = getString(R.string.close),
+                        message = resource.error.message ?: resource.error.cause?.message
                     )
                 }
             }

@@ -3,6 +3,7 @@ package com.dratelin.schedule.filter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.dratelin.core.BaseViewModel
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.schedule.Level
 import com.dratelin.data.models.schedule.Section
 import com.dratelin.data.network.errorhandling.NetworkException
@@ -39,12 +40,12 @@ class ScheduleBottomSheetViewModel(
         if (data.isSuccess()) {
             // A null data list leaves levels null, so the "all" entry is not added and getLevel
             // returns null.
-            levels = data.element()?.data?.toMutableList()
+            levels = data.element<BaseWrapper<List<Level>>>()?.data?.toMutableList()
             // "-1" entry stands for the "all" option
             levels?.add(0, Level("-1", defaultAllValue))
             // Writes the list with the "all" entry back into the response, so observers receive it
             // at index 0.
-            data.element()?.data = levels
+            data.element<BaseWrapper<List<Level>>>()?.data = levels
         }
         // Loading(false) follows the result, so observers see the data before the spinner is
         // cleared.
@@ -81,10 +82,10 @@ class ScheduleBottomSheetViewModel(
         if (data.isSuccess()) {
             // A null data list leaves sections null, so no "all" entry is added and getSection
             // returns null.
-            sections = data.element()?.data?.toMutableList()
+            sections = data.element<BaseWrapper<List<Section>>>()?.data?.toMutableList()
             // "-1" entry stands for the "all" option
             sections?.add(0, Section("-1", defaultAllValue))
-            data.element()?.data = sections
+            data.element<BaseWrapper<List<Section>>>()?.data = sections
         }
         emit(data)
         emit(Resource.Loading(false))

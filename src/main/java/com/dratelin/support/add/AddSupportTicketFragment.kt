@@ -291,7 +291,7 @@ class AddSupportTicketFragment : BaseValidationFragment() {
                 // The schools list is observed only once the related-to-school box is first
                 // checked, so it is not requested for general problems. Each later check adds
                 // another observer with the same owner and handler.
-                viewModel.schoolsList.observe(this, Observer(::handleSupportSchoolsResource))
+                viewModel.getSchoolsList().observe(this, Observer(::handleSupportSchoolsResource))
             } else {
                 schoolsSection?.visibility = View.GONE
             }
@@ -430,7 +430,7 @@ class AddSupportTicketFragment : BaseValidationFragment() {
 
             // Each new pick replaces the earlier attachment list rather than adding to it. A null
             // list clears the shown names.
-            textViewAttachedFileName?.text = picker?.joinToString(", \n") { it.name }
+            textViewAttachedFileName?.text = picker?.joinToString(", \n") { it.name.orEmpty() }
             attachmentList = picker
         }
     }

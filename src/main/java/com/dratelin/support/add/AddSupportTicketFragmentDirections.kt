@@ -19,7 +19,7 @@ class AddSupportTicketFragmentDirections private constructor() {
         fun listBottomSheetFragmentDirection(
             key: String,
             title: String?,
-            selectableList: Array<out Selectable>,
+            selectableList: Array<Selectable>,
             selectedId: String? = null
         ): NavDirections =
                 NavigationActivityMainDirections.listBottomSheetFragmentDirection(key, title,
@@ -27,7 +27,7 @@ class AddSupportTicketFragmentDirections private constructor() {
         fun listFragmentDirection(
             key: String,
             title: String?,
-            selectableList: Array<out Selectable>,
+            selectableList: Array<Selectable>,
             selectedId: String? = null
         ): NavDirections = NavigationActivityMainDirections.listFragmentDirection(key, title,
                 selectableList, selectedId)

@@ -8,6 +8,7 @@ import com.dratelin.data.models.support.SupportDataWrapper
 import com.dratelin.data.models.switchschools.School
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
+import com.dratelin.data.network.errorhandling.handle
 import com.dratelin.data.repositories.support.SupportRepository
 import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository
 import java.io.File
@@ -32,7 +33,7 @@ class AddSupportTicketViewModel(
     fun getSchoolsList(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
-            switchSchoolsRepository.getSwitchSchoolsList().handleResponse()
+            switchSchoolsRepository.getSwitchSchoolsList().handle()
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
@@ -59,7 +60,7 @@ class AddSupportTicketViewModel(
         get() = liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {
-                supportRepository.getSupportTypes().handleResponse()
+                supportRepository.getSupportTypes().handle()
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
@@ -83,7 +84,7 @@ class AddSupportTicketViewModel(
         get() = liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {
-                supportRepository.getSupportModules().handleResponse()
+                supportRepository.getSupportModules().handle()
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
@@ -105,7 +106,7 @@ class AddSupportTicketViewModel(
         get() = liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {
-                supportRepository.getSupportPriority().handleResponse()
+                supportRepository.getSupportPriority().handle()
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
@@ -124,7 +125,7 @@ class AddSupportTicketViewModel(
         get() = if (priorities.isEmpty()) "-1" else priorities[selectedPriorityPosition].id.toString()
 
     fun addSupportTicket(
-        data: Map<String, Any>,
+        data: Map<String, Any?>,
         attachmentFileList: ArrayList<String>,
         attachmentTypeList: ArrayList<String>
     ): LiveData<Resource> = liveData {
@@ -170,7 +171,7 @@ class AddSupportTicketViewModel(
 
     private fun dataPart(
         paramsList: ArrayList<MultipartBody.Part>,
-        data: Map<String, Any>
+        data: Map<String, Any?>
     ) {
         // A missing key sends the text "null", because toString() on a null Any? yields "null".
         paramsList.add(MultipartBody.Part.createFormData("url", data["url"].toString()))

@@ -23,6 +23,7 @@ import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.support.R
+import com.dratelin.support.databinding.FragmentSupportDetailsBinding
 import com.dratelin.support.dialog.CustomAlertDialog
 import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
@@ -226,7 +227,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
          * Open the problem link if it's a valid URL, otherwise show an invalid URL message
          */
         textViewProblemLink?.setOnClickListener {
-            val supportProblemFullLink = viewModel.supportProblemFullLink
+            val supportProblemFullLink = viewModel.getSupportProblemFullLink()
             // The full link from the view model is validated, but the text shown in the view is
             // what gets opened.
             if(supportProblemFullLink.isCorrectUrl(supportProblemFullLink)){
@@ -259,7 +260,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
         }
 
         buttonAttachmentButton?.setOnClickListener {
-            val files = viewModel.supportAttachmentList
+            val files = viewModel.getSupportAttachmentList()
             // When the ticket has no attachment list the button does nothing.
             files?.let { list -> CustomAlertDialog(requireActivity(), list).show() }
         }
@@ -305,7 +306,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
     fun getDetails() {
         // Each call adds another observer to the same details LiveData, so a retry after an error
         // adds one more observer and every later emission runs the handler once per call.
-        viewModel.details.observe(this) {
+        viewModel.getDetails().observe(this) {
             handleDetailsResource(it)
         }
 
@@ -344,7 +345,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      */
     private fun handleSupportStatusesSuccessResource() {
 
-        val statusList = viewModel.supportStatusesTitles
+        val statusList = viewModel.getSupportStatusesTitles()
 
         listStatusPopupView.setAdapter(
             ArrayAdapter<String>(
@@ -387,7 +388,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * Initialize priority values
      */
     private fun handleSupportPrioritySuccessResource() {
-        val initialPriorityList = viewModel.supportPrioritiesTitles
+        val initialPriorityList = viewModel.getSupportPrioritiesTitles()
 
         listPriorityPopupView.setAdapter(
             ArrayAdapter(
@@ -406,7 +407,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
 
         // Only the ticket creator gets a click listener that opens the priority list; everyone
         // else sees a read-only value with its drawables removed.
-        if(prefs.userId == viewModel.creatorId)
+        if(prefs.userId == viewModel.getCreatorId())
             textViewPriority?.setOnClickListener {
                 listPriorityPopupView.show()
             }
@@ -436,7 +437,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * Initialize type values
      */
     private fun handleSupportTypeSuccessResource() {
-        val supportType = viewModel.supportTypeTitles
+        val supportType = viewModel.getSupportTypeTitles()
 
         listTypePopupView.setAdapter(
             ArrayAdapter(
@@ -455,7 +456,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
 
         // Only the ticket creator can open the type list; for other users the arrow drawable is
         // removed to show the value is fixed.
-        if(prefs.userId == viewModel.creatorId)
+        if(prefs.userId == viewModel.getCreatorId())
             textViewType?.setOnClickListener {
                 listTypePopupView.show()
             }
@@ -485,7 +486,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * Initialize module values
      */
     private fun handleSupportModuleSuccessResource() {
-        val supportModule = viewModel.supportModulesTitles
+        val supportModule = viewModel.getSupportModulesTitles()
 
         listModulePopupView.setAdapter(
             ArrayAdapter(
@@ -505,7 +506,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
 
         // Only the ticket creator can open the module list; for other users the arrow drawable is
         // removed to show the value is fixed.
-        if(prefs.userId == viewModel.creatorId)
+        if(prefs.userId == viewModel.getCreatorId())
             textViewModule?.setOnClickListener {
                 listModulePopupView.show()
             }
@@ -518,7 +519,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * Start getting the comments from the view model.
      */
     fun getComments() {
-        viewModel.comments.observe(this) {
+        viewModel.getComments().observe(this) {
             handleCommentsResource(it)
         }
     }
@@ -562,8 +563,8 @@ class SupportDetailsFragment : BaseBindingFragment() {
         // When the wrapper or its data is null nothing is bound and the screen keeps its previous
         // values.
         resource.data?.data?.let {
-            bind { binding ->
-                binding?.supportTickets = it
+            bind<FragmentSupportDetailsBinding> {
+                this?.supportTickets = it
             }
         }
 
@@ -571,7 +572,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
         // lists, statuses and toast messages.
         handleAdminView()
 
-        viewModel.supportStatuses.observe(this) {
+        viewModel.getSupportStatuses().observe(this) {
             handleSupportStatusesResource(it)
         }
 
@@ -602,13 +603,13 @@ class SupportDetailsFragment : BaseBindingFragment() {
         // Type, module and priority lists are loaded only for users who are not admins; admins get
         // the values without the drawables that mark them as choosable.
         if (prefs.userRole != UserRole.ADMIN) {
-            viewModel.supportTypes.observe(this) {
+            viewModel.getSupportTypes().observe(this) {
                 handleSupportTypeResource(it)
             }
-            viewModel.supportModules.observe(this) {
+            viewModel.getSupportModules().observe(this) {
                 handleSupportModuleResource(it)
             }
-            viewModel.supportPriorities.observe(this) {
+            viewModel.getSupportPriorities().observe(this) {
                 handleSupportPriorityResource(it)
             }
 

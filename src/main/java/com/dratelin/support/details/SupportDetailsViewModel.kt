@@ -139,7 +139,7 @@ class SupportDetailsViewModel(
     fun getComment(position: Int) = comments[position]
 
 
-    fun addComment(comment: String) {
+    fun addComment(comment: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             // Local id until the comment is stored on the server
             val id = System.currentTimeMillis().toString()

@@ -19,7 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.assignments.AssignmentsFragmentDirections
@@ -370,7 +370,7 @@ class FiltrationBottomSheetFragment : BaseBottomSheetDialogBindingFragment(), Co
 
     private fun handleErrorResource(error: Resource.Error<*>) {
         errorView.visibility = View.VISIBLE
-        errorView.error = error
+        errorView.setError(error)
         // Retry reloads using whichever course type filter is selected at the moment of the click,
         // not the one that failed.
         errorView.setOnRetryClickListener {
@@ -494,7 +494,7 @@ class FiltrationBottomSheetFragment : BaseBottomSheetDialogBindingFragment(), Co
                 AssignmentsFragmentDirections.assignmentFiltrationDirection(
                     courseType = courseType,
                     workType = workType,
-                    requestKey = FILTRATION_REQUEST_KEY,
+                    key = FILTRATION_REQUEST_KEY,
                     selectedCourses = selectedCourses?.filterNotNull()?.toTypedArray(),
                     isFromCourse = isFromCourse
                 )

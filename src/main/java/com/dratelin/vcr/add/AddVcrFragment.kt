@@ -139,8 +139,8 @@ class AddVcrFragment : BaseValidationFragment() {
 
     private fun bindData() {
         bind<FragmentAddVcrBinding> {
-            it?.addVcrFragment = this
-            it?.viewModel = viewModel
+            this?.addVcrFragment = this@AddVcrFragment
+            this?.viewModel = viewModel
         }
     }
 
@@ -246,7 +246,7 @@ class AddVcrFragment : BaseValidationFragment() {
         // so each result reaches the matching field.
         setFragmentResultListener("default_request_key") { _, bundle ->
             val value = bundle["data"] as Date
-            viewModel.vcrResponse?.date = value
+            viewModel.vcrResponse?.setDate(value)
         }
 
         val bundle = Bundle()
@@ -264,7 +264,7 @@ class AddVcrFragment : BaseValidationFragment() {
 
         setFragmentResultListener("default_request_key") { _, bundle ->
             val value = bundle["data"] as Date
-            viewModel.vcrResponse?.time = value
+            viewModel.vcrResponse?.setTime(value)
         }
 
         val bundle = Bundle()
@@ -392,10 +392,10 @@ class AddVcrFragment : BaseValidationFragment() {
 
         MessageBottomSheetFragment.show(
             this,
-            iconDrawable = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             title = getString(R.string.message_fragment_vcr_success_message),
             message = resource.data?.message,
-            positiveTitle = getString(R.string.close)
+            buttonLeftText = getString(R.string.close)
         ) {
             // The screen closes only after the success message is dismissed, not as soon as the
             // save completes.
@@ -425,10 +425,10 @@ class AddVcrFragment : BaseValidationFragment() {
 
             MessageBottomSheetFragment.show(
                 this,
-                iconDrawable = R.drawable.ic_info,
+                image = R.drawable.ic_info,
                 message = message,
-                positiveTitle = getString(R.string.ok),
-                negativeTitle = getString(R.string.cancel),
+                buttonLeftText = getString(R.string.ok),
+                buttonRightText = getString(R.string.cancel),
             ) { buttonTitle ->
                 when (buttonTitle) {
                     // The conflict dialog reports its pressed button by title, so the match is
@@ -448,9 +448,9 @@ class AddVcrFragment : BaseValidationFragment() {
             // dialog shows no message text.
             MessageBottomSheetFragment.show(
                 this,
-                iconDrawable = R.drawable.ic_info,
+                image = R.drawable.ic_info,
                 message = resource.error.message ?: resource.error.cause?.message,
-                positiveTitle = getString(R.string.close)
+                buttonLeftText = getString(R.string.close)
             )
         }
     }

@@ -212,7 +212,7 @@ class AddVcrViewModel(
         val resource = try {
             // Null lectures give an empty id list, and the request is still made.
             val selectedSubjects = lectures?.map { it.id }.orEmpty()
-            val wrapper: BaseWrapper = vcrRepository.getStudentGroups(selectedSubjects)
+            val wrapper: BaseWrapper<List<StudentGroup>> = vcrRepository.getStudentGroups(selectedSubjects)
             if (wrapper.success == true ||
                 wrapper.message == "No Results" ||
                 wrapper.message == "Not found" ||

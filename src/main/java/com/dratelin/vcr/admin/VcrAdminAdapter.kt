@@ -11,7 +11,7 @@ import com.dratelin.vcr.VcrAdapter
 import com.dratelin.vcr.VcrViewModel
 import com.dratelin.vcr.databinding.RowVcrBinding
 
-internal class VcrAdminAdapter(private val viewModel: VcrViewModel) :
+class VcrAdminAdapter(private val viewModel: VcrViewModel) :
     VcrAdapter<VcrAdminAdapter.ViewHolder>() {
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -27,7 +27,7 @@ internal class VcrAdminAdapter(private val viewModel: VcrViewModel) :
      * notify call.
      */
     override fun getItemsCount(): Int {
-        return viewModel.getVcrCount()
+        return viewModel.vcrCount
     }
 
     inner class ViewHolder(binding: RowVcrBinding) : BaseBindingViewHolder(binding) {
@@ -44,9 +44,7 @@ internal class VcrAdminAdapter(private val viewModel: VcrViewModel) :
                     onItemClicked(it, this)
                 }
             }
-            bind<RowVcrBinding> {
-                vcrItem = viewModel.getVcr(position)
-            }
+            (viewDataBinding as RowVcrBinding).vcrItem = viewModel.getVcr(position)
         }
     }
 }

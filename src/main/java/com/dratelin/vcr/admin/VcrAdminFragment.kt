@@ -126,9 +126,9 @@ class VcrAdminFragment : VcrFragment() {
                     val message = it.error.message ?: it.error.cause?.message
                     MessageBottomSheetFragment.show(
                         fragment = this,
-                        iconRes = R.drawable.ic_info,
+                        image = R.drawable.ic_info,
                         message = message,
-                        buttonText = getString(R.string.close),
+                        buttonLeftText = getString(R.string.close),
                     )
                 }
                 is Resource.Success<*> -> {
@@ -168,7 +168,7 @@ class VcrAdminFragment : VcrFragment() {
                 title = title,
                 selectableList = selectableList?.toTypedArray() ?: emptyArray(),
                 selectedId = selectedId
-            ) { data ->
+            ) { _, data: Selectable ->
                 val vcrSessionPassedConfirm = data as VcrSessionPassedConfirm
                 // An entry without a url shows a toast instead of firing an ACTION_VIEW intent
                 // with nothing to open.
@@ -209,9 +209,9 @@ class VcrAdminFragment : VcrFragment() {
     private fun showSuccessOrErrorVcrDialog(url: String?, title: String, buttonLeftText: String) {
         MessageBottomSheetFragment.show(
             fragment = this,
-            iconRes = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             title = title,
-            buttonText = buttonLeftText
+            buttonLeftText = buttonLeftText
         ) { text ->
             if (text == getString(R.string.label_button_vcr_confirm_bottom_launch) || text == getString(
                     R.string.label_button_vcr_confirm_bottom_view)
@@ -228,7 +228,7 @@ class VcrAdminFragment : VcrFragment() {
         // the view model.
         val vcr = viewModel.getVcr(position)?.copy()
         val direction = VcrAdminFragmentDirections.addVcrDirection(
-            editId = vcr?.title,
+            title = vcr?.title,
             teacher = null,
             vcr = vcr
         )

@@ -34,7 +34,7 @@ class VcrAdminViewModel(
             val vcrResponse = getVcr(position)
             // Marks the row as busy before the network call so it shows a deleting state while the
             // request runs.
-            vcrResponse?.isDeleting = true
+            vcrResponse?.deleting = true
             val deleteResult = try {
                 val response =
                     vcrRepository.deleteVcr(vcrResponse?.sessionCode, vcrResponse?.id)
@@ -42,7 +42,7 @@ class VcrAdminViewModel(
                 // delete, so the row is removed rather than restored.
                 if (response.success != true && response?.message != "No Results") {
                     Resource.Error(
-                        networkException =  NetworkException.Business(
+                        NetworkException.Business(
                             message = response?.message,
                             code = response?.code
                         )
@@ -57,11 +57,11 @@ class VcrAdminViewModel(
             }
             // On success the item leaves the backing list before the adapter is told its position;
             // on failure the deleting flag is cleared so the row becomes usable again.
-            if (deleteResult.isSuccess)  {
+            if (deleteResult.isSuccess())  {
                 deleteItem(position)
                 _notifyItemRemovedLiveData.postValue(position)
             } else {
-                vcrResponse?.isDeleting = false
+                vcrResponse?.deleting = false
             }
         }
     }
@@ -77,7 +77,7 @@ class VcrAdminViewModel(
                     // The raw response is kept as data so observers can still read its fields on a
                     // business error.
                     Resource.Error(
-                        networkException = NetworkException.Business(
+                        NetworkException.Business(
                             response.message,
                             response.code
                         ),
@@ -111,7 +111,7 @@ class VcrAdminViewModel(
 
                     if (response.success != true && response.message != "No Results" && response.message !="Not found" && response.message !="غير موجود" ) {
                         Resource.Error(
-                            networkException = NetworkException.Business(
+                            NetworkException.Business(
                                 response.message,
                                 response.code
                             ),

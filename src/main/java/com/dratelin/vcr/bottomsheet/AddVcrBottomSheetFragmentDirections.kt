@@ -27,9 +27,9 @@ class AddVcrBottomSheetFragmentDirections private constructor() {
      * The id is taken from the navigation module's R, not this module's, so the action has to be
      * declared in that graph.
      */
-    override fun getActionId(): Int = R.id.addVcrDirection
+    override val actionId: Int = R.id.addVcrDirection
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       // Vendor's type is fixed, so only one branch can run; if Vendor is neither Parcelable nor

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import com.dratelin.core.fragments.BaseBottomSheetDialogFragment
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.vcr.vcrconfirm.VcrConfirmResponse
+import com.dratelin.data.models.vcr.vcrconfirm.VcrSessionPassedConfirm
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.vcr.R
 import javax.inject.Inject
@@ -114,7 +115,10 @@ class VCRConfirmBottomSheet : BaseBottomSheetDialogFragment() {
         buttonSubmit?.isEnabled = true
 
         // A missing sessionUrl keeps the previous value, which starts out as an empty string.
-        resource.data?.data?.sessionUrl?.let { sessionUrl = it }
+        // A passed session answers with its recordings (a list): the first one's link is opened.
+        val data: Any? = resource.data?.data
+        ((data as? VcrConfirmResponse)?.sessionUrl ?: ((data as? List<*>)?.firstOrNull() as? VcrSessionPassedConfirm)?.url)
+            ?.let { sessionUrl = it }
 
         // Without a session URL there is nothing to open
         if (sessionUrl.isEmpty()) {

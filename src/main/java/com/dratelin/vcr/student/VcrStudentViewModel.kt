@@ -19,10 +19,10 @@ class VcrStudentViewModel(
 ) : VcrViewModel(prefs) {
 
     override suspend fun getRooms(
-        teacherType: String,
-        filterKey: String,
+        teacherType: String?,
+        filterKey: String?,
         pageNumber: Int,
-        text: CharSequence
+        text: CharSequence?
     ): BaseWrapper<List<VcrResponse>> {
         return vcrRepository.getSmartClassrooms(filterKey, pageNumber, text)
     }

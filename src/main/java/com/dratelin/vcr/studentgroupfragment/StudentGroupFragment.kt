@@ -72,7 +72,7 @@ class StudentGroupFragment : BaseBindingFragment(), StudentGroupHandlers {
 
     private fun bindData() {
         bind<FragmentStudentGroupBinding> {
-            it?.studentGroupHandlers = this
+            this?.studentGroupHandlers = this@StudentGroupFragment
         }
     }
 

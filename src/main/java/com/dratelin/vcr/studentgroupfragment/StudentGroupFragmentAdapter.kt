@@ -13,7 +13,7 @@ import com.dratelin.vcr.databinding.RowStudentGroupBinding
  * Rows are read straight from studentGroupViewModel. The adapter keeps no list of its own, so the
  * item count and row contents always come from the view model.
  */
-internal class StudentGroupFragmentAdapter(
+class StudentGroupFragmentAdapter(
     private val studentGroupViewModel: StudentGroupViewModel
 ) : BaseAdapter<StudentGroupFragmentAdapter.ViewHolder>() {
 

@@ -46,6 +46,5 @@ class VcrTeacherAdapter(private val viewModel: VcrViewModel) : VcrAdapter<VcrTea
         }
     }
 
-    override val itemsCount: Int
-        get() = viewModel.vcrCount
+    override fun getItemsCount(): Int = viewModel.vcrCount
 }

@@ -71,11 +71,11 @@ class VcrTeacherFragment : VcrFragment() {
           }
 
           private fun initListeners() {
-                    getFloatingActionButtonAdd()?.setOnClickListener {
+                    floatingActionButtonAdd?.setOnClickListener {
                               val directions = VcrTeacherFragmentDirections.createVCRActionDirection()
                               findNavController().navigate(directions)
                     }
-                    getStartMaterialButton()?.setOnClickListener {
+                    startMaterialButton?.setOnClickListener {
                               val directions = VcrTeacherFragmentDirections.createVCRActionDirection()
                               findNavController().navigate(directions)
                     }
@@ -90,7 +90,7 @@ class VcrTeacherFragment : VcrFragment() {
            */
           override fun getVirtualClassRooms(pageNumber: Int) {
                     callVirtualClassRooms(
-                              viewModel.selectedFilter?.id,
+                              viewModel.getSelectedFilter()?.id,
                               pageNumber,
                               quickFilterView?.selectedFilterKey?.toInt()?.plus(NUMBERONE).toString()
                     )
@@ -104,7 +104,7 @@ class VcrTeacherFragment : VcrFragment() {
           private fun setDefaultFilter() {
                     val selectableFilter = getFilters()[0]
                     filterConstraintLayoutTextView?.text = selectableFilter.title
-                    viewModel.selectedFilter = selectableFilter
+                    viewModel.setSelectedFilter(selectableFilter)
           }
 
           /**
@@ -128,7 +128,7 @@ class VcrTeacherFragment : VcrFragment() {
           private fun onFilterClicked() {
                     val title = getString(R.string.label_activity_filter)
                     val selectableList = getFilters().toTypedArray()
-                    val selectedFilterId = viewModel.selectedFilter?.id
+                    val selectedFilterId = viewModel.getSelectedFilter()?.id
                     // The listener is registered before navigating so the bottom sheet's result
                     // under "default_request_key" is received; registering again replaces the
                     // previous listener for that key.
@@ -137,7 +137,7 @@ class VcrTeacherFragment : VcrFragment() {
                     ) { _, bundle ->
                               val selectable = bundle["data"] as Selectable
                               filterConstraintLayoutTextView?.text = selectable.title
-                              viewModel.selectedFilter = selectable
+                              viewModel.setSelectedFilter(selectable)
                               // Changing the filter reloads the list with the new selectedFilter
                               // id.
                               getVirtualClassRooms()
@@ -153,15 +153,13 @@ class VcrTeacherFragment : VcrFragment() {
                     )
           }
 
-          override fun getVcrViewModel(): VcrViewModel {
-                    return viewModel
-          }
+          override val vcrViewModel: VcrViewModel
+                    get() = viewModel
 
-          override fun getVcrAdapter(): VcrAdapter<*> {
-                    return adapter
-          }
+          override val vcrAdapter: VcrAdapter<*>
+                    get() = adapter
 
-          override fun isOtherVcrs(): Boolean {
+          override val isOtherVcrs: Boolean get() {
                     // Uses the same one-based shift as getVirtualClassRooms, so key "1" (sent as
                     // 2) marks the other-VCRs list.
                     return quickFilterView?.selectedFilterKey?.toInt()?.plus(NUMBERONE) == 2
@@ -226,8 +224,8 @@ class VcrTeacherFragment : VcrFragment() {
                               object : Observer<Resource> {
                                         // Loading is ignored on purpose; only Success and Error
                                         // change the UI.
-                                        override fun onChanged(it: Resource?) {
-                                                  val resource = it ?: return
+                                        override fun onChanged(value: Resource) {
+                                                  val resource = value
                                                   if (resource is Resource.Loading) {
                                                   } else if (resource is Resource.Success<*>) {
                                                             if (type == "0") {
@@ -249,8 +247,8 @@ class VcrTeacherFragment : VcrFragment() {
                                                                       fragment = this@VcrTeacherFragment,
                                                                       message = resource.error.message
                                                                                 ?: resource.error.cause?.message,
-                                                                      icon = R.drawable.ic_info,
-                                                                      action1Text = getString(R.string.close)
+                                                                      image = R.drawable.ic_info,
+                                                                      buttonLeftText = getString(R.string.close)
                                                             )
                                                   }
                                         }
@@ -363,8 +361,8 @@ class VcrTeacherFragment : VcrFragment() {
                     MessageBottomSheetFragment.show(
                               fragment = this,
                               title = title,
-                              icon = R.drawable.ic_info,
-                              action1Text = buttonLeftText
+                              image = R.drawable.ic_info,
+                              buttonLeftText = buttonLeftText
                     ) {
                               // The callback receives the pressed button's text, so the check
                               // relies on these string resources matching the labels passed in.
@@ -426,7 +424,7 @@ class VcrTeacherFragment : VcrFragment() {
 
           private fun navigateToAddVcr(vcrResponse: VcrResponse) {
                     val directions = VcrTeacherFragmentDirections.addVcrDirection(
-                              vcrTitle = vcrResponse.title,
+                              title = vcrResponse.title,
                               vcr = vcrResponse
                     )
                     findNavController().navigate(directions)
@@ -435,18 +433,18 @@ class VcrTeacherFragment : VcrFragment() {
           private fun showMessageBottomSheetFragment(vcrResponse: VcrResponse) {
                     MessageBottomSheetFragment.show(
                               fragment = this,
-                              icon = R.drawable.ic_info,
+                              image = R.drawable.ic_info,
                               message = vcrResponse.vendor?.vcrStatusWrapper?.message,
-                              action1Text = getString(R.string.close)
+                              buttonLeftText = getString(R.string.close)
                     )
           }
 
           private fun handleVcrStatusErrorResource(resource: Resource.Error<*>) {
                     MessageBottomSheetFragment.show(
                               fragment = this,
-                              icon = R.drawable.ic_info,
+                              image = R.drawable.ic_info,
                               message = resource.error.message,
-                              action1Text = getString(R.string.close)
+                              buttonLeftText = getString(R.string.close)
                     )
           }
 
@@ -485,13 +483,13 @@ class VcrTeacherFragment : VcrFragment() {
            * The add button is shown only in the current semester and hidden entirely otherwise.
            */
           private fun controlAddVisibility() {
-                    getFloatingActionButtonAdd()?.setVisibleOrGone(prefs.isCurrentSemester)
+                    floatingActionButtonAdd?.setVisibleOrGone(prefs.isCurrentSemester)
           }
 
           /**
            * Teachers always get the merged list view.
            */
-          override fun isEnableMergedView(): Boolean {
+          override val isEnableMergedView: Boolean get() {
                     return true
           }
 }

@@ -137,9 +137,9 @@ class VcrTeacherFragmentDirections private constructor() {
     private data class CreateVCRActionDirection(
         val teacher: Teacher? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.createVCRActionDirection
+        override val actionId: Int = R.id.createVCRActionDirection
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The argument key is written by type: Parcelable is preferred, Serializable is the
             // fallback, and if Teacher is neither no "teacher" entry is added at all.
@@ -160,9 +160,9 @@ class VcrTeacherFragmentDirections private constructor() {
      */
     private data class AddVcrDirection(val title: String?, val vendor: Vendor? = null, val vcr: VcrResponse? = null, val vcrStatusWrapper: VcrStatusWrapper? = null, val teacher: Teacher? = null) :
             NavDirections {
-        override fun getActionId(): Int = R.id.addVcrDirection
+        override val actionId: Int = R.id.addVcrDirection
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Title is put unconditionally, including null, since String needs no Parcelable or
             // Serializable check.

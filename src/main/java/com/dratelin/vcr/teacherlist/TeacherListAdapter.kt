@@ -53,6 +53,8 @@ class TeacherListAdapter(
                     teacherListViewModel.toggleClickedSelectable(position)
                     // Toggling may change more than the clicked row, so every row is rebound.
                     notifyDataSetChanged()
+                    // The pick also goes to the fragment's item click listener.
+                    onItemClicked(it, this)
                 }
             }
         }

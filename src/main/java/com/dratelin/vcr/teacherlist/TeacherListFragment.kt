@@ -158,7 +158,7 @@ class TeacherListFragment : BaseFragment() {
         teacherListViewModel.teachers.observe(viewLifecycleOwner, Observer { handleResource(it) })
     }
 
-    private fun handleResource(resource: Resource?) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> teacherListAdapter.notifyDataSetChanged()

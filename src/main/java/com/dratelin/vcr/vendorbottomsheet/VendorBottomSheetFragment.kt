@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.core.fragments.BaseBottomSheetDialogFragment
@@ -153,9 +153,9 @@ class VendorBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private fun showMessageBottomSheetFragment(success: Resource.Success<BaseWrapper<VcrStatusWrapper>>) {
         MessageBottomSheetFragment.show(
             fragment = this,
-            icon = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             message = success.data?.data?.message,
-            buttonText = getString(R.string.close)
+            buttonLeftText = getString(R.string.close)
         )
     }
 
@@ -168,9 +168,9 @@ class VendorBottomSheetFragment : BaseBottomSheetDialogFragment() {
         )
         MessageBottomSheetFragment.show(
             fragment = this,
-            icon = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             message = message,
-            buttonText = getString(R.string.close)
+            buttonLeftText = getString(R.string.close)
         )
     }
 

@@ -28,9 +28,9 @@ class VendorBottomSheetFragmentDirections private constructor() {
      * The destination id comes from the navigation module's R, so this action must exist in that
      * module's graph.
      */
-    override fun getActionId(): Int = R.id.addVcrDirection
+    override val actionId: Int = R.id.addVcrDirection
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // putString accepts null, so "title" is always present in the bundle even when no title is
       // given.

@@ -31,7 +31,7 @@ class WeeklySectionsAdapter constructor(
          * unchanged.
          */
         override fun bind(position: Int) {
-            bind<RowWeeklySectionBinding> {
+            (viewDataBinding as RowWeeklySectionBinding).apply {
                 section = arguments.sections?.get(position)
             }
         }

@@ -106,7 +106,7 @@ class TimeslotsBottomSheetFragment :
 
     private fun bindData() {
         bind<BottomSheetTimeslotsBinding> {
-            this?.setPlansHandlers(this@TimeslotsBottomSheetFragment)
+            it?.setPlansHandlers(this@TimeslotsBottomSheetFragment)
         }
     }
 

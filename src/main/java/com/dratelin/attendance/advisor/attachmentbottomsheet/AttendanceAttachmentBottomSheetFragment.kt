@@ -76,9 +76,8 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(),
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.bottom_sheet_edit_attendance
-    }
+    override val layoutId: Int
+        get() = R.layout.bottom_sheet_edit_attendance
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,7 +101,7 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(),
         // close button are set up here rather than at creation.
         dialog.setOnShowListener {
             val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-            setBehavior(BottomSheetBehavior.from(bottomSheet!!))
+            behavior = BottomSheetBehavior.from(bottomSheet!!)
 
             // Starts fully expanded and cannot be swiped away, so the dialog closes only through
             // the close button or dismiss.
@@ -209,6 +208,7 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(),
         when (resource) {
             is Resource.Success<*> -> handleSuccessResource(resource)
             is Resource.Error<*> -> handleErrorResource(resource)
+            else -> Unit
         }
     }
 
@@ -221,7 +221,7 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(),
 
     private fun handleErrorResource(resource: Resource.Error<*>) {
         if (rootView != null){
-            Snackbar.make(rootView!!, resource.error.getResourceMessage(), Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(rootView!!, resource.error.resourceMessage, Snackbar.LENGTH_SHORT).show()
         }
 
     }

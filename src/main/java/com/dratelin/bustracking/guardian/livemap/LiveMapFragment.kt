@@ -59,14 +59,14 @@ class LiveMapFragment : BaseBindingFragment() {
 
     private fun bindData() {
         bind<FragmentMapBinding> {
-            it?.tripItem = args.trip
+            this?.tripItem = args.trip
         }
     }
 
     private fun getOldLocation(): LatLng? {
         // The preferences hold floats, so the restored point keeps only float precision.
-        oldLatitude = prefs.getOldLatitude().toDouble()
-        oldLongitude = prefs.getOldLongitude().toDouble()
+        oldLatitude = prefs.oldLatitude.toDouble()
+        oldLongitude = prefs.oldLongitude.toDouble()
         // A stored 0.0 on either axis counts as "no saved location". A real point on the equator
         // or the prime meridian is therefore treated as absent.
         if (oldLatitude != 0.0 && oldLongitude != 0.0) {
@@ -80,7 +80,7 @@ class LiveMapFragment : BaseBindingFragment() {
 
         LocationProvider.checkPermissions(
             fragment = this,
-            onGranted = {
+            onSuccess = {
                 if (location != null) {
                     drawMapMarker(location)
                 }
@@ -97,8 +97,8 @@ class LiveMapFragment : BaseBindingFragment() {
                                 // The location saved here is the previous reported point, not the
                                 // new one. The next screen opened starts from the point before the
                                 // latest.
-                                prefs.setOldLatitude(lastLatitude.toFloat())
-                                prefs.setOldLongitude(lastLongitude.toFloat())
+                                prefs.oldLatitude = lastLatitude.toFloat()
+                                prefs.oldLongitude = lastLongitude.toFloat()
 
                                 drawMapMarker(newLocation)
                             } catch (e: Exception) {
@@ -107,7 +107,7 @@ class LiveMapFragment : BaseBindingFragment() {
                     }
                 })
             },
-            onDenied = {
+            onFailure = {
             }
         )
 

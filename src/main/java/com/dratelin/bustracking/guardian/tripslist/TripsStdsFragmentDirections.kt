@@ -69,7 +69,7 @@ class TripsStdsFragmentDirections private constructor() {
         fun listBottomSheetFragmentDirection(
                 key: String,
                 title: String?,
-                selectableList: Array<out Selectable>,
+                selectableList: Array<Selectable>,
                 selectedId: String? = null
         ): NavDirections =
                 NavigationActivityMainDirections.listBottomSheetFragmentDirection(
@@ -84,7 +84,7 @@ class TripsStdsFragmentDirections private constructor() {
         fun listFragmentDirection(
                 key: String,
                 title: String?,
-                selectableList: Array<out Selectable>,
+                selectableList: Array<Selectable>,
                 selectedId: String? = null
         ): NavDirections =
                 NavigationActivityMainDirections.listFragmentDirection(

@@ -142,9 +142,9 @@ class StudentsBusTrackingFragment : BaseFragment() {
                 if (resource is Resource.Error<*>) {
                     // The message falls back to the cause's message, and may show nothing when
                     // both are null.
-                    MessageBottomSheetFragment.show(this, null, R.drawable.ic_info, null,
-                            resource.error.message ?: resource.error.cause?.message,
-                            getString(R.string.close), null, false, null, null)
+                    MessageBottomSheetFragment.show(this, image = R.drawable.ic_info, title = null,
+                            message = resource.error.message ?: resource.error.cause?.message,
+                            buttonLeftText = getString(R.string.close), buttonRightText = null, cancelable = false)
                 }
 
             })

@@ -25,6 +25,7 @@ import com.dratelin.core.fragments.BaseFragment
 import com.dratelin.core.utils.location.LocationProvider
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.trip.AbsentType
+import com.dratelin.data.models.selection.Selectable
 import com.dratelin.data.models.trip.StudentTripsTakeAttendanceResponse
 import com.dratelin.data.models.trip.TripButtonStatusEnum
 import com.dratelin.data.models.trip.TripStudentStatusEnum
@@ -112,7 +113,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
             fragment = this,
             image = R.drawable.ic_info,
             message = error.error.message ?: error.error.cause?.message,
-            positiveButton = getString(R.string.close)
+            buttonRightText = getString(R.string.close)
         )
     }
 
@@ -160,9 +161,9 @@ class StudentTakeAttendanceFragment : BaseFragment() {
             fragment = this,
             image = R.drawable.ic_info,
             message = getString(R.string.do_you_wish_to_start_this_trip),
-            positiveButton = getString(R.string.yes),
-            negativeButton = getString(R.string.no),
-            positiveListener = {
+            buttonRightText = getString(R.string.yes),
+            buttonLeftText = getString(R.string.no),
+            listener = {
                 if (it == getString(R.string.yes)) {
                     checkLocationPermissionForStartTrip()
                 } else if (it == getString(R.string.no)) {
@@ -183,7 +184,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
         prefs.checkedLocationPermission = true
         LocationProvider.checkLocationPermissions(
             fragment = this,
-            onSuccessListener = {
+            onSuccess = {
                 val intent = Intent(activity, LocationService::class.java).putExtra(
                     "TripId",
                     args.trip?.todayTripIdValue
@@ -192,8 +193,8 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                 //Allow Permission
                 permissionAllowed = 1
                 viewModel.setTripPermission(
-                    permissionsAllowed = permissionAllowed,
-                    tripId = args.trip?.todayTripIdValue
+                    tripPermission = permissionAllowed,
+                    toadyTripID = args.trip?.todayTripIdValue
                 ).observe(
                     viewLifecycleOwner,
                     Observer {
@@ -204,22 +205,22 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                 )
             },
 
-            onFailureListener = {
+            onFailure = {
                 MessageBottomSheetFragment.show(
                     fragment = this,
                     image = R.drawable.ic_info,
                     message = resources.getString(R.string.location_msg),
-                    negativeButton = resources.getString(R.string.close),
-                    positiveButton = resources.getString(R.string.btn_retry_not),
-                    positiveListener =
+                    buttonLeftText = resources.getString(R.string.close),
+                    buttonRightText = resources.getString(R.string.btn_retry_not),
+                    listener =
                     {
                         if (it == resources.getString(R.string.btn_retry_not)) {
                             checkLocationPermissionForStartTrip()
                         } else if (it == resources.getString(R.string.close)) {
                             permissionAllowed = 0
                             viewModel.setTripPermission(
-                                permissionsAllowed = permissionAllowed,
-                                tripId = args.trip?.todayTripIdValue
+                                tripPermission = permissionAllowed,
+                                toadyTripID = args.trip?.todayTripIdValue
                             ).observe(
                                 viewLifecycleOwner,
                                 Observer {
@@ -232,16 +233,16 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                     }
                 )
             },
-            openSystemSettings = {
+            onChangeSettingsPermissionRequired = {
                 //Allow permission is clicked
                 isStartedTripChangePermissionClicked = true
             },
-            onDenyLocation = {
+            onCanceled = {
                 //DENY Permission
                 permissionAllowed = 0
                 viewModel.setTripPermission(
-                    permissionsAllowed = permissionAllowed,
-                    tripId = args.trip?.todayTripIdValue
+                    tripPermission = permissionAllowed,
+                    toadyTripID = args.trip?.todayTripIdValue
                 ).observe(
                     viewLifecycleOwner,
                     Observer {
@@ -266,7 +267,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
     internal fun handleStartTrip() {
         viewModel.startTrip(
             tripId = args.trip?.idValue,
-            todayTripIdValue = args.trip?.todayTripIdValue
+            todayTripId = args.trip?.todayTripIdValue
         ).observe(
             this,
             Observer {
@@ -280,7 +281,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                         fragment = this,
                         image = R.drawable.ic_info,
                         message = it.error.message ?: it.error.cause?.message,
-                        positiveButton = getString(R.string.close)
+                        buttonRightText = getString(R.string.close)
                     )
                 }
             }
@@ -292,14 +293,14 @@ class StudentTakeAttendanceFragment : BaseFragment() {
             fragment = this,
             image = R.drawable.ic_info,
             message = getString(R.string.do_you_wish_to_end_this_trip),
-            positiveButton = getString(R.string.yes),
-            negativeButton = getString(R.string.no),
-            positiveListener =
+            buttonRightText = getString(R.string.yes),
+            buttonLeftText = getString(R.string.no),
+            listener =
             {
                 if (it == getString(R.string.yes)) {
                     viewModel.endTrip(
                         tripId = args.trip?.idValue,
-                        todayTripIdValue = args.trip?.todayTripIdValue
+                        todayTripId = args.trip?.todayTripIdValue
                     ).observe(
                         this,
                         Observer {
@@ -326,7 +327,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                                     fragment = this,
                                     image = R.drawable.ic_info,
                                     message = it.error.message ?: it.error.cause?.message,
-                                    positiveButton = getString(R.string.close)
+                                    buttonRightText = getString(R.string.close)
                                 )
                             }
                         }
@@ -414,7 +415,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
             pageNumber = pageNumber,
             todayTripId = args.trip?.todayTripIdValue,
             tripId = args.trip?.idValue,
-            buttonPressed = if (args.trip?.tripType == true) {
+            arrivalRegistration = if (args.trip?.tripType == true) {
                 if (args.trip?.tripButton == TripButtonStatusEnum.BACK_TO_TRIP) {
                     "1"
                 } else {
@@ -471,8 +472,8 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                 fragment = this,
                 image = R.drawable.ic_info,
                 message = resource.error.message ?: resource.error.cause?.message,
-                positiveButton = getString(R.string.close),
-                positiveListener = {
+                buttonRightText = getString(R.string.close),
+                listener = {
                     findNavController().popBackStack()
                 }
             )
@@ -503,10 +504,10 @@ class StudentTakeAttendanceFragment : BaseFragment() {
             ListBottomSheetFragment.show(
                 fragment = this,
                 title = getString(R.string.title_absent_type),
-                selectableList = viewModel.absentTypeList.toTypedArray(),
+                selectableList = viewModel.absentTypeList.toTypedArray<Selectable>(),
                 selectedId = absentType?.id,
-                onItemSelectedListener = {
-                    student.absentType = it as AbsentType
+                listener = { _, it: AbsentType ->
+                    student.absentType = it
                     changeStudentStatus(position, TripStudentStatusEnum.ABSENT.id.toString(), it.id)
                 }
             )
@@ -523,8 +524,8 @@ class StudentTakeAttendanceFragment : BaseFragment() {
         this.position = position
         viewModel.changeStudentStatus(
             tripId = args.trip?.idValue,
-            todayTripIdValue = args.trip?.todayTripIdValue,
-            statusId = statusId,
+            todayTripId = args.trip?.todayTripIdValue,
+            status = statusId,
             studentId = viewModel.getStudent(position).studentId,
             statusTypeId = statusTypeId
         )
@@ -539,7 +540,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                             fragment = this,
                             image = R.drawable.ic_info,
                             message = it.error.message ?: it.error.cause?.message,
-                            positiveButton = getString(R.string.close)
+                            buttonRightText = getString(R.string.close)
                         )
                     }
                 }

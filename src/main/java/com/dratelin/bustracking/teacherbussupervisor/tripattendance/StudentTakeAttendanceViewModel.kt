@@ -26,7 +26,7 @@ class StudentTakeAttendanceViewModel(
     var students: MutableList<Student> = ArrayList()
     var absentTypeList: MutableList<AbsentType> = ArrayList()
 
-    fun getBusSupervisorTakeAttendanceStudentList(pageNumber: Int, todayTripId: String, tripId: String, arrivalRegistration: String) = liveData(Dispatchers.IO) {
+    fun getBusSupervisorTakeAttendanceStudentList(pageNumber: Int, todayTripId: String?, tripId: String?, arrivalRegistration: String?) = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
             val response = busSupervisorRepository.getBusSupervisorTakeAttendanceStudentList(pageNumber, todayTripId, tripId, arrivalRegistration)
@@ -74,7 +74,7 @@ class StudentTakeAttendanceViewModel(
         emit(resource)
     }
 
-    fun changeStudentStatus(tripId: String, todayTripId: String, status: String, studentId: String, statusTypeId: String) = liveData(Dispatchers.IO) {
+    fun changeStudentStatus(tripId: String?, todayTripId: String?, status: String?, studentId: String?, statusTypeId: String?) = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
             val response = busSupervisorRepository.changeStudentStatus(tripId, todayTripId, status, studentId, statusTypeId)
@@ -92,7 +92,7 @@ class StudentTakeAttendanceViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun startTrip(tripId: String, todayTripId: String) = liveData(Dispatchers.IO) {
+    fun startTrip(tripId: String?, todayTripId: String?) = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
             val response = busSupervisorRepository.startTrip(tripId, todayTripId)
@@ -108,7 +108,7 @@ class StudentTakeAttendanceViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun endTrip(tripId: String, todayTripId: String) = liveData(Dispatchers.IO) {
+    fun endTrip(tripId: String?, todayTripId: String?) = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
             val response = busSupervisorRepository.endTrip(tripId, todayTripId)
@@ -149,7 +149,7 @@ class StudentTakeAttendanceViewModel(
     /**
      * The call is passed a nullable tripPermission unchanged.
      */
-    fun setTripPermission(tripPermission: Int?, toadyTripID: String): LiveData<Resource> {
+    fun setTripPermission(tripPermission: Int?, toadyTripID: String?): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {

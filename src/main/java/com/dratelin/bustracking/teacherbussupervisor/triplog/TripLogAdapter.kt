@@ -50,7 +50,7 @@ class TripLogAdapter(private val tripLogViewModel: TripLogViewModel) :
                 // Every row gets the same trip and prefs; only the trip log differs by position.
                 trip = tripLogViewModel.getTrip()
                 tripLog = tripLogViewModel.getTripLog(position)
-                prefs = tripLogViewModel.getPrefs()
+                prefs = tripLogViewModel.prefs
                 // Binds at once so recycled rows never show the previous item's values.
                 executePendingBindings()
             }

@@ -69,6 +69,16 @@ public class QuickFilterView extends FrameLayout {
     }
 
     /**
+     * Filters built from server data: the keys sent with the request and the names shown.
+     */
+    public void setAdapter(@NonNull String[] valuesList, @NonNull String[] entriesList) {
+        entries = entriesList;
+        values = valuesList;
+        adapter.setSelectedPosition(0);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
      * Selects the filter whose value is the given key; an unknown key selects nothing.
      */
     public void setSelectedFilter(@Nullable String key) {

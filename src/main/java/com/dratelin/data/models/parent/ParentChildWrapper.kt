@@ -1,10 +1,13 @@
 package com.dratelin.data.models.parent
 
+import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
 
 /**
  * A guardian's child; isRestrict marks a child the guardian may not open, statusMsg says why.
  */
+@Parcelize
 data class ParentChildWrapper(
     @Json(name = "id") val id: String? = null,
     @Json(name = "name") val name: String? = null,
@@ -15,5 +18,6 @@ data class ParentChildWrapper(
     @Json(name = "full_position") val fullPosition: String? = null,
     @Json(name = "is_restrict") val isRestrict: Boolean? = null,
     @Json(name = "status_msg") val statusMsg: String? = null,
-    @Json(name = "score") val score: Score? = null
-)
+    @Json(name = "score") val score: Score? = null,
+    @Json(name = "student_id") val studentId: String? = null
+) : Parcelable

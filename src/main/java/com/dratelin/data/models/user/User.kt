@@ -1,9 +1,16 @@
 package com.dratelin.data.models.user
 
+import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.dratelin.data.R
 import com.dratelin.data.models.score.ScoreInfo
+import com.dratelin.data.prefs.Prefs
 import com.squareup.moshi.Json
 
 /**
@@ -379,4 +386,9 @@ data class User(
     // A user whose login the school restricts may not sign in.
     val isNotAllowedToLogin: Boolean
         get() = restrictLogin == true
+
+    // The home greeting: "Hello" and the user's name in bold (the name kept at login when the user has none).
+    fun getHelloMessage(context: Context, prefs: Prefs?): Spanned =
+        SpannableStringBuilder(context.getString(R.string.label_user_hello)).append(' ')
+            .append(fullName ?: prefs?.userFullName.orEmpty(), StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }

@@ -24,7 +24,7 @@ interface AttachmentRepository {
     ): BaseWrapper<Attachment>
 
     suspend fun getAttachmentComments(
-        attachmentId: String,
+        attachmentId: String?,
         page: Int
     ): BaseWrapper<AttachmentCommentsWrapper>
 
@@ -39,20 +39,20 @@ interface AttachmentRepository {
     ): NoContentBaseWrapper
 
     suspend fun addAttachmentComment(
-        attachmentId: String,
-        title: String,
-        text: String
+        attachmentId: String?,
+        title: String?,
+        text: String?
     ): NoContentBaseWrapper
 
     suspend fun addRate(
         attachmentId: String,
         value: String,
-        attachmentAuthorId: String
+        attachmentAuthorId: String?
     ): BaseWrapper<RatingResult>
 
     suspend fun getAttachmentData(
         course: Course?,
-        type: String
+        type: String?
     ): BaseWrapper<AttachmentData>
 
     /**
@@ -70,7 +70,7 @@ interface AttachmentRepository {
      * calls.
      */
     suspend fun chunksInitiate(
-            fields: Map<String, Any>
+            params: Map<String, Any?>
     ): BaseWrapper<ChunksInitiateWrapper>
 
 
@@ -78,7 +78,7 @@ interface AttachmentRepository {
      * The caller supplies all fields that finish a chunked upload.
      */
     suspend fun completeChunk(
-            fields: Map<String, Any>
+            params: Map<String, Any?>
     ): NoContentBaseWrapper
 
 
@@ -96,7 +96,7 @@ interface AttachmentRepository {
     suspend fun updateVideoAttachmentReadStatus(attachmentId:String): NoContentBaseWrapper
 
 
-    suspend fun getQuestions(assesmentID:String): BaseWrapper<VideoAssesmentQuestionResponseModel>
+    suspend fun getQuestions(assesmentID:String?): BaseWrapper<VideoAssesmentQuestionResponseModel>
 
     suspend fun submitAssesmentVideoAnswers(videoAssesmentAnswer: VideoAssesmentAnswerRequestModel): NoContentBaseWrapper
 

@@ -26,7 +26,7 @@ class AttachmentRepositoryImpl(
     }
 
     override suspend fun getAttachmentComments(
-        attachmentId: String,
+        attachmentId: String?,
         page: Int
     ): BaseWrapper<AttachmentCommentsWrapper> {
         // The page number goes under the short key "p".
@@ -62,9 +62,9 @@ class AttachmentRepositoryImpl(
     }
 
     override suspend fun addAttachmentComment(
-        attachmentId: String,
-        title: String,
-        text: String
+        attachmentId: String?,
+        title: String?,
+        text: String?
     ): NoContentBaseWrapper {
         val fields = mapOf(
             "attachment_id" to attachmentId,
@@ -77,7 +77,7 @@ class AttachmentRepositoryImpl(
     override suspend fun addRate(
         attachmentId: String,
         value: String,
-        attachmentAuthorId: String
+        attachmentAuthorId: String?
     ): BaseWrapper<RatingResult> {
         // The rating is keyed by a fixed model name plus model_id, so the attachment id is sent as
         // model_id, not attachment_id.
@@ -92,7 +92,7 @@ class AttachmentRepositoryImpl(
 
     override suspend fun getAttachmentData(
         course: Course?,
-        type: String
+        type: String?
     ): BaseWrapper<AttachmentData> {
         val fields = mutableMapOf<String, Any?>(
             "course_id" to course?.courseId,
@@ -115,16 +115,16 @@ class AttachmentRepositoryImpl(
 
 
     override suspend fun chunksInitiate(
-            fields: Map<String, Any>
+            params: Map<String, Any?>
     ): BaseWrapper<ChunksInitiateWrapper> {
-        return attachmentDao.chunksInitiate(fields)
+        return attachmentDao.chunksInitiate(params)
     }
 
 
     override suspend fun completeChunk(
-            fields: Map<String, Any>
+            params: Map<String, Any?>
     ): NoContentBaseWrapper {
-        return attachmentDao.completeChunk(fields)
+        return attachmentDao.completeChunk(params)
     }
 
 
@@ -148,7 +148,7 @@ class AttachmentRepositoryImpl(
 
 
 
-    override suspend fun getQuestions(assesmentID: String): BaseWrapper<VideoAssesmentQuestionResponseModel> {
+    override suspend fun getQuestions(assesmentID: String?): BaseWrapper<VideoAssesmentQuestionResponseModel> {
 
         val fields = mapOf(
                 "assessment_id" to assesmentID,

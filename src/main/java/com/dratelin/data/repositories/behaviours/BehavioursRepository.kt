@@ -14,9 +14,9 @@ import com.dratelin.data.models.behaviours.teacher.CoStudentWrapper
  */
 interface BehavioursRepository {
 
-    suspend fun getStudentBehaviours(pageNumber: Int, filter: String? = null, text: CharSequence? = null): BaseWrapper<List<Behaviour>>
+    suspend fun getStudentBehaviours(pageNumber: Int, filter: String? = null, text: CharSequence? = null): BaseWrapper<List<Behaviour>?>
 
-    suspend fun getTeacherBehaviours(pageNumber: Int, filter: String? = null, text: CharSequence? = null, mainCourse: String, courseId: String): BaseWrapper<List<Behaviour>>
+    suspend fun getTeacherBehaviours(pageNumber: Int, filter: String? = null, text: CharSequence? = null, mainCourse: String?, courseId: String?): BaseWrapper<List<Behaviour>?>
 
     suspend fun getBehaviourGroups(behaviorType: String): BaseWrapper<List<BehaviorGroup>>
 
@@ -29,13 +29,13 @@ interface BehavioursRepository {
 
     suspend fun getLecturesByCourse(courseId: String, mainCourse: Int?): BaseWrapper<CoLecturesWrapper>
 
-    suspend fun deleteBehavior(studentId: String, studentBehaviorId: String): NoContentBaseWrapper
+    suspend fun deleteBehavior(studentId: String?, studentBehaviorId: String?): NoContentBaseWrapper
 
     /**
      * fields are sent as multipart form values. mediaType is used only when an attachment path is
      * given.
      */
-    suspend fun addBehaviour(fields: Map<String, Any>, attachmentPath: String?, mediaType: String): NoContentBaseWrapper
+    suspend fun addBehaviour(fields: Map<String, Any?>, attachmentPath: String?, mediaType: String): NoContentBaseWrapper
 
-    suspend fun editBehaviour(fields: Map<String, Any>, attachmentPath: String?, mediaType: String): NoContentBaseWrapper
+    suspend fun editBehaviour(fields: Map<String, Any?>, attachmentPath: String?, mediaType: String): NoContentBaseWrapper
 }

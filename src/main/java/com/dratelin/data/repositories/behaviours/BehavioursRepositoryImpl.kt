@@ -17,16 +17,16 @@ import okhttp3.RequestBody
 
 class BehavioursRepositoryImpl(private val remoteBehavioursDao: RemoteBehavioursDao) : BehavioursRepository {
 
-    override suspend fun getStudentBehaviours(pageNumber: Int, filter: String?, text: CharSequence?): BaseWrapper<List<Behaviour>> {
+    override suspend fun getStudentBehaviours(pageNumber: Int, filter: String?, text: CharSequence?): BaseWrapper<List<Behaviour>?> {
         // A null text or filter is sent as an empty string, so the "p", "text" and "positive" keys
         // are always present.
         val params = mapOf<String, Any>("p" to pageNumber, "text" to (text ?: ""), "positive" to (filter ?: ""))
         return remoteBehavioursDao.getStudentBehaviours(params)
     }
 
-    override suspend fun getTeacherBehaviours(pageNumber: Int, filter: String?, text: CharSequence?, mainCourse: String, courseId: String): BaseWrapper<List<Behaviour>> {
+    override suspend fun getTeacherBehaviours(pageNumber: Int, filter: String?, text: CharSequence?, mainCourse: String?, courseId: String?): BaseWrapper<List<Behaviour>?> {
         // Same defaults as the student list, plus the course keys, which are always required here.
-        val params = mapOf<String, Any>("p" to pageNumber, "text" to (text ?: ""), "positive" to (filter ?: ""), "main_course" to mainCourse, "course_id" to courseId)
+        val params = mapOf<String, Any?>("p" to pageNumber, "text" to (text ?: ""), "positive" to (filter ?: ""), "main_course" to mainCourse, "course_id" to courseId)
         return remoteBehavioursDao.getTeacherBehaviours(params)
     }
 
@@ -54,14 +54,14 @@ class BehavioursRepositoryImpl(private val remoteBehavioursDao: RemoteBehaviours
     }
 
     override suspend fun deleteBehavior(
-        studentId: String,
-        studentBehaviorId: String
+        studentId: String?,
+        studentBehaviorId: String?
     ): NoContentBaseWrapper {
-        val params = mapOf<String, Any>("student_id" to studentId, "student_behavior_id" to studentBehaviorId)
+        val params = mapOf<String, Any?>("student_id" to studentId, "student_behavior_id" to studentBehaviorId)
         return remoteBehavioursDao.deleteBehavior(params)
     }
 
-    override suspend fun addBehaviour(fields: Map<String, Any>, attachmentPath: String?, mediaType: String): NoContentBaseWrapper {
+    override suspend fun addBehaviour(fields: Map<String, Any?>, attachmentPath: String?, mediaType: String): NoContentBaseWrapper {
         // A null or empty path skips the file entirely, and the request holds only form fields.
         if (attachmentPath.isNullOrEmpty()) {
 
@@ -98,7 +98,7 @@ class BehavioursRepositoryImpl(private val remoteBehavioursDao: RemoteBehaviours
      * Builds the same multipart layout as addBehaviour, so both requests keep identical field
      * handling. Changes to one should be mirrored in the other.
      */
-    override suspend fun editBehaviour(fields: Map<String, Any>, attachmentPath: String?, mediaType: String): NoContentBaseWrapper {
+    override suspend fun editBehaviour(fields: Map<String, Any?>, attachmentPath: String?, mediaType: String): NoContentBaseWrapper {
 
         if (attachmentPath.isNullOrEmpty()) {
             val multipartData = mutableListOf<MultipartBody.Part>()

@@ -38,21 +38,21 @@ interface SupportRepository {
     /**
      * Comments are paged by pageNumber.
      */
-    suspend fun getSupportComments(ticketId: String, pageNumber: Int): BaseWrapper<List<CommentWrapper>>
+    suspend fun getSupportComments(ticketId: String?, pageNumber: Int): BaseWrapper<List<CommentWrapper>>
 
-    suspend fun getSupportDetails(ticketId: String): BaseWrapper<SupportWrapper>
+    suspend fun getSupportDetails(ticketId: String?): BaseWrapper<SupportWrapper>
 
-    suspend fun addComment(ticketId: String, body: String): NoContentBaseWrapper
+    suspend fun addComment(ticketId: String?, body: String?): NoContentBaseWrapper
 
-    suspend fun updateSupportTicketStatus(ticketId: String, statusId: String): NoContentBaseWrapper
+    suspend fun updateSupportTicketStatus(ticketId: String?, statusId: String): NoContentBaseWrapper
 
-    suspend fun updateSupportTicketModule(ticketId: String, moduleId: String): NoContentBaseWrapper
+    suspend fun updateSupportTicketModule(ticketId: String?, moduleId: String): NoContentBaseWrapper
 
-    suspend fun updateSupportTicketType(ticketId: String, typeId: String): NoContentBaseWrapper
+    suspend fun updateSupportTicketType(ticketId: String?, typeId: String): NoContentBaseWrapper
 
     /**
      * The second argument is the priority id despite its name; it is sent under the "priority"
      * key.
      */
-    suspend fun updateSupportTicketPriority(ticketId: String, statusId: String): NoContentBaseWrapper
+    suspend fun updateSupportTicketPriority(ticketId: String?, statusId: String): NoContentBaseWrapper
 }

@@ -15,7 +15,7 @@ internal class SupportRepositoryImpl(
     /**
      * Both values go in one map under fixed keys; nothing here checks for blank input.
      */
-    override suspend fun addComment(ticketId: String, body: String): NoContentBaseWrapper {
+    override suspend fun addComment(ticketId: String?, body: String?): NoContentBaseWrapper {
         val map = mapOf(
             "ticket_id" to ticketId,
             "body" to body
@@ -23,12 +23,12 @@ internal class SupportRepositoryImpl(
         return remoteSupportDao.addSupportComment(map)
     }
 
-    override suspend fun getSupportDetails(ticketId: String): BaseWrapper<SupportWrapper> {
+    override suspend fun getSupportDetails(ticketId: String?): BaseWrapper<SupportWrapper> {
         return remoteSupportDao.getSupportDetails(ticketId)
     }
 
     override suspend fun getSupportComments(
-        ticketId: String,
+        ticketId: String?,
         pageNumber: Int
     ): BaseWrapper<List<CommentWrapper>> {
         // Sends the ticket id with page number "p", and no page size is included.
@@ -79,7 +79,7 @@ internal class SupportRepositoryImpl(
     }
 
     override suspend fun updateSupportTicketStatus(
-        ticketId: String,
+        ticketId: String?,
         statusId: String
     ): NoContentBaseWrapper {
         val requestBody = mapOf(
@@ -90,7 +90,7 @@ internal class SupportRepositoryImpl(
     }
 
     override suspend fun updateSupportTicketModule(
-        ticketId: String,
+        ticketId: String?,
         moduleId: String
     ): NoContentBaseWrapper {
         val requestBody = mapOf(
@@ -101,7 +101,7 @@ internal class SupportRepositoryImpl(
     }
 
     override suspend fun updateSupportTicketType(
-        ticketId: String,
+        ticketId: String?,
         typeId: String
     ): NoContentBaseWrapper {
         val requestBody = mapOf(
@@ -112,7 +112,7 @@ internal class SupportRepositoryImpl(
     }
 
     override suspend fun updateSupportTicketPriority(
-        ticketId: String,
+        ticketId: String?,
         priority: String
     ): NoContentBaseWrapper {
         // The parameter named priority here matches statusId in the interface; Kotlin binds by

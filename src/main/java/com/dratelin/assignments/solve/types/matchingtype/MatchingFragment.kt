@@ -16,7 +16,7 @@ import com.dratelin.core.utils.android.removeNull
 import dagger.android.support.AndroidSupportInjection
 
 @Screen(value = "Matching question")
-internal class MatchingFragment : BaseQuestionTypeFragment() {
+class MatchingFragment : BaseQuestionTypeFragment() {
 
     /**
      * The adapter is built on first use, after the question is available, and keeps those

@@ -16,7 +16,7 @@ import com.dratelin.core.utils.android.removeNull
 import dagger.android.support.AndroidSupportInjection
 
 @Screen(value = "Multiple Choice question")
-internal class MultipleChoiceFragment : BaseQuestionTypeFragment() {
+class MultipleChoiceFragment : BaseQuestionTypeFragment() {
 
     private val choices by lazy { question?.selectableChoices }
     private val adapter: MultipleChoicesAdapter by lazy { MultipleChoicesAdapter(choices) }

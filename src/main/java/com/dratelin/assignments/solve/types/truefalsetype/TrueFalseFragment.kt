@@ -25,7 +25,7 @@ class TrueFalseFragment : BaseQuestionTypeFragment() {
      * question has no choices.
      */
     private val choices: List<SelectableChoice>? by lazy {
-        getQuestion()?.selectableChoices
+        question?.selectableChoices
     }
 
     /**
@@ -52,10 +52,10 @@ class TrueFalseFragment : BaseQuestionTypeFragment() {
 
     private fun setDraftAnswer() {
 
-        val question = getQuestion()
+        val question = question
         if (question != null) {
 
-            val questionDrafts = getQuestionAnswer()
+            val questionDrafts = questionAnswer
             val questionDraft =
                 questionDrafts?.firstOrNull {
                     it.questionId.toString() == question.id
@@ -97,9 +97,9 @@ class TrueFalseFragment : BaseQuestionTypeFragment() {
     }
 
     override fun getData(): Map<String, Any?> {
-        val assignment = getAssignment()
-        val question = getQuestion()
-        val settings = getSettings()
+        val assignment = assignment
+        val question = question
+        val settings = settings
         // Stays -1 when nothing is selected or choices is null; only the first selected choice
         // counts.
         var selected = -1
@@ -132,7 +132,7 @@ class TrueFalseFragment : BaseQuestionTypeFragment() {
         selected += 1
         if (selected != 0) {
             mapToBeFilled["answers[$submitQuestionNumber][question_id]"] =
-                getQuestion()?.id
+                question?.id
             mapToBeFilled["answers[$submitQuestionNumber][text]"] = selected
         }
     }

@@ -1,0 +1,14 @@
+package com.dratelin.bustracking.guardian.tripslist
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.dratelin.data.repositories.trip.BusSupervisorRepository
+import javax.inject.Inject
+
+class TripsStdsViewModelFactory @Inject constructor(
+    private val busTrackingRepository: BusSupervisorRepository
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = TripsStdsViewModel(busTrackingRepository) as T
+}

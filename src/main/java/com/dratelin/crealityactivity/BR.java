@@ -1,0 +1,5 @@
+package com.dratelin.crealityactivity;
+
+/** Data binding variable ids: the one id space of com.dratelin.BR. */
+public class BR extends com.dratelin.BR {
+}

@@ -1,0 +1,10 @@
+package com.dratelin.data.models.attachment.chuncks
+
+import com.squareup.moshi.Json
+
+/** The started S3 multipart upload: the object key, the upload id and one presigned URL per part. */
+data class ChunksInitiateWrapper(
+    @Json(name = "key") val key: String? = null,
+    @Json(name = "uploadId") val uploadId: String? = null,
+    @Json(name = "parts") val parts: List<Part>? = null
+)

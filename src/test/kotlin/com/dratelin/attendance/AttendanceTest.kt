@@ -1,0 +1,121 @@
+package com.dratelin.attendance
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.AutoCompleteTextView
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.Harness
+import com.dratelin.R
+import com.dratelin.core.custom.views.QuickFilterView
+import com.dratelin.data.models.attendance.filter.AbsencesFilter
+import com.dratelin.server.s
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** Attendance against the seed: teacher1 teaches Mathematics (sections s1 Sara + Blocked, s2 Lina, s3) and Science. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AttendanceTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Harness.server }
+    }
+
+    private val today = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date())
+
+    private fun pick(view: AutoCompleteTextView, position: Int) {
+        Harness.waitFor("choices of ${view.id}") { view.adapter != null && view.adapter.count > position }
+        view.onItemClickListener.onItemClick(null, view, position, 0)
+    }
+
+    private fun texts(rv: RecyclerView) = Harness.texts(rv)
+
+    @Test
+    fun aStudentSeesTheAbsencesAndFiltersTheExcusedOnes() {
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_attendance) as AttendanceFragment
+        val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_assignments)
+        Harness.waitFor("absences") { (rv.adapter?.itemCount ?: 0) >= 2 }
+        f.onActivityResult(101, Activity.RESULT_OK, Intent().putExtra("selectedFilter", AbsencesFilter("1", "Excused", false)))
+        Harness.waitFor("excused only") { rv.adapter?.itemCount == 1 && "Doctor's note" in texts(rv) }
+    }
+
+    @Test
+    fun aTeacherTakesAttendanceOfACourseSectionAndTimeSlot() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_course_take_attendance, android.os.Bundle()) as com.dratelin.attendance.teacher.TakeAttendanceFragment
+        val v = f.requireView()
+        v.findViewById<QuickFilterView>(R.id.fragment_take_attendence_quick_filter_view).onFilterSelectedListener!!.invoke()
+        pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_courses), 0)
+        pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_section), 0)
+        pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_time_slot), 0)
+        val rv = v.findViewById<RecyclerView>(R.id.recycler_view_fragment_take_attendance)
+        Harness.waitFor("students") { rv.adapter?.itemCount == 2 }
+        Harness.clickRow(rv, 1)
+        assertTrue("Sara Haddad" in texts(rv))
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.radio_button_row_take_attendance_absent).performClick()
+        Harness.waitFor("the absence on the server") {
+            Harness.server.store.rows("attendance_absences") { it.s("student_id") == "101" && it.s("date") == today }
+                .singleOrNull()?.s("course_title") == "Mathematics"
+        }
+        Harness.waitFor("absent shown") {
+            rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.radio_button_row_take_attendance_absent).isChecked
+        }
+    }
+
+
+    @Test
+    fun anAdviserEditsAttendanceAndMarksLeftWithPermission() {
+        val main = Harness.main("floorsupervisor1", "floorsupervisor123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_course_edit_attendance) as com.dratelin.attendance.advisor.EditAttendanceFragment
+        val v = f.requireView()
+        pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_section), 0)
+        val rv = v.findViewById<RecyclerView>(R.id.recycler_view_fragment_take_attendance)
+        Harness.waitFor("students of every section") { rv.adapter?.itemCount == 3 }
+        Harness.clickRow(rv, 1)
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.radio_button_row_take_attendance_late).performClick()
+        Harness.waitFor("late saved") {
+            Harness.server.store.rows("attendance_records") { it.s("student_id") == "103" && it.s("lecture_id") == null }.singleOrNull()?.s("status") == "LATE"
+        }
+    }
+
+    @Test
+    fun leftWithPermissionWithAnAttachment() {
+        val main = Harness.main("floorsupervisor1", "floorsupervisor123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_course_edit_attendance) as com.dratelin.attendance.advisor.EditAttendanceFragment
+        val v = f.requireView()
+        pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_section), 0)
+        val rv = v.findViewById<RecyclerView>(R.id.recycler_view_fragment_take_attendance)
+        Harness.waitFor("students") { rv.adapter?.itemCount == 3 }
+        Harness.clickRow(rv, 2)
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RadioButton>(R.id.radio_button_row_edit_attendance_left_with_permission).performClick()
+        var sheet: com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetFragment? = null
+        Harness.waitFor("the sheet") {
+            sheet = f.parentFragmentManager.fragments.filterIsInstance<com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetFragment>().firstOrNull()
+            sheet?.view != null
+        }
+        val s = sheet!!.requireView()
+        assertEquals("Sara Haddad", s.findViewById<android.widget.EditText>(R.id.bottom_sheet_attendance_name_edit_text).text.toString())
+        sheet!!.onTimeSet(null, 10, 30)
+        s.findViewById<android.widget.EditText>(R.id.bottom_sheet_attendance_reason_edit_text).setText("Dentist")
+        val file = java.io.File.createTempFile("note", ".pdf").apply { writeText("note") }
+        sheet!!.onActivityResult(105, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
+            com.jaiselrahman.filepicker.activity.FilePickerActivity.MEDIA_FILES,
+            arrayListOf(com.jaiselrahman.filepicker.model.MediaFile(name = "note.pdf", path = file.path, mimeType = "application/pdf"))))
+        s.findViewById<android.view.View>(R.id.bottom_sheet_attendance_save_button).performClick()
+        Harness.waitFor("left with permission saved") {
+            Harness.server.store.rows("attendance_records") { it.s("student_id") == "101" && it.s("status") == "LEFT_WITH_PERMISSION" }
+                .singleOrNull()?.s("reason") == "Dentist"
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.dratelin.bustracking
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.Harness
+import com.dratelin.R
+import com.dratelin.bustracking.guardian.livemap.LiveMapFragment
+import com.dratelin.bustracking.teacherbussupervisor.studentlist.StudentsBusTrackingFragment
+import com.dratelin.bustracking.teacherbussupervisor.studentlog.status.StudentTripStatusBottomSheetFragment
+import com.dratelin.main.MainActivity
+import com.dratelin.server.BusRoutes
+import com.dratelin.server.s
+import com.dratelin.server.strings
+import com.dratelin.utils.views.dialogs.datepickerbottomdialog.DateBottomSheetFragment
+import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
+import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/**
+ * The seed's bus: bussupervisor1 runs trip 1 (Morning, to school) and trip 2 (Afternoon, home) with
+ * Sara (101) and Lina (103); trip 1 ran on 2026-12-09 (Sara arrived, Lina absent) and 2026-12-10.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class BusTrackingTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Harness.server }
+    }
+
+    private val store get() = Harness.server.store
+    private fun trip(id: String) = store.rows("bus_trips") { it.s("id") == id }.first()
+    private fun today(id: String) = BusRoutes.today(store, trip(id))
+    private fun list(f: Fragment, id: Int) = f.requireView().findViewById<RecyclerView>(id)
+    private lateinit var fm: FragmentManager
+    private val answered = mutableSetOf<Fragment>()
+    private fun top(): Fragment = fm.fragments.last()
+
+    private fun open(main: MainActivity, id: Int) = Harness.open(main, id).also { fm = it.parentFragmentManager }
+
+    private fun <T : Fragment> shown(type: Class<T>): T {
+        Harness.waitFor(type.simpleName) { type.isInstance(top()) && top().view != null }
+        return type.cast(top())!!
+    }
+
+    /** Clicks the view [id] in the row at [position]. */
+    private fun clickIn(list: RecyclerView, position: Int, id: Int) {
+        Harness.waitFor("row $position") { list.adapter!!.itemCount > position }
+        Harness.clickRow(list, position)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+    }
+
+    private fun supervisorTrips(): Pair<MainActivity, Fragment> {
+        val main = Harness.main("bussupervisor1", "bussupervisor123")
+        shadowOf(main.application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        return main to open(main, R.id.item_menu_activity_main_navigation_view_trips)
+    }
+
+    /** Answers the message sheets: [answer] on the question, "Close" on the location notice. */
+    private fun answer(answer: String, done: () -> Boolean) = Harness.waitFor("the trip to change") {
+        declineSystemDialog(top().requireActivity())
+        (top() as? MessageBottomSheetFragment)?.takeIf { it.view != null && answered.add(it) }?.let { sheet ->
+            if (sheet.args.buttonRightText == answer) sheet.onRightButtonClicked() else sheet.onLeftButtonClicked()
+        }
+        done()
+    }
+
+    /** Declines the system's location-settings dialog (no Google Play services under Robolectric). */
+    private fun declineSystemDialog(activity: FragmentActivity) {
+        activity.supportFragmentManager.findFragmentByTag("InlineActivityResult")?.takeIf { answered.add(it) }
+            ?.onActivityResult(24000, Activity.RESULT_CANCELED, null)
+    }
+
+
+    @Test
+    fun aGuardianListsTheChildsTripsAndOpensATripLog() {
+        val main = Harness.main("guardian1", "guardian123")
+        val f = open(main, R.id.item_menu_activity_main_navigation_view_trips_stds)
+        val trips = list(f, R.id.fragment_trips_stds_recycler_view)
+        Harness.waitFor("Sara's trips") { trips.adapter?.itemCount == 2 }
+        clickIn(trips, 0, R.id.row_stds_trips_trip_log_image_view)
+        val logs = list(shown(com.dratelin.bustracking.teacherbussupervisor.triplog.TripLogFragment::class.java), R.id.fragment_trip_logs_list_recycler_view)
+        Harness.waitFor("the logs") { Harness.texts(logs).containsAll(listOf("2026-12-10", "2026-12-09", "Arrived at school")) }
+    }
+
+
+
+
+
+}

@@ -1,0 +1,184 @@
+package com.dratelin.courses
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.RatingBar
+import android.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import com.dratelin.Harness
+import com.dratelin.R
+import com.dratelin.attachment.rating.RatingBottomSheet
+import com.dratelin.core.custom.views.QuickFilterView
+import com.dratelin.data.database.Database
+import com.dratelin.data.models.digitallibrary.Attachment
+import com.dratelin.digitallibrary.DigitalLibraryFragment
+import com.dratelin.offlinevideos.OfflineVideosFragment
+import com.dratelin.offlinevideos.VideoPlayActivity
+import com.dratelin.reportcards.ReportCardsFragment
+import com.dratelin.server.s
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import java.io.File
+import java.time.Duration
+
+/** Courses, the digital library, offline videos and report cards (seed: courses c1/c2, attachments a1-a4, report cards r1-r3). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CoursesTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Harness.server }
+    }
+
+    private fun list(f: androidx.fragment.app.Fragment, id: Int) = f.requireView().findViewById<RecyclerView>(id)
+
+    private fun filter(f: androidx.fragment.app.Fragment, id: Int, key: String) =
+        f.requireView().findViewById<QuickFilterView>(id).run { setSelectedFilter(key); onFilterSelectedListener!!.invoke() }
+
+    @Test
+    fun teacherListsOwnAndCoTeacherCourses() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_courses_materials) as CoursesFragment
+        val rv = list(f, R.id.recycler_view_fragment_courses)
+        Harness.waitFor("own courses") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Mathematics") }
+        filter(f, R.id.fragment_courses_quick_filter_view, "1")
+        Harness.waitFor("co-teacher courses") { Harness.texts(rv).contains("Science") && !Harness.texts(rv).contains("Mathematics") }
+    }
+
+    /** teacher1: Mathematics -> its actions -> its content (seed: homework 7001, a1 of preparation p1, a2 of p2, classes 701-703). */
+    private fun courseContent(): Pair<com.dratelin.main.MainActivity, com.dratelin.courses.details.CourseDetailsFragment> {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_courses_materials) as CoursesFragment
+        Harness.clickRow(list(f, R.id.recycler_view_fragment_courses), "Mathematics")
+        Harness.waitFor("course actions") { Harness.current(main) is com.dratelin.courses.teacher.CourseActionsBottomSheetFragment }
+        Harness.current(main)!!.requireView().findViewById<View>(R.id.text_view_course_actions_manage_content).performClick()
+        Harness.waitFor("course content") { (Harness.current(main) as? com.dratelin.courses.details.CourseDetailsFragment)?.isResumed == true }
+        return main to Harness.current(main) as com.dratelin.courses.details.CourseDetailsFragment
+    }
+
+    @Test
+    fun openCourseContentByPreparation() {
+        val (_, d) = courseContent()
+        val rv = list(d, R.id.recycler_view_fragment_course_details)
+        Harness.waitFor("homework") { Harness.texts(rv).contains("Fractions homework") }
+        filter(d, R.id.filter_view_fragment_course_details, "materials")
+        Harness.waitFor("materials") { Harness.texts(rv).contains("Fractions worksheet") }
+        Harness.waitFor("preparations") { d.requireView().findViewById<View>(R.id.filter_view_fragment_course_details_preparations).isShown }
+        filter(d, R.id.filter_view_fragment_course_details_preparations, "p1")
+        Harness.waitFor("p1 only") { rv.adapter?.itemCount == 0 }
+        filter(d, R.id.filter_view_fragment_course_details, "videos")
+        Harness.waitFor("p1 video") { Harness.texts(rv).contains("Adding fractions") }
+    }
+
+
+    @Test
+    fun browseAndLikePartnerContent() {
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_partner_library) as androidx.fragment.app.Fragment
+        val rv = list(f, R.id.recycler_view_fragment_digital_library)
+        Harness.waitFor("partner content") { rv.adapter?.itemCount == 2 }
+        val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_digital_library_search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("speed", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Harness.waitFor("search") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Speed and velocity") }
+        Harness.waitFor("row") { rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.linear_layout_row_digital_library_like).performClick()
+        Harness.waitFor("like stored") { Harness.server.store.rows("attachment_reactions") { it.s("attachment_id") == "pv2" }.isNotEmpty() }
+    }
+
+    @Test
+    fun filterPartnerContentBySubjectAndChapter() {
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_partner_library)
+        val rv = list(f, R.id.recycler_view_fragment_digital_library)
+        Harness.waitFor("partner content") { rv.adapter?.itemCount == 2 }
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(R.id.item_menu_fragment_digital_library_filter, 0)
+        Harness.waitFor("filter") { (f.parentFragmentManager.fragments.lastOrNull() as? com.dratelin.partnerscontentlibrary.filter.PartnerLibraryFilterFragment)?.isResumed == true }
+        val filter = f.parentFragmentManager.fragments.last().requireView()
+        fun pick(id: Int, text: String) {
+            val view = filter.findViewById<android.widget.AutoCompleteTextView>(id)
+            Harness.waitFor(text) { (0 until (view.adapter?.count ?: 0)).any { view.adapter.getItem(it) == text } }
+            view.onItemClickListener.onItemClick(null, view, (0 until view.adapter.count).first { view.adapter.getItem(it) == text }, 0)
+        }
+        pick(R.id.partner_library_subject_auto_complete_txt_view, "Physics")
+        pick(R.id.partner_library_chapter_auto_complete_txt_view, "Motion")
+        toolbar.menu.performIdentifierAction(R.id.item_partner_library_filter_done, 0)
+        Harness.waitFor("filtered") { f.isResumed && list(f, R.id.recycler_view_fragment_digital_library).let { it.adapter?.itemCount == 1 && Harness.texts(it).contains("Speed and velocity") } }
+    }
+
+    @Test
+    fun browseTheLibraryByTypeAndSearch() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_digital_library) as DigitalLibraryFragment
+        val rv = list(f, R.id.recycler_view_fragment_digital_library)
+        Harness.waitFor("library") { rv.adapter?.itemCount == 4 }
+        filter(f, R.id.filter_view_fragment_digital_library, "videos")
+        Harness.waitFor("videos") { rv.adapter?.itemCount == 2 }
+        val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_digital_library_search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("water", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Harness.waitFor("search") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("The water cycle") }
+    }
+
+    @Test
+    fun likeAndRateALibraryItem() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_digital_library) as DigitalLibraryFragment
+        val rv = list(f, R.id.recycler_view_fragment_digital_library)
+        Harness.waitFor("library") { (rv.adapter?.itemCount ?: 0) > 0 }
+        Harness.waitFor("row") { rv.findViewHolderForAdapterPosition(0) != null }
+        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.linear_layout_row_digital_library_like).performClick()
+        Harness.waitFor("like stored") { Harness.server.store.rows("attachment_reactions") { it.s("user_id") == "301" && it.s("attachment_id") == "a4" }.size == 1 }
+        row.findViewById<View>(R.id.linear_layout_row_digital_library_rate).performClick()
+        Harness.waitFor("rating sheet") { f.childFragmentManager.findFragmentByTag(RatingBottomSheet.TAG)?.isResumed == true }
+        val sheet = f.childFragmentManager.findFragmentByTag(RatingBottomSheet.TAG)!!
+        sheet.requireView().findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating).rating = 4f
+        sheet.requireView().findViewById<Button>(R.id.button_bottom_sheet_rating_submit).performClick()
+        Harness.waitFor("rate stored") { Harness.server.store.rows("attachment_rates") { it.s("user_id") == "301" }.isNotEmpty() }
+    }
+
+    @Test
+    fun watchDeleteAndDropOfflineVideos() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val db = Room.databaseBuilder(ctx, Database::class.java, Database.DATABASE_NAME).allowMainThreadQueries().build()
+        listOf("a1", "gone1", "a3").forEach { id ->
+            File(ctx.filesDir, "$id.mp4").writeText("video $id")
+            runBlocking { db.localOfflineVideosDao().insertVideo(Attachment(id = id, attachmentTitle = "Video $id", courseId = "c1",
+                attachmentUrl = "http://host/$id.mp4", uri = File(ctx.filesDir, "$id.mp4").toURI().toString())) }
+        }
+        db.close()
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_offline_videos) as OfflineVideosFragment
+        val rv = list(f, R.id.recycler_view_fragment_offline_videos)
+        Harness.waitFor("saved videos read") { f.viewModel.getVideosIds().size == 3 }
+        f.onResume() // coming back to the screen checks the saved videos with the server
+        Harness.waitFor("deleted video dropped") { rv.adapter?.itemCount == 2 && !File(ctx.filesDir, "gone1.mp4").exists() }
+        Harness.clickRow(rv, "Video a1")
+        val play = Harness.follow(main, VideoPlayActivity::class.java)
+        assertTrue(play.intent.getStringExtra("uri")!!.endsWith("a1.mp4"))
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageViewRowOfflineDelete).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Harness.waitFor("one left") { rv.adapter?.itemCount == 1 }
+    }
+
+
+}

@@ -1,0 +1,148 @@
+package com.dratelin.discussionrooms
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.Harness
+import com.dratelin.R
+import com.dratelin.discussionrooms.addpost.AddPostFragment
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragment
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragment
+import com.dratelin.discussionrooms.details.DiscussionDetailsFragment
+import com.dratelin.discussionrooms.filter.SingleFiltrationBottomSheetFragment
+import com.dratelin.main.MainActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Discussion rooms (seed: teacher1's rooms 801, 802 open and 803 closed; posts 811-813; comments on 811). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class DiscussionsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Harness.server }
+    }
+
+    private fun top(main: MainActivity): Fragment = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!
+        .childFragmentManager.fragments.last()
+
+    private inline fun <reified T : Fragment> await(main: MainActivity): T {
+        Harness.waitFor(T::class.java.simpleName) { (top(main) as? T)?.isResumed == true }
+        return top(main) as T
+    }
+
+    private fun rooms(main: MainActivity): Pair<DiscussionsFragment, RecyclerView> {
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_discussion_rooms) as DiscussionsFragment
+        return f to f.requireView().findViewById(R.id.recycler_view_fragment_discussions)
+    }
+
+    private fun row(table: String, id: String): JsonObject? = Harness.server.store.rows(table) { it.get("id").asString == id }.firstOrNull()
+
+    private fun menu(main: MainActivity) = main.findViewById<Toolbar>(R.id.toolbar).menu
+
+    /** Picks [title] in the popup menu shown last (androidx PopupMenu: a list in its own window). */
+    private fun clickPopup(title: String) {
+        Harness.settle(200)
+        val wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = wmg.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg) as List<View>
+        fun find(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val list = views.reversed().firstNotNullOf { find(it) }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == title }
+        list.performItemClick(null, position, 0)
+    }
+
+    /** A room's posts, opened from the rooms list. */
+    private fun posts(main: MainActivity, room: String): Pair<DiscussionDetailsFragment, RecyclerView> {
+        val (_, rv) = rooms(main)
+        Harness.clickRow(rv, room)
+        val d = await<DiscussionDetailsFragment>(main)
+        return d to d.requireView().findViewById(R.id.recycler_view_fragment_discussion_details)
+    }
+
+    @Test
+    fun browseSearchAndFilterRoomsAndAGuardianPicksTheChild() {
+        val main = Harness.main("teacher1", "teacher123")
+        val (f, rv) = rooms(main)
+        Harness.waitFor("rooms") { Harness.texts(rv).containsAll(listOf("Fractions in daily life", "Old reading circle")) }
+        val item = menu(main).findItem(R.id.item_menu_fragment_discussion_rooms_search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("science", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Harness.waitFor("search result") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Science fair ideas") }
+        (item.actionView as SearchView).setQuery("", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        f.onOptionsItemSelected(menu(main).findItem(R.id.item_menu_fragment_discussion_rooms_filter))
+        val sheet = await<SingleFiltrationBottomSheetFragment>(main)
+        val group = sheet.requireView().findViewById<RadioGroup>(R.id.rg_filters_options)
+        (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == "Closed rooms" }.isChecked = true
+        sheet.onApplyButtonClicked()
+        Harness.waitFor("closed rooms") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Old reading circle") }
+
+        val guardian = Harness.main("guardian1", "guardian123")
+        val (g, grv) = rooms(guardian)
+        g.onOptionsItemSelected(menu(guardian).findItem(R.id.item_menu_fragment_discussion_rooms_student_filter))
+        val pick = shadowOf(guardian).nextStartedActivityForResult
+        shadowOf(guardian).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra(DiscussionsFragment.EXTRA_CHILD_ID, "103"))
+        Harness.waitFor("the child's rooms") { Harness.texts(grv).contains("Old reading circle") }
+    }
+
+
+    @Test
+    fun aStudentOpensARoomAndReadsItsPosts() {
+        val main = Harness.main("student1", "student123")
+        val (_, rv) = posts(main, "Fractions in daily life")
+        Harness.waitFor("posts") { rv.adapter?.itemCount == 1 }
+        assertTrue(Harness.texts(rv).contains("Sara Haddad"))
+    }
+
+
+    @Test
+    fun aTeacherApprovesAndDeletesPostsAndAStudentAddsOne() {
+        val main = Harness.main("teacher1", "teacher123")
+        val (_, rv) = posts(main, "Fractions in daily life")
+        Harness.waitFor("posts") { rv.adapter?.itemCount == 2 }
+        // Newest first: 812 (Lina's, not approved yet) is the first row.
+        fun more(item: String) {
+            Harness.waitFor("first row") { rv.findViewHolderForAdapterPosition(0) != null }
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_view_row_discussion_post_more).performClick()
+            clickPopup(item)
+        }
+        more("Approve")
+        Harness.waitFor("approved") { row("discussion_posts", "812")!!.get("approved").asBoolean }
+        more("Delete")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Harness.waitFor("deleted") { row("discussion_posts", "812") == null }
+
+        val student = Harness.main("student1", "student123")
+        val (d, _) = posts(student, "Science fair ideas")
+        d.requireView().findViewById<View>(R.id.floating_action_button_fragment_add_post).performClick()
+        val add = await<AddPostFragment>(student)
+        add.requireView().findViewById<EditText>(R.id.edit_text_fragment_add_post_content).setText("A model volcano.")
+        add.requireView().findViewById<View>(R.id.button_fragment_add_post_add).performClick()
+        Harness.waitFor("stored") { Harness.server.store.rows("discussion_posts") { it.get("content").asString == "A model volcano." }.isNotEmpty() }
+    }
+
+}

@@ -1,0 +1,131 @@
+package com.dratelin.home
+
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.Harness
+import com.dratelin.R
+import com.dratelin.core.Activities
+import com.dratelin.main.MainActivity
+import com.dratelin.main.fragment.MainFragment
+import com.dratelin.server.s
+import com.github.mikephil.charting.charts.PieChart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The home of each role, from the program's start, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class HomeTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Harness.server }
+    }
+
+    private val store get() = Harness.server.store
+    private lateinit var main: MainActivity
+
+    private fun home(user: String, password: String): Fragment {
+        main = Harness.main(user, password)
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation) as NavHostFragment
+        val mf = host.childFragmentManager.primaryNavigationFragment as MainFragment
+        return mf.childFragmentManager.findFragmentById(R.id.fragment_main_navigation)!!.childFragmentManager.fragments.last()
+    }
+
+    /** Waits until [texts] all show under [view] (laid out as a tall screen); returns what shows. */
+    private fun shows(view: View, vararg texts: String): List<String> {
+        var seen = emptyList<String>()
+        Harness.waitFor("${texts.toList()} (seen: $seen)") {
+            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0)
+            view.layout(0, 0, 480, 4000)
+            seen = Harness.texts(view); seen.containsAll(texts.toList())
+        }
+        return seen
+    }
+
+    private fun dialogWith(text: String): Dialog {
+        Harness.waitFor("a dialog with '$text'") { ShadowDialog.getShownDialogs().any { text in Harness.texts(it.window!!.decorView) } }
+        return ShadowDialog.getShownDialogs().last { text in Harness.texts(it.window!!.decorView) }
+    }
+
+    @Test
+    fun teacherSeesSixTilesWithTheServersUnviewedEvents() {
+        val list = home("teacher1", "teacher123").requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_home_shortcuts)
+        shows(list, "Events", "2", "Assignments", "Virtual classes", "Discussion rooms", "Take attendance", "Behaviors")
+    }
+
+    @Test
+    fun studentSeesTheServersTilesAndCounts() {
+        val list = home("student1", "student123").requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_home_shortcuts)
+        assertTrue(shows(list, "Homework", "Exams", "Course materials").containsAll(listOf("3", "5")))
+    }
+
+    @Test
+    fun studentJoinsAnUpcomingVirtualClass() {
+        val list = home("student1", "student123").requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_home_upcoming_vcr)
+        shows(list, "Algebra live review")
+        Harness.clickRow(list, (0 until list.childCount).first { "Algebra live review" in Harness.texts(list.getChildAt(it)) })
+        val copy = main.getString(R.string.copy_and_continue)
+        var button: View? = null
+        Harness.waitFor("the passcode sheet") { button = ShadowDialog.getShownDialogs().lastOrNull()?.window?.decorView?.let { find(it, copy) }; button != null }
+        button!!.performClick()
+        assertEquals("731904", (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+        assertEquals("https://zoom.example/j/5550701", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text?.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+
+    @Test
+    fun generalTileOpensItsFeature() {
+        val f = home("general1", "general123")
+        val list = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_home_shortcuts)
+        shows(list, "Announcements", "My card", "Profile")
+        val row = (0 until list.childCount).first { "Announcements" in Harness.texts(list.getChildAt(it)) }
+        list.getChildAt(row).performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation) as NavHostFragment
+        Harness.waitFor("announcements") {
+            host.navController.currentDestination?.id == R.id.item_menu_activity_main_navigation_view_announcements
+        }
+    }
+
+
+    @Test
+    fun driverAndBusSupervisorSeeTheirHomes() {
+        shows(home("driver1", "driver123").requireView(), "Profile")
+        shows(home("bussupervisor1", "bussupervisor123").requireView().findViewById<View>(R.id.recycler_view_fragment_home_trips), "Morning trip")
+    }
+
+
+    @Test
+    fun aForcedUpdateOnHomeLoadShowsTheUpdateDialog() {
+        store.obj("settings").addProperty("home_force_update", true)
+        try {
+            home("teacher1", "teacher123")
+            dialogWith(main.getString(R.string.title_update_application_dialog))
+        } finally {
+            store.obj("settings").addProperty("home_force_update", false)
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.dratelin.payments
+
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.Harness
+import com.dratelin.R
+import com.dratelin.core.custom.views.QuickFilterView
+import com.dratelin.main.MainActivity
+import com.dratelin.payments.cpayweb.CPayWebViewFragment
+import com.dratelin.payments.edit.InvoicesEditAmountBottomSheetFragment
+import com.dratelin.payments.filter.InvoicesFilterBottomSheetFragment
+import com.dratelin.payments.invoices.InvoicesFragment
+import com.dratelin.payments.invoicescarts.InvoicesCartFragment
+import com.dratelin.server.s
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+/** Invoices of the seed: Sara (101) has tuition 500 (partial allowed) and bus 60 due, books paid; school 1 has the gateway on. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PaymentsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Harness.server }
+    }
+
+    private fun current(main: MainActivity): Fragment =
+        main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!.childFragmentManager.fragments.last()
+
+    private fun <T : Fragment> await(main: MainActivity, cls: Class<T>): T {
+        Harness.waitFor(cls.simpleName) { cls.isInstance(current(main)) && current(main).isResumed }
+        return cls.cast(current(main))!!
+    }
+
+    /** Opens the invoices list and taps the first state chip (All), as the user does to load it. */
+    private fun invoices(main: MainActivity, f: InvoicesFragment): RecyclerView {
+        val filter = f.requireView().findViewById<QuickFilterView>(R.id.fragment_invoices_filter_view)
+        Harness.waitFor("states") { f.viewModel.setupFilter }
+        filter.onFilterSelectedListener!!.invoke()
+        return f.requireView().findViewById(R.id.recycler_view_fragment_invoices)
+    }
+
+    @Test
+    fun aStudentListsInvoicesByState() {
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_invoices, android.os.Bundle()) as InvoicesFragment
+        val rv = invoices(main, f)
+        Harness.waitFor("all invoices") { rv.adapter?.itemCount == 3 }
+        val filter = f.requireView().findViewById<QuickFilterView>(R.id.fragment_invoices_filter_view)
+        filter.setSelectedFilter("paid")
+        filter.onFilterSelectedListener!!.invoke()
+        Harness.waitFor("paid only") { rv.adapter?.itemCount == 1 && f.viewModel.getInvoice(0).name == "Books" }
+    }
+
+    @Test
+    fun aGuardianPicksTheChildThenFiltersByType() {
+        val main = Harness.main("guardian1", "guardian123")
+        val children = Harness.open(main, R.id.item_menu_activity_main_navigation_view_child_invoices)
+        val list = children.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_students_payments)
+        Harness.waitFor("children") { list.adapter?.itemCount == 3 }
+        Harness.clickRow(list, 0)
+        val f = await(main, InvoicesFragment::class.java)
+        val rv = invoices(main, f)
+        Harness.waitFor("Sara's invoices") { rv.adapter?.itemCount == 3 }
+        f.onFilterClicked()
+        var sheet: InvoicesFilterBottomSheetFragment? = null
+        Harness.waitFor("the filter") { sheet = f.parentFragmentManager.fragments.filterIsInstance<InvoicesFilterBottomSheetFragment>().firstOrNull(); sheet?.view != null }
+        val types = sheet!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_invoices)
+        Harness.waitFor("types") { types.adapter?.itemCount == 4 }
+        Harness.clickRow(types, 1)
+        sheet!!.onApplyButtonClicked()
+        Harness.waitFor("tuition only") { rv.adapter?.itemCount == 1 && f.viewModel.getInvoice(0).name == "Tuition fees - Term 2" }
+    }
+
+    @Test
+    fun changeTheAmountToPayOfAnEditableInvoice() {
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_invoices, android.os.Bundle()) as InvoicesFragment
+        val rv = invoices(main, f)
+        Harness.waitFor("invoices") { rv.adapter?.itemCount == 3 }
+        val position = (0 until 3).first { f.viewModel.getInvoice(it).name == "Tuition fees - Term 2" }
+        f.onInvoiceEditClicked(position, f.viewModel.getInvoice(position))
+        var sheet: InvoicesEditAmountBottomSheetFragment? = null
+        Harness.waitFor("the amount sheet") { sheet = f.parentFragmentManager.fragments.filterIsInstance<InvoicesEditAmountBottomSheetFragment>().firstOrNull(); sheet?.view != null }
+        val amount = Harness.texts(sheet!!.requireView())
+        assertTrue(amount.toString(), "500.0" in amount)
+        val edit = sheet!!.requireView().findViewById<EditText>(R.id.amount_edt_v)
+        edit.setText("900")
+        sheet!!.onApplyButtonClicked()
+        assertTrue(sheet!!.isAdded)
+        edit.setText("200")
+        sheet!!.onApplyButtonClicked()
+        Harness.waitFor("the new amount") { f.viewModel.getInvoice(position).amountDeu == 200.0 }
+    }
+
+
+    @Test
+    fun whenTheServersCheckFailsTheAppSaysSo() {
+        val main = Harness.main("guardian1", "guardian123")
+        val children = Harness.open(main, R.id.item_menu_activity_main_navigation_view_child_invoices)
+        val list = children.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_students_payments)
+        Harness.waitFor("children") { list.adapter?.itemCount == 3 }
+        Harness.clickRow(list, 2)
+        val f = await(main, InvoicesFragment::class.java)
+        val rv = invoices(main, f)
+        Harness.waitFor("Lina's invoice") { rv.adapter?.itemCount == 1 }
+        Harness.clickRow(rv, 0)
+        f.onContinueClicked()
+        val cart = await(main, InvoicesCartFragment::class.java)
+        cart.onPayNowClicked()
+        Harness.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Please add the payer's national ID before paying" }
+        assertTrue(Harness.server.store.rows("invoice_payments") { it.s("user_id") == "201" }.isEmpty())
+    }
+}

@@ -1,0 +1,72 @@
+package com.dratelin.weeklyplan
+
+import android.app.DownloadManager
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.Harness
+import com.dratelin.R
+import com.dratelin.data.models.courses.Course
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** student1's Mathematics plan (seed: this week Sunday and Tuesday, last week Monday, next week empty). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class WeeklyPlanTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Harness.server }
+    }
+
+    private fun open(user: String = "student1", password: String = "student123"): WeeklyPlanFragment {
+        val main = Harness.main(user, password)
+        val f = Harness.open(main, R.id.destination_weekly_plan, WeeklyPlanFragmentArgs(Course(courseId = "c1")).toBundle()) as WeeklyPlanFragment
+        Harness.waitFor("the week") { days(f).adapter?.itemCount == 5 }
+        return f
+    }
+
+    private fun days(f: WeeklyPlanFragment) = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_weekly_plan_week_days)
+    private fun preparations(f: WeeklyPlanFragment) = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_weekly_plan_preparations)
+
+    private fun row(rv: RecyclerView, position: Int): View {
+        Harness.waitFor("row $position") {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 480, 1600)
+            rv.findViewHolderForAdapterPosition(position) != null
+        }
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts of a sheet: its list's rows, or the HTML its web view shows (objective, comment). */
+    private fun shown(sheet: View): List<String> {
+        sheet.findViewById<RecyclerView>(R.id.recycler_view_weekly_attachments)?.let { if ((it.adapter?.itemCount ?: 0) > 0) row(it, 0) }
+        val html = sheet.findViewById<android.webkit.WebView>(R.id.bottom_sheet_comments)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+        return Harness.texts(sheet) + listOfNotNull(html)
+    }
+
+
+
+    @Test
+    fun downloadTheWeekAsAPdf() {
+        val f = open()
+        val first = f.viewModel.getWeekDay(0)!!.dayDate
+        val toolbar = f.requireActivity().findViewById<Toolbar>(R.id.toolbar)
+        Harness.waitFor("the download item") { toolbar.menu.findItem(R.id.item_menu_download_weekly)?.isVisible == true }
+        toolbar.menu.performIdentifierAction(R.id.item_menu_download_weekly, 0)
+        val manager = shadowOf(f.requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val request = shadowOf((0L..manager.requestCount).mapNotNull { manager.getRequest(it) }.last())
+        val uri = request.uri.toString()
+        assertTrue(uri, uri.startsWith(Harness.server.baseUrl + "courses/get_weekly_plan_as_PDF?start=$first&end="))
+        assertEquals(Harness.prefs(f.requireContext()).authenticationToken, request.requestHeaders.first { it.first == "Authtoken" }.second)
+    }
+}
