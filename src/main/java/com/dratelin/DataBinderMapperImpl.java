@@ -11,14 +11,16 @@ import java.util.List;
 public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(50);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(53);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dortevo.screenshot.DataBinderMapperImpl());
     result.add(new com.dratelin.announcements.DataBinderMapperImpl());
     result.add(new com.dratelin.asessments.DataBinderMapperImpl());
     result.add(new com.dratelin.assignments.DataBinderMapperImpl());
+    result.add(new com.dratelin.attachment.DataBinderMapperImpl());
     result.add(new com.dratelin.attachmentcomponents.DataBinderMapperImpl());
     result.add(new com.dratelin.attendance.DataBinderMapperImpl());
+    result.add(new com.dratelin.behaviours.DataBinderMapperImpl());
     result.add(new com.dratelin.books.DataBinderMapperImpl());
     result.add(new com.dratelin.bustracking.DataBinderMapperImpl());
     result.add(new com.dratelin.calendar.DataBinderMapperImpl());
@@ -50,6 +52,7 @@ public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderM
     result.add(new com.dratelin.selection.DataBinderMapperImpl());
     result.add(new com.dratelin.sms.DataBinderMapperImpl());
     result.add(new com.dratelin.storage.DataBinderMapperImpl());
+    result.add(new com.dratelin.support.DataBinderMapperImpl());
     result.add(new com.dratelin.surveys.DataBinderMapperImpl());
     result.add(new com.dratelin.switchroles.DataBinderMapperImpl());
     result.add(new com.dratelin.switchsemester.DataBinderMapperImpl());

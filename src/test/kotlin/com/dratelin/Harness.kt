@@ -183,9 +183,12 @@ object Harness {
     }
 
     /** Lays [list] out if needed and clicks its row at [position]. */
-    fun clickRow(list: RecyclerView, position: Int) {
+    fun clickRow(list: RecyclerView, position: Int) { row(list, position).performClick() }
+
+    /** Lays [list] out until its row at [position] is bound, and returns the row's view. */
+    fun row(list: RecyclerView, position: Int): View {
         waitFor("row $position of the list") { layout(list); list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun layout(view: View) {

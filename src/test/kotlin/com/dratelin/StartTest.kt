@@ -117,6 +117,23 @@ class StartTest {
         assertTrue(Harness.prefs(otp).isLoggedIn)
     }
 
+    @Test
+    fun eachRoleReachesItsHomeWithItsHeaderAndMenus() {
+        val users = listOf("student1" to "Sara Haddad", "guardian1" to "Khaled Haddad", "teacher1" to "Mona Saleh",
+            "admin1" to "Huda Nasser", "driver1" to "Yousef Ali", "bussupervisor1" to "Rami Aziz",
+            "tsupervisor1" to "Mona Saleh", "owner1" to "Faisal Qasem", "manager1" to "Noura Fahd",
+            "general1" to "Samir Tawfiq", "adviser1" to "Layla Kamal", "floorsupervisor1" to "Tariq Hamdan")
+        val failed = users.filter { (user, name) ->
+            runCatching {
+                val main = Harness.main(user, user.dropLast(1) + "123")
+                val drawer = main.findViewById<NavigationView>(R.id.navigation_view_activity_main)
+                val role = Harness.prefs(main).userRole!!
+                check(drawer.menu.findItem(R.id.item_menu_activity_main_navigation_view_main) != null) { "no ${role.menu}" }
+                Harness.waitFor("$user's name in the header") { Harness.texts(drawer.getHeaderView(0)).contains(name) }
+            }.onFailure { println("$user: $it") }.isFailure
+        }.map { it.first }
+        assertEquals(emptyList<String>(), failed)
+    }
 
     @Test
     fun aGuardianPicksTheActiveChild() {
@@ -155,6 +172,17 @@ class StartTest {
         }
     }
 
+    @Test
+    fun logoutAsksFirstThenEndsTheSessionAndGoesBackToTheStart() {
+        val main = Harness.main("manager1", "manager123")
+        val token = Harness.prefs(main).authenticationToken!!
+        main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
+            .performIdentifierAction(R.id.item_menu_activity_main_navigation_view_logout, 0)
+        Harness.shown(main, ConfirmLogoutBottomSheet::class.java).requireView().findViewById<View>(R.id.button_bottom_sheet_rating_submit).performClick()
+        started(main, Activities.Splash.action)
+        assertFalse(Harness.prefs(main).isLoggedIn)
+        assertTrue(Harness.server.store.session(token)!!.revoked)
+    }
 
     @Test
     fun switchingRoleRelaunchesAsTheOtherRole() {
@@ -165,6 +193,14 @@ class StartTest {
         assertEquals(UserRole.TEACHER, Harness.prefs(main).userRole)
     }
 
+    @Test
+    fun switchingSemesterRelaunchesInIt() {
+        val main = Harness.main("adviser1", "adviser123")
+        val semesters = Harness.open(main, R.id.item_menu_activity_main_navigation_view_semesters)
+        Harness.clickRow(semesters.requireView().findViewById(R.id.recycler_view_fragment_switch_semester), "First semester 2024")
+        started(main, Activities.Splash.action)
+        assertEquals("11", Harness.prefs(main).semesterId)
+    }
 
     @Test
     fun switchingToASubSchoolAsksThenRelaunchesInIt() {

@@ -154,7 +154,7 @@ class AttachmentDetailsViewModel(
                 Resource.Success(response)
             } else {
                 Resource.Error(
-                    NetworkException.Business(message = response.message, businessCode = response.code)
+                    NetworkException.Business(message = response.message, code = response.code)
                 )
             }
         } catch (exception: Exception) {
@@ -184,7 +184,7 @@ class AttachmentDetailsViewModel(
                 Resource.Success(response)
             } else {
                 Resource.Error(
-                    NetworkException.Business(message = response.message, businessCode = response.code),
+                    NetworkException.Business(message = response.message, code = response.code),
                     response
                 )
             }
@@ -217,7 +217,7 @@ class AttachmentDetailsViewModel(
                 Resource.Success(response)
             } else {
                 Resource.Error(
-                    NetworkException.Business(message = response.message, businessCode = response.code),
+                    NetworkException.Business(message = response.message, code = response.code),
                     response
                 )
             }
@@ -336,7 +336,7 @@ class AttachmentDetailsViewModel(
                 Resource.Success(response)
             } else {
                 Resource.Error(
-                    NetworkException.Business(message = response.message, businessCode = response.code),
+                    NetworkException.Business(message = response.message, code = response.code),
                     response
                 )
             }
@@ -368,7 +368,7 @@ class AttachmentDetailsViewModel(
                 Resource.Success(response)
             } else {
                 Resource.Error(
-                    NetworkException.Business(message = response.message, businessCode = response.code),
+                    NetworkException.Business(message = response.message, code = response.code),
                     response
                 )
             }
@@ -568,7 +568,7 @@ class AttachmentDetailsViewModel(
                             Resource.Error(
                                 NetworkException.Business(
                                     message = response.message,
-                                    businessCode = response.code
+                                    code = response.code
                                 )
                             )
                         }
@@ -599,7 +599,7 @@ class AttachmentDetailsViewModel(
                         Resource.Error(
                             NetworkException.Business(
                                 message = response.message,
-                                businessCode = response.code
+                                code = response.code
                             )
                         )
                     }

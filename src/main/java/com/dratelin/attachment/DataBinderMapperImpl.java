@@ -17,11 +17,14 @@ import java.util.List;
  * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ROWATTACHMENTCOMMENT = 1;
+  private static final int LAYOUT_FRAGMENTATTACHMENTCOMMENTSBOTTOMSHEET = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ROWATTACHMENTCOMMENT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.fragment_attachment_comments_bottom_sheet, LAYOUT_FRAGMENTATTACHMENTCOMMENTSBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.row_attachment_comment, LAYOUT_ROWATTACHMENTCOMMENT);
   }
 
@@ -34,6 +37,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTATTACHMENTCOMMENTSBOTTOMSHEET: {
+          if ("layout/fragment_attachment_comments_bottom_sheet_0".equals(tag)) {
+            return new com.dratelin.attachment.databinding.FragmentAttachmentCommentsBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_attachment_comments_bottom_sheet is invalid. Received: " + tag);
+        }
         case  LAYOUT_ROWATTACHMENTCOMMENT: {
           if ("layout/row_attachment_comment_0".equals(tag)) {
             return new com.dratelin.attachment.databinding.RowAttachmentCommentBindingImpl(component, view);
@@ -80,9 +89,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/fragment_attachment_comments_bottom_sheet_0", com.dratelin.attachment.R.layout.fragment_attachment_comments_bottom_sheet);
       sKeys.put("layout/row_attachment_comment_0", com.dratelin.attachment.R.layout.row_attachment_comment);
     }
   }

@@ -17,7 +17,16 @@ import java.util.List;
  * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTADDEVENT = 1;
+
+  private static final int LAYOUT_ROWACADEMICCALENDAREVENT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.calendar.R.layout.fragment_add_event, LAYOUT_FRAGMENTADDEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.calendar.R.layout.row_academic_calendar_event, LAYOUT_ROWACADEMICCALENDAREVENT);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,6 +37,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTADDEVENT: {
+          if ("layout/fragment_add_event_0".equals(tag)) {
+            return new com.dratelin.calendar.databinding.FragmentAddEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWACADEMICCALENDAREVENT: {
+          if ("layout/row_academic_calendar_event_0".equals(tag)) {
+            return new com.dratelin.calendar.databinding.RowAcademicCalendarEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_academic_calendar_event is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -68,9 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/fragment_add_event_0", com.dratelin.calendar.R.layout.fragment_add_event);
+      sKeys.put("layout/row_academic_calendar_event_0", com.dratelin.calendar.R.layout.row_academic_calendar_event);
     }
   }
 }

@@ -35,8 +35,8 @@ import com.dratelin.assignments.solve.types.truefalsetype.TrueFalseFragment
 import com.dratelin.assignments.solve.types.truefalsetype.TrueFalseFragmentModule
 // NOT-BUILT: import com.dratelin.attachment.add.AddAttachmentFragment
 // NOT-BUILT: import com.dratelin.attachment.add.AddAttachmentFragmentModule
-// NOT-BUILT: import com.dratelin.attachment.comments.AttachmentCommentsBottomSheetFragment
-// NOT-BUILT: import com.dratelin.attachment.comments.AttachmentCommentsModule
+import com.dratelin.attachment.comments.AttachmentCommentsBottomSheetFragment
+import com.dratelin.attachment.comments.AttachmentCommentsModule
 import com.dratelin.attendance.AttendanceFragment
 import com.dratelin.attendance.AttendanceFragmentModule
 import com.dratelin.attendance.advisor.EditAttendanceFragment
@@ -79,12 +79,12 @@ import com.dratelin.bustracking.teacherbussupervisor.trip.TripsFragment
 import com.dratelin.bustracking.teacherbussupervisor.tripattendance.StudentTakeAttendanceFragment
 import com.dratelin.bustracking.teacherbussupervisor.tripattendance.StudentTakeAttendanceModule
 import com.dratelin.bustracking.teacherbussupervisor.triplog.TripLogFragment
-// NOT-BUILT: import com.dratelin.calendar.add.AddEventFragment
-// NOT-BUILT: import com.dratelin.calendar.add.AddEventModule
-// NOT-BUILT: import com.dratelin.calendar.student.AcademicCalenderStudentFragment
-// NOT-BUILT: import com.dratelin.calendar.student.AcademicCalenderStudentModule
-// NOT-BUILT: import com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment
-// NOT-BUILT: import com.dratelin.calendar.teacher.AcademicCalenderTeacherModule
+import com.dratelin.calendar.add.AddEventFragment
+import com.dratelin.calendar.add.AddEventModule
+import com.dratelin.calendar.student.AcademicCalenderStudentFragment
+import com.dratelin.calendar.student.AcademicCalenderStudentModule
+import com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment
+import com.dratelin.calendar.teacher.AcademicCalenderTeacherModule
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
 import com.dratelin.callchildren.driver.DriverCallStudentFragment
@@ -342,11 +342,11 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [AddAssignmentModule::class])
     abstract fun bindAAddAssignmentFragment(): AddAssignmentFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AcademicCalenderStudentModule::class])
-// NOT-BUILT:     abstract fun bindAcademicCalenderStudentFragment(): AcademicCalenderStudentFragment
+    @ContributesAndroidInjector(modules = [AcademicCalenderStudentModule::class])
+    abstract fun bindAcademicCalenderStudentFragment(): AcademicCalenderStudentFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AcademicCalenderTeacherModule::class])
-// NOT-BUILT:     abstract fun bindAcademicCalenderTeacherFragment(): AcademicCalenderTeacherFragment
+    @ContributesAndroidInjector(modules = [AcademicCalenderTeacherModule::class])
+    abstract fun bindAcademicCalenderTeacherFragment(): AcademicCalenderTeacherFragment
 
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [ActivitiesPakistanClickerModule::class])
 // NOT-BUILT:     abstract fun bindActivitiesPakistanClickerFragment(): ActivitiesPakistanClickerFragment
@@ -375,8 +375,8 @@ abstract class FragmentBuilderModule {
 // NOT-BUILT:     @ContributesAndroidInjector(modules = [AddEportfolioFragmentModule::class])
 // NOT-BUILT:     abstract fun bindAddEportfolioFragment(): AddEportfolioFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddEventModule::class])
-// NOT-BUILT:     abstract fun bindAddEventFragment(): AddEventFragment
+    @ContributesAndroidInjector(modules = [AddEventModule::class])
+    abstract fun bindAddEventFragment(): AddEventFragment
 
     @ContributesAndroidInjector(modules = [AddExperienceModule::class])
     abstract fun bindAddExperienceBottomSheet(): AddExperienceBottomSheet
@@ -421,14 +421,14 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [AdminHomeSchoolGroupActiveUsersFragmentModule::class])
     abstract fun bindAdminHomeSchoolGroupActiveUsersFragment(): AdminHomeSchoolGroupActiveUsersFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeOnlineNowFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAdminHomeSchoolOnlineNowFragment(): AdminHomeSchoolOnlineNowFragment
+    @ContributesAndroidInjector(modules = [AdminHomeOnlineNowFragmentModule::class])
+    abstract fun bindAdminHomeSchoolOnlineNowFragment(): AdminHomeSchoolOnlineNowFragment
 
     @ContributesAndroidInjector(modules = [AdminHomeSmsUsageFragmentModule::class])
     abstract fun bindAdminHomeSchoolSmsUsageFragment(): AdminHomeSchoolSmsUsageFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AdminHomeWeekAbsencesFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAdminHomeSchoolWeekAbsencesFragment(): AdminHomeSchoolWeekAbsencesFragment
+    @ContributesAndroidInjector(modules = [AdminHomeWeekAbsencesFragmentModule::class])
+    abstract fun bindAdminHomeSchoolWeekAbsencesFragment(): AdminHomeSchoolWeekAbsencesFragment
 
     @ContributesAndroidInjector(modules = [AdviserHomeFragmentModule::class])
     abstract fun bindAdviserHomeFragment(): AdviserHomeFragment
@@ -468,8 +468,8 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [AssignmentsFragmentModule::class])
     abstract fun bindAssignmentsFragment(): AssignmentsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AttachmentCommentsModule::class])
-// NOT-BUILT:     abstract fun bindAttachmentCommentsBottomSheetFragment(): AttachmentCommentsBottomSheetFragment
+    @ContributesAndroidInjector(modules = [AttachmentCommentsModule::class])
+    internal abstract fun bindAttachmentCommentsBottomSheetFragment(): AttachmentCommentsBottomSheetFragment
 
     @ContributesAndroidInjector(modules = [AttachmentsModule::class])
     abstract fun bindAttachmentsBottomSheetFragment(): AttachmentsBottomSheetFragment

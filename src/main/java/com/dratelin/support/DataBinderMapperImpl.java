@@ -25,15 +25,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWSUPPORTATTACHMENT = 4;
 
-  private static final int LAYOUT_SECTIONSUPPORTDETAILS = 5;
+  private static final int LAYOUT_ROWSUPPORTCOMMENT = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_SECTIONSUPPORTDETAILS = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.support.R.layout.fragment_add_support_ticket, LAYOUT_FRAGMENTADDSUPPORTTICKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.support.R.layout.fragment_support_details, LAYOUT_FRAGMENTSUPPORTDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.support.R.layout.row_support, LAYOUT_ROWSUPPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.support.R.layout.row_support_attachment, LAYOUT_ROWSUPPORTATTACHMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.support.R.layout.row_support_comment, LAYOUT_ROWSUPPORTCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.support.R.layout.section_support_details, LAYOUT_SECTIONSUPPORTDETAILS);
   }
 
@@ -69,6 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.dratelin.support.databinding.RowSupportAttachmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_support_attachment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSUPPORTCOMMENT: {
+          if ("layout/row_support_comment_0".equals(tag)) {
+            return new com.dratelin.support.databinding.RowSupportCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_support_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_SECTIONSUPPORTDETAILS: {
           if ("layout/section_support_details_0".equals(tag)) {
@@ -116,13 +125,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/fragment_add_support_ticket_0", com.dratelin.support.R.layout.fragment_add_support_ticket);
       sKeys.put("layout/fragment_support_details_0", com.dratelin.support.R.layout.fragment_support_details);
       sKeys.put("layout/row_support_0", com.dratelin.support.R.layout.row_support);
       sKeys.put("layout/row_support_attachment_0", com.dratelin.support.R.layout.row_support_attachment);
+      sKeys.put("layout/row_support_comment_0", com.dratelin.support.R.layout.row_support_comment);
       sKeys.put("layout/section_support_details_0", com.dratelin.support.R.layout.section_support_details);
     }
   }

@@ -87,8 +87,7 @@ class AssignmentsTest {
         assertFalse(shows(f.requireView(), "Science lab skills"))
         Harness.clickRow(list(f, R.id.recycler_view_fragment_assessments), "Term 1 reading assessment")
         val host = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!
-        Harness.waitFor("details") { (host.childFragmentManager.fragments.lastOrNull() as? AssessmentsDetailsFragment)?.view?.let { shows(it, "80.0%") } == true }
-        assertTrue(shows(host.childFragmentManager.fragments.last().requireView(), "Fluency"))
+        Harness.waitFor("details") { (host.childFragmentManager.fragments.lastOrNull() as? AssessmentsDetailsFragment)?.view?.let { shows(it, "80.0%") && shows(it, "Fluency") } == true }
     }
 
 
@@ -100,7 +99,7 @@ class AssignmentsTest {
         val rows = list(f, R.id.recycler_view_fragment_questions_list)
         Harness.waitFor("the 7 questions") { rows.adapter?.itemCount == 7 }
         waitText(f, "Easy")
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_view_row_questions_list_question_menu).performClick()
+        Harness.row(rows, 0).findViewById<View>(R.id.image_view_row_questions_list_question_menu).performClick()
         val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
         Harness.waitFor("row removed") { rows.adapter?.itemCount == 6 }

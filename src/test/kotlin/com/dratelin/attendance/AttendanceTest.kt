@@ -63,16 +63,40 @@ class AttendanceTest {
         Harness.waitFor("students") { rv.adapter?.itemCount == 2 }
         Harness.clickRow(rv, 1)
         assertTrue("Sara Haddad" in texts(rv))
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.radio_button_row_take_attendance_absent).performClick()
+        Harness.row(rv, 1).findViewById<RadioButton>(R.id.radio_button_row_take_attendance_absent).performClick()
         Harness.waitFor("the absence on the server") {
             Harness.server.store.rows("attendance_absences") { it.s("student_id") == "101" && it.s("date") == today }
                 .singleOrNull()?.s("course_title") == "Mathematics"
         }
         Harness.waitFor("absent shown") {
-            rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.radio_button_row_take_attendance_absent).isChecked
+            Harness.row(rv, 1).findViewById<RadioButton>(R.id.radio_button_row_take_attendance_absent).isChecked
         }
     }
 
+    @Test
+    fun aTeacherTakesAttendanceByFacePhotos() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_course_take_attendance, android.os.Bundle()) as com.dratelin.attendance.teacher.TakeAttendanceFragment
+        val v = f.requireView()
+        v.findViewById<QuickFilterView>(R.id.fragment_take_attendence_quick_filter_view).onFilterSelectedListener!!.invoke()
+        pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_courses), 0)
+        pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_section), 0)
+        pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_time_slot), 0)
+        val rv = v.findViewById<RecyclerView>(R.id.recycler_view_fragment_take_attendance)
+        Harness.waitFor("students") { rv.adapter?.itemCount == 2 }
+        val photo = java.io.File.createTempFile("student1-", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val media = com.jaiselrahman.filepicker.model.MediaFile(name = photo.name, path = photo.path, mimeType = "image/jpeg")
+        f.onActivityResult(104, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(com.jaiselrahman.filepicker.activity.FilePickerActivity.MEDIA_FILES, arrayListOf(media)))
+        Harness.waitFor("Sara marked present") {
+            Harness.server.store.rows("attendance_records") { it.s("student_id") == "101" && it.s("timeslot_id") == "t1" }
+                .singleOrNull()?.s("status") == "PRESENT"
+        }
+        Harness.clickRow(rv, 1)
+        Harness.waitFor("present shown") {
+            rv.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RadioButton>(R.id.radio_button_row_take_attendance_present)?.isChecked == true
+        }
+    }
 
     @Test
     fun anAdviserEditsAttendanceAndMarksLeftWithPermission() {
@@ -83,7 +107,7 @@ class AttendanceTest {
         val rv = v.findViewById<RecyclerView>(R.id.recycler_view_fragment_take_attendance)
         Harness.waitFor("students of every section") { rv.adapter?.itemCount == 3 }
         Harness.clickRow(rv, 1)
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.radio_button_row_take_attendance_late).performClick()
+        Harness.row(rv, 1).findViewById<RadioButton>(R.id.radio_button_row_take_attendance_late).performClick()
         Harness.waitFor("late saved") {
             Harness.server.store.rows("attendance_records") { it.s("student_id") == "103" && it.s("lecture_id") == null }.singleOrNull()?.s("status") == "LATE"
         }
@@ -98,7 +122,7 @@ class AttendanceTest {
         val rv = v.findViewById<RecyclerView>(R.id.recycler_view_fragment_take_attendance)
         Harness.waitFor("students") { rv.adapter?.itemCount == 3 }
         Harness.clickRow(rv, 2)
-        rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RadioButton>(R.id.radio_button_row_edit_attendance_left_with_permission).performClick()
+        Harness.row(rv, 2).findViewById<RadioButton>(R.id.radio_button_row_edit_attendance_left_with_permission).performClick()
         var sheet: com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetFragment? = null
         Harness.waitFor("the sheet") {
             sheet = f.parentFragmentManager.fragments.filterIsInstance<com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetFragment>().firstOrNull()

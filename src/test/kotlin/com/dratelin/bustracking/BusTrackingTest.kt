@@ -62,7 +62,7 @@ class BusTrackingTest {
     private fun clickIn(list: RecyclerView, position: Int, id: Int) {
         Harness.waitFor("row $position") { list.adapter!!.itemCount > position }
         Harness.clickRow(list, position)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        Harness.row(list, position).findViewById<View>(id).performClick()
     }
 
     private fun supervisorTrips(): Pair<MainActivity, Fragment> {

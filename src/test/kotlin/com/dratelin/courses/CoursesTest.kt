@@ -97,7 +97,7 @@ class CoursesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         Harness.waitFor("search") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Speed and velocity") }
         Harness.waitFor("row") { rv.findViewHolderForAdapterPosition(0) != null }
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.linear_layout_row_digital_library_like).performClick()
+        Harness.row(rv, 0).findViewById<View>(R.id.linear_layout_row_digital_library_like).performClick()
         Harness.waitFor("like stored") { Harness.server.store.rows("attachment_reactions") { it.s("attachment_id") == "pv2" }.isNotEmpty() }
     }
 
@@ -144,7 +144,7 @@ class CoursesTest {
         val rv = list(f, R.id.recycler_view_fragment_digital_library)
         Harness.waitFor("library") { (rv.adapter?.itemCount ?: 0) > 0 }
         Harness.waitFor("row") { rv.findViewHolderForAdapterPosition(0) != null }
-        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = Harness.row(rv, 0)
         row.findViewById<View>(R.id.linear_layout_row_digital_library_like).performClick()
         Harness.waitFor("like stored") { Harness.server.store.rows("attachment_reactions") { it.s("user_id") == "301" && it.s("attachment_id") == "a4" }.size == 1 }
         row.findViewById<View>(R.id.linear_layout_row_digital_library_rate).performClick()
@@ -174,7 +174,7 @@ class CoursesTest {
         Harness.clickRow(rv, "Video a1")
         val play = Harness.follow(main, VideoPlayActivity::class.java)
         assertTrue(play.intent.getStringExtra("uri")!!.endsWith("a1.mp4"))
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageViewRowOfflineDelete).performClick()
+        Harness.row(rv, 0).findViewById<View>(R.id.imageViewRowOfflineDelete).performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         Harness.waitFor("one left") { rv.adapter?.itemCount == 1 }

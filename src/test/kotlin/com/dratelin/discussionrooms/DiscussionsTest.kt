@@ -127,7 +127,7 @@ class DiscussionsTest {
         // Newest first: 812 (Lina's, not approved yet) is the first row.
         fun more(item: String) {
             Harness.waitFor("first row") { rv.findViewHolderForAdapterPosition(0) != null }
-            rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_view_row_discussion_post_more).performClick()
+            Harness.row(rv, 0).findViewById<View>(R.id.image_view_row_discussion_post_more).performClick()
             clickPopup(item)
         }
         more("Approve")

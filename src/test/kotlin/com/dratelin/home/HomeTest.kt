@@ -117,6 +117,13 @@ class HomeTest {
         shows(home("bussupervisor1", "bussupervisor123").requireView().findViewById<View>(R.id.recycler_view_fragment_home_trips), "Morning trip")
     }
 
+    @Test
+    fun theSurveyPromptIsPostponed() {
+        home("manager1", "manager123")
+        val dialog = dialogWith("Tell us about the app") as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Harness.waitFor("postponed") { store.rows("home_survey_answers").any { it.s("user_id") == "1001" && it.s("status") == "2" } }
+    }
 
     @Test
     fun aForcedUpdateOnHomeLoadShowsTheUpdateDialog() {

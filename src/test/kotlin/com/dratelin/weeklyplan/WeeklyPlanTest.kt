@@ -44,7 +44,7 @@ class WeeklyPlanTest {
             rv.layout(0, 0, 480, 1600)
             rv.findViewHolderForAdapterPosition(position) != null
         }
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+        return Harness.row(rv, position)
     }
 
     /** The texts of a sheet: its list's rows, or the HTML its web view shows (objective, comment). */

@@ -16,7 +16,7 @@ import android.widget.TimePicker
 import android.widget.Toast
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dratelin.calendar.R
 import com.dratelin.calendar.databinding.FragmentAddEventBinding
@@ -290,6 +290,7 @@ class AddEventFragment : BaseValidationFragment(), TimePickerDialog.OnTimeSetLis
         when (resource) {
             is Resource.Loading -> handleLecturesLoadingResource(resource)
             is Resource.Error<*> -> handleLecturesErrorResource(resource)
+            else -> Unit
         }
     }
 

@@ -22,13 +22,13 @@ class AcademicCalenderTeacherFragmentDirections private constructor() {
     val title: String?,
     val event: AcademicCalendarEvent?
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.addEventDirection
+    override val actionId: Int = R.id.addEventDirection
 
     /**
      * Chooses Parcelable or Serializable at runtime from the event class's type; if the class
      * implements neither, building the arguments throws instead of navigating.
      */
-    @Suppress("CAST_NEVER_SUCCEEDS") public override fun getArguments(): Bundle {
+    @Suppress("CAST_NEVER_SUCCEEDS") override val arguments: Bundle get() {
       val result = Bundle()
       // The title may be null, and the receiving screen gets null under "title".
       result.putString("title", this.title)

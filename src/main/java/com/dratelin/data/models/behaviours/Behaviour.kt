@@ -1,12 +1,16 @@
 package com.dratelin.data.models.behaviours
 
 import android.os.Parcelable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.dratelin.BR
 import com.squareup.moshi.Json
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
  * A behaviour record of a student: the behaviour, its action, points and who registered it.
- * [deleting] is the local state of a row being deleted.
+ * [deleting] is the local state of a row being deleted (observed by its row).
  */
 @Parcelize
 data class Behaviour(
@@ -38,6 +42,15 @@ data class Behaviour(
     @Json(name = "register_by_name") val registerByName: String? = null,
     @Json(name = "register_by_image") val registerByImage: String? = null,
     @Json(name = "show_to_guardian") val showToGuardian: Boolean? = null,
-    @Json(name = "show_to_student") val showToStudent: Boolean? = null,
-    @Transient var deleting: Boolean = false
-) : Parcelable
+    @Json(name = "show_to_student") val showToStudent: Boolean? = null
+) : BaseObservable(), Parcelable {
+
+    @IgnoredOnParcel
+    @Transient
+    @get:Bindable
+    var deleting: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.deleting)
+        }
+}

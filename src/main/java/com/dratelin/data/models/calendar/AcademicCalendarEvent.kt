@@ -1,6 +1,9 @@
 package com.dratelin.data.models.calendar
 
 import android.os.Parcelable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.dratelin.calendar.BR
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 import java.text.SimpleDateFormat
@@ -9,7 +12,8 @@ import java.util.Locale
 
 /**
  * An event of the academic calendar; start and end are "yyyy-MM-dd HH:mm:ss". The date, time and
- * day-number views below are read by the calendar's rows, dots and the event form.
+ * day-number views below are read by the calendar's rows, dots and the event form. Observable:
+ * the row follows [deleting].
  */
 @Parcelize
 data class AcademicCalendarEvent(
@@ -20,8 +24,17 @@ data class AcademicCalendarEvent(
     @Json(name = "end") var end: String? = null,
     @Json(name = "all_day") val allDay: Boolean? = null,
     @Json(name = "creator_id") val creatorId: String? = null,
-    var deleting: Boolean = false
-) : Parcelable {
+    private var _deleting: Boolean = false
+) : BaseObservable(), Parcelable {
+
+    /** True while a delete request runs; the row shows a progress then. */
+    @get:Bindable
+    var deleting: Boolean
+        get() = _deleting
+        set(value) {
+            _deleting = value
+            notifyPropertyChanged(BR.deleting)
+        }
 
     val isAllDay: Boolean get() = allDay == true
 

@@ -1,5 +1,6 @@
 package com.dratelin.data.models.support
 
+import androidx.databinding.BaseObservable
 import com.squareup.moshi.Json
 
 /**
@@ -14,7 +15,7 @@ data class CommentWrapper(
     @Json(name = "comment_attachment") val commentAttachment: List<String>? = null,
     @Transient val isSending: Boolean = false,
     @Transient val isFailed: Boolean = false
-) {
+) : BaseObservable() {
     /** The row binding reads these names. */
     val created: String? get() = createdAt
     val postUserPhoto: String? get() = image

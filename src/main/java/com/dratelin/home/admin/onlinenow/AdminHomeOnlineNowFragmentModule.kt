@@ -45,7 +45,7 @@ abstract class AdminHomeOnlineNowFragmentModule {
                 .get(AdminHomeViewModel::class.java)
         }
 
-        @Provides
+        // Not @Provides: AppModule binds it app-wide (a second binding here is a Dagger error).
         @JvmStatic
         fun provideStorage(fragment: Fragment): Storage {
             // Android Q and later get StorageImpl; older releases use StorageLegacyImpl. Both take
@@ -57,7 +57,7 @@ abstract class AdminHomeOnlineNowFragmentModule {
             }
         }
 
-        @Provides
+        // Not @Provides: AppModule binds it app-wide (a second binding here is a Dagger error).
         @JvmStatic
         fun provideScreenshot(storage: Storage): Screenshot {
             // Android O is the cutoff for ScreenshotImpl; older releases fall back to

@@ -40,7 +40,7 @@ abstract class AdminHomeWeekAbsencesFragmentModule {
         }
 
         @JvmStatic
-        @Provides
+        // Not @Provides: AppModule binds it app-wide (a second binding here is a Dagger error).
         fun provideStorage(fragment: Fragment): Storage {
             // From Android Q the Storage implementation is StorageImpl; older versions use the
             // legacy one.
@@ -52,7 +52,7 @@ abstract class AdminHomeWeekAbsencesFragmentModule {
         }
 
         @JvmStatic
-        @Provides
+        // Not @Provides: AppModule binds it app-wide (a second binding here is a Dagger error).
         fun provideScreenshot(storage: Storage): Screenshot {
             // Android O and above get ScreenshotImpl; older versions fall back to
             // ScreenshotLegacyImpl over the same storage.

@@ -1,0 +1,91 @@
+package com.dratelin.calendar
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.Harness
+import com.dratelin.R
+import com.dratelin.calendar.add.AddEventFragment
+import com.dratelin.main.MainActivity
+import com.dratelin.server.s
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import java.util.Calendar
+
+/** The academic calendar of school 1 (seed: Science fair on 2026-12-16 by teacher1, Winter holiday from 2026-12-25 by admin1). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CalendarTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Harness.server }
+    }
+
+    /** Opens the calendar and shows December 2026, the seed's month. */
+    private fun december(main: MainActivity): Pair<AcademicCalendarFragment, RecyclerView> {
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_calendar) as AcademicCalendarFragment
+        val view = f.requireView().findViewById<MaterialCalendarView>(R.id.calendar_view_academic_calendar)
+        val now = Calendar.getInstance()
+        view.goTo((2026 - now[Calendar.YEAR]) * 12 + 11 - now[Calendar.MONTH])
+        Harness.waitFor("December's events") { f.getCalenderViewModel().getEvents()?.isNotEmpty() == true }
+        return f to f.requireView().findViewById(R.id.recycler_view_fragment_academic_calendar)
+    }
+
+    @Test
+    fun theAcademicCalendarByMonth() {
+        val main = Harness.main("student1", "student123")
+        val (f, rv) = december(main)
+        f.requireView().findViewById<MaterialCalendarView>(R.id.calendar_view_academic_calendar).clickDay(16)
+        Harness.waitFor("the day's event") { rv.adapter?.itemCount == 1 }
+        Harness.clickRow(rv, 0)
+        assertTrue(Harness.texts(rv).containsAll(listOf("Science fair", "Projects in the main hall")))
+    }
+
+    @Test
+    fun aTeacherAddsAnEventAndTheFormChecksHold() {
+        val main = Harness.main("teacher1", "teacher123")
+        val (f, _) = december(main)
+        f.requireView().findViewById<android.view.View>(R.id.floating_action_button_fragment_calender_add).performClick()
+        var add: AddEventFragment? = null
+        Harness.waitFor("the form") { add = f.parentFragmentManager.fragments.filterIsInstance<AddEventFragment>().firstOrNull(); add?.isResumed == true }
+        val v = add!!.requireView()
+        val before = Harness.server.store.rows("calendar_events").size
+        v.findViewById<android.view.View>(R.id.button_fragment_add_event_create).performClick()
+        assertEquals(before, Harness.server.store.rows("calendar_events").size)
+        v.findViewById<EditText>(R.id.edit_text_fragment_add_event_title).setText("Sports day")
+        v.findViewById<EditText>(R.id.edit_text_fragment_add_event_start_date).performClick()
+        add!!.onDateSet(null, 2026, 11, 20)
+        v.findViewById<EditText>(R.id.edit_text_fragment_add_event_start_time).performClick()
+        add!!.onTimeSet(null, 9, 0)
+        v.findViewById<EditText>(R.id.edit_text_fragment_add_event_end_date).performClick()
+        add!!.onDateSet(null, 2026, 11, 20)
+        v.findViewById<EditText>(R.id.edit_text_fragment_add_event_end_time).performClick()
+        add!!.onTimeSet(null, 11, 0)
+        v.findViewById<EditText>(R.id.edit_text_fragment_add_event_lectures).setText("Mathematics - Grade 5 - Section A")
+        v.findViewById<android.view.View>(R.id.button_fragment_add_event_create).performClick()
+        Harness.waitFor("the new event stored") {
+            Harness.server.store.rows("calendar_events") { it.s("title") == "Sports day" }.singleOrNull()?.s("start") == "2026-12-20 09:00:00"
+        }
+    }
+
+    @Test
+    fun theCreatorDeletesAnEvent() {
+        val main = Harness.main("teacher1", "teacher123")
+        val (f, rv) = december(main)
+        f.requireView().findViewById<MaterialCalendarView>(R.id.calendar_view_academic_calendar).clickDay(17)
+        Harness.waitFor("the day's event") { rv.adapter?.itemCount == 1 }
+        Harness.clickRow(rv, 0)
+        val more = Harness.row(rv, 0).findViewById<android.view.View>(R.id.relative_layout_row_academic_calender_more)
+        assertTrue("the creator sees the actions", more.visibility == android.view.View.VISIBLE)
+        (f as com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment).viewModel.deleteEvent(0)
+        Harness.waitFor("the event deleted") {
+            Harness.server.store.rows("calendar_events") { it.s("id") == "ev4" }.isEmpty() && rv.adapter?.itemCount == 0
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dratelin.support
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.SearchView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.Harness
+import com.dratelin.R
+import com.dratelin.core.custom.views.QuickFilterView
+import com.dratelin.support.add.AddSupportTicketFragment
+import com.dratelin.support.details.SupportDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Support tickets of teacher1 (seed: 7001 open with a file and two comments, 7002 closed). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SupportTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Harness.server }
+    }
+
+    private val main by lazy { Harness.main("teacher1", "teacher123") }
+
+    private fun list(): SupportFragment = Harness.open(main, R.id.item_menu_activity_main_navigation_view_support) as SupportFragment
+
+    private fun details(): SupportDetailsFragment {
+        val f = list()
+        val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_support)
+        Harness.waitFor("tickets") { (rv.adapter?.itemCount ?: 0) >= 2 }
+        Harness.clickRow(rv, (0 until rv.adapter!!.itemCount).first { f.viewModel.getSupportTicket(it)?.ticketId == "7001" })
+        Harness.waitFor("details") { current() is SupportDetailsFragment && current().isResumed }
+        val d = current() as SupportDetailsFragment
+        Harness.waitFor("ticket shown") { Harness.texts(d.requireView()).contains("The upload stops at 50 percent.") }
+        return d
+    }
+
+    private fun current() = (main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!)
+        .childFragmentManager.fragments.last()
+
+
+
+
+
+
+    @Test
+    fun createATicketAndTheFormRefusesAnEmptyOne() {
+        val f = list()
+        f.requireView().findViewById<View>(R.id.floating_action_button_fragment_add_support).performClick()
+        Harness.waitFor("add screen") { current() is AddSupportTicketFragment && current().isResumed }
+        val add = current().requireView()
+        add.findViewById<View>(R.id.button_fragment_add_ticket_upload).performClick()
+        Harness.waitFor("refusal") { (add.findViewById<View>(R.id.edit_text_fragment_add_support_ticket_title).parent.parent as com.google.android.material.textfield.TextInputLayout).error == "Please enter the title" }
+        val type = add.findViewById<android.widget.AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_ticket_type)
+        val module = add.findViewById<android.widget.AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_ticket_module)
+        Harness.waitFor("options") { type.adapter?.count == 3 && module.adapter?.count == 3 }
+        type.setText("Question", false); type.onItemClickListener.onItemClick(null, type, 1, 1)
+        module.setText("Mailbox", false); module.onItemClickListener.onItemClick(null, module, 1, 1)
+        add.findViewById<EditText>(R.id.edit_text_fragment_add_support_ticket_title).setText("Printing report cards")
+        add.findViewById<EditText>(R.id.edit_text_fragment_add_support_ticket_description).setText("The print button is grey.")
+        // The file the picker (FilePickerActivity) hands back.
+        val log = java.io.File(main.cacheDir, "log.txt").apply { writeText("print failed") }
+        current().onActivityResult(105, android.app.Activity.RESULT_OK, android.content.Intent().putParcelableArrayListExtra("MEDIA_FILES",
+            arrayListOf(com.jaiselrahman.filepicker.model.MediaFile(name = "log.txt", path = log.path, mimeType = "text/plain"))))
+        add.findViewById<View>(R.id.button_fragment_add_ticket_upload).performClick()
+        Harness.waitFor("sent") { ShadowToast.getTextOfLatestToast() == "The ticket was added" }
+        val row = Harness.server.store.rows("support_tickets") { it.get("title").asString == "Printing report cards" }.single()
+        assertEquals("2", row.get("type").asString)
+        assertEquals("log.txt", Harness.server.store.rows("support_files") { it.get("ticket_id").asString == row.get("id").asString }.single().get("filename").asString)
+    }
+}
