@@ -607,7 +607,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
         private const val FLURRY_KEY = "YOUR_FLURRY_KEY"
         private const val FLAVOR_CLIENT_ETALEEM_PAKISTAN = "etaleempakistan"
         // client flavor of this build
-        private const val FLAVOR_CLIENT = "ataaeducationalcompany"
+        private const val FLAVOR_CLIENT = BuildConfig.FLAVOR_CLIENT
         /**
          * Ratings above this value count as positive in the dialog.
          */

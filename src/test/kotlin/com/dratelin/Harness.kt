@@ -100,6 +100,7 @@ object Harness {
     /** Types [user] and [password] into the login screen, presses login and returns the intent it started. */
     fun login(user: String, password: String,
               login: LoginActivity = server.let { Robolectric.buildActivity(LoginActivity::class.java).setup().get() }): Intent {
+        ShadowToast.reset()
         login.findViewById<EditText>(R.id.edit_text_activity_login_username).setText(user)
         login.findViewById<EditText>(R.id.edit_text_activity_login_password).setText(password)
         login.findViewById<View>(R.id.button_activity_login_login).performClick()

@@ -256,6 +256,26 @@ class StartTest {
         assertEquals("ar", Harness.prefs(login).language)
     }
 
+    @Test
+    fun aForgottenUsernameIsSentBySmsAndAPasswordResetCodeIsVerified() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.text_view_activity_login_forgot_username).performClick()
+        val username = Harness.shown(login, ForgotUsernameBottomSheet::class.java).requireView()
+        username.findViewById<EditText>(R.id.edit_text_bottom_sheet_forgot_username_username).setText("1000000101")
+        username.findViewById<View>(R.id.button_bottom_sheet_forgot_username_submit).performClick()
+        Harness.waitFor("the SMS") { Harness.server.store.rows("sms_outbox") { it.s("text") == "Your username is student1" }.isNotEmpty() }
+
+        login.findViewById<View>(R.id.text_view_activity_login_forgot_password).performClick()
+        val password = Harness.shown(login, ForgotPasswordBottomSheet::class.java).requireView()
+        password.findViewById<EditText>(R.id.edit_text_bottom_sheet_forgot_password_username).setText("student1")
+        password.findViewById<View>(R.id.button_bottom_sheet_forgot_password_submit).performClick()
+        val verify = Harness.shown(login, VerificationCodeBottomSheet::class.java)
+        val code = Harness.server.store.rows("sms_outbox") { it.s("user_id") == "101" }.last().s("text")!!.substringAfterLast(' ')
+        verify.requireView().findViewById<EditText>(R.id.edit_text_bottom_sheet_verification_code_code).setText(code)
+        verify.requireView().findViewById<View>(R.id.button_bottom_sheet_verification_code_verify).performClick()
+        // Hiding the sheet dismisses it, which clears its dialog.
+        Harness.waitFor("the code accepted") { (verify.dialog as BottomSheetDialog?)?.behavior?.state.let { it == null || it == BottomSheetBehavior.STATE_HIDDEN } }
+    }
 
     @Test
     fun aRestrictedUserIsToldWhyAndForcedOut() {

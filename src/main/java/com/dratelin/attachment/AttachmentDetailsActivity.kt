@@ -31,6 +31,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dratelin.attachment.actions.AttachmentActionsView
 import com.dratelin.attachment.actions.DownloadActionViewStudentGuardian
 import com.dratelin.attachment.comments.AttachmentCommentsBottomSheetFragment
+import com.dratelin.attachment.databinding.ActivityAttachmentDetailsBinding
 import com.dratelin.attachment.share.PartnerLibraryShareActivity
 import com.dratelin.attachment.video_assesment.VideoAssessmentQuestionsViewPagerAdapter
 import com.dratelin.attachmentcomponents.AttachmentLayout
@@ -113,9 +114,9 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
     private val ratingReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             val newRate = intent?.getStringExtra("new_rating")
-            viewModel.attachment?.setRate(newRate)
-            bind {
-                this?.library = viewModel.attachment
+            viewModel.attachment?.rate = newRate
+            bind<ActivityAttachmentDetailsBinding> {
+                this?.library = this@AttachmentDetailsActivity.viewModel.attachment
                 this?.attachmentDetailsHandler = this@AttachmentDetailsActivity
             }
         }
@@ -257,7 +258,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
                 if (it is Resource.Success<*>) {
                     // The grade is observed only after the submit succeeds. A new observer is
                     // added on each submit, so the observers pile up over retakes.
-                    viewModel.grade.observe(this, Observer {
+                    viewModel.getGrade().observe(this, Observer {
                         handleGetGradeResource(it)
                     })
                 }
@@ -283,7 +284,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
     }
 
     private fun getQuestions() {
-        viewModel.questions.observe(
+        viewModel.getQuestions().observe(
             this, Observer {
                 handleGetQuestionsResource(it)
             })
@@ -292,7 +293,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
 
     private fun initViewModelListeners() {
         viewModel.notifyViewLiveData.observe(this, Observer {
-            bind {
+            bind<ActivityAttachmentDetailsBinding> {
                 this?.library = it
                 this?.viewModel = this@AttachmentDetailsActivity.viewModel
                 this?.attachmentDetailsHandler = this@AttachmentDetailsActivity
@@ -303,12 +304,12 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
     fun getDetails() {
         // Partner content loads only a stream URL and never loads comments, so the comment count
         // stays unset for it.
-        if (viewModel.attachment?.isPartnersLibrariesContent == true) {
-            viewModel.partnerLibraryAttachmentStreamUrl.observe(this) { resource ->
+        if (viewModel.attachment?.isPartnersLibrariesContent() == true) {
+            viewModel.getPartnerLibraryAttachmentStreamUrl().observe(this) { resource ->
                 handleGetPartnerLibraryStreamUrlResource(resource)
             }
         } else {
-            viewModel.details.observe(this) { resource ->
+            viewModel.getDetails().observe(this) { resource ->
                 handleDetailsResource(resource)
             }
             getComments()
@@ -316,7 +317,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
     }
 
     private fun getComments() {
-        viewModel.comments.observe(this) { resource ->
+        viewModel.getComments().observe(this) { resource ->
             handleCommentsResource(resource)
         }
     }
@@ -367,7 +368,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
         resource: Resource.Success<BaseWrapper<GetPartnerLibraryVideoUrl>>
     ) {
         val detailsWrapper = viewModel.attachment
-        detailsWrapper?.setBlockMessage(resource.data?.message)
+        detailsWrapper?.blockMessage = resource.data?.message
         val attachmentDetails = detailsWrapper
         supportActionBar?.title = attachmentDetails?.title
         // The frame layout is built after isSaved is set, because the layout reads the attachment
@@ -376,12 +377,12 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
         initAttachmentFrameLayout(attachmentDetails)
         // The id comes from the view model, not from the response, and is set before the action
         // views get the attachment.
-        attachmentDetails?.id = viewModel.attachmentId
+        attachmentDetails?.id = viewModel.getAttachmentId()
         attachmentActionsView?.setAttachmentRepository(
             viewModel.attachmentRepository,
             viewModel.offlineVideosRepository
         )
-        attachmentDetails?.setRoleId(prefs.userRole)
+        attachmentDetails?.roleId = prefs.userRole
         attachmentActionsView?.setStorage(viewModel.storage, viewModel.offlineStorage)
         downloadActionViewStudentGuardian?.setStorage(viewModel.storage, viewModel.offlineStorage)
         attachmentActionsView?.setAttachment(attachmentDetails)
@@ -389,7 +390,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
         attachmentActionsView?.setActivityContext(this@AttachmentDetailsActivity)
         downloadActionViewStudentGuardian?.setActivityContext(this@AttachmentDetailsActivity)
 
-        bind {
+        bind<ActivityAttachmentDetailsBinding> {
             this?.library = attachmentDetails
             this?.attachmentDetailsHandler = this@AttachmentDetailsActivity
         }
@@ -438,7 +439,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
     private fun updateQuestionCounter(position: Int) {
         viewModel.getCurrentQuestion()
         // The counter is 1-based, for example position 0 of 5 shows "1/5".
-        questionCounterTextView?.text = "${getString(R.string.label_fragment_solve_assignment_questions)} ${(position + 1)}/${viewModel.questionsCount}"
+        questionCounterTextView?.text = "${getString(R.string.label_fragment_solve_assignment_questions)} ${(position + 1)}/${viewModel.getQuestionsCount()}"
     }
 
     private fun updateNextButtonLabel() {
@@ -471,17 +472,17 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
         }
         val detailsWrapper = viewModel.attachment
 
-        detailsWrapper?.setBlockMessage(resource.data?.message)
+        detailsWrapper?.blockMessage = resource.data?.message
         val attachmentDetails = detailsWrapper
         supportActionBar?.title = attachmentDetails?.title
         attachmentDetails?.isSaved = viewModel.isFileDownloaded()
         initAttachmentFrameLayout(attachmentDetails)
-        attachmentDetails?.id = viewModel.attachmentId
+        attachmentDetails?.id = viewModel.getAttachmentId()
         attachmentActionsView?.setAttachmentRepository(
             viewModel.attachmentRepository,
             viewModel.offlineVideosRepository
         )
-        attachmentDetails?.setRoleId(prefs.userRole)
+        attachmentDetails?.roleId = prefs.userRole
         attachmentActionsView?.setStorage(viewModel.storage, viewModel.offlineStorage)
         attachmentActionsView?.setAttachment(attachmentDetails)
         attachmentActionsView?.setActivityContext(this@AttachmentDetailsActivity)
@@ -489,7 +490,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
         downloadActionViewStudentGuardian?.setAttachment(attachmentDetails)
         downloadActionViewStudentGuardian?.setActivityContext(this@AttachmentDetailsActivity)
 
-        bind {
+        bind<ActivityAttachmentDetailsBinding> {
             this?.library = attachmentDetails
             this?.attachmentDetailsHandler = this@AttachmentDetailsActivity
         }
@@ -500,7 +501,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
         val allowDownload = viewModel.attachment?.allowDownload == "1"
         val context = ComponentContext(this)
         // Passes on the saved full-screen playback position. onPause sets it to 0 again.
-        attachment?.setFullScreenProgress(prefs.getFullScreenProgress())
+        attachment?.fullScreenProgress = prefs.fullScreenProgress
         lithoView = LithoView.create(
             context,
             AttachmentLayout.create(context)
@@ -510,7 +511,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
         )
         // Attachments that need a cached file open on tap: SCORM goes to a custom tab, and others
         // open from the downloaded file or start a download.
-        if (attachment != null && attachment.isCacheFileNeeded) {
+        if (attachment != null && attachment.isCacheFileNeeded()) {
             frameLayoutAttachment?.setOnClickListener {
                 when (attachment.type) {
                     SCORM -> {
@@ -519,7 +520,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
                 }
                 // Read when the tap happens, so a change after binding sends the tap down this
                 // branch. The description is used as the link.
-                if (!attachment.isCacheFileNeeded) {
+                if (!attachment.isCacheFileNeeded()) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = attachment.description?.toUri()
                     intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
@@ -540,7 +541,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
                     if (checkExternalStoragePermission()) {
                         handleDownloadedFiles(this)
                     }
-                } else if (attachment.isDownloadable) {
+                } else if (attachment.isDownloadable()) {
                     if (checkExternalStoragePermission()) {
                         viewModel.downloadAttachment()
                         val toast = Toast.makeText(
@@ -598,7 +599,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
             cr.getType(uri)
         } else {
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase())
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.lowercase())
         }
     }
 
@@ -607,7 +608,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
         // user id. The token goes into the URL opened in the custom tab.
         val url = String.format(
             getAttachmentLink(),
-            attachment.id, prefs.getAuthenticationToken(), attachment.courseId, prefs.getUserId()
+            attachment.id, prefs.authenticationToken, attachment.courseId, prefs.userId
         )
         customTabsIntent.launchUrl(this, Uri.parse(url))
     }
@@ -659,14 +660,14 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
                     previousPosition?.let {
                         // The selected position is used as an index into subAttachment. get throws
                         // if the list has become shorter.
-                        viewModel.attachment?.subAttachment?.get(it)?.setRun(false)
+                        viewModel.attachment?.subAttachment?.get(it)?.isRun = false
                     }
                     // Start new video
                     val subAttachment = viewModel.attachment?.subAttachment?.get(position)
-                    subAttachment?.setRun(true)
+                    subAttachment?.isRun = true
                     attachmentDetails.selectedSubAttachmentPosition = position
-                    attachmentDetails.setAttachmentUrl(subAttachment?.url)
-                    attachmentDetails.setCoverImgUrl(subAttachment?.coverImgUrl)
+                    attachmentDetails.attachmentUrl = subAttachment?.url
+                    attachmentDetails.coverImgUrl = subAttachment?.coverImgUrl
                     subAttachmentAdapter?.notifyDataSetChanged()
                     frameLayoutAttachment?.removeAllViews()
                     initAttachmentFrameLayout(attachmentDetails)
@@ -705,7 +706,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
         // Takes the player view off on pause and resets the saved full-screen progress. onResume
         // builds it again from the view model's attachment.
         frameLayoutAttachment?.removeAllViews()
-        prefs.setFullScreenProgress(0)
+        prefs.fullScreenProgress = 0
         super.onPause()
     }
 
@@ -731,7 +732,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
      */
     private fun handleExoPlayerProgress(context: Context?, intent: Intent?) {
         val attachment = viewModel.attachment
-        if (attachment?.isPartnersLibrariesContent == true) {
+        if (attachment?.isPartnersLibrariesContent() == true) {
             val currentProgress =
                 intent?.getLongExtra("progress_value", 0).let { it ?: 0L }
 
@@ -771,7 +772,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
                     (arrayConsiderWatched[0] + "." + arrayConsiderWatched[1].toInt() * 60).toString()
             }
 
-            if (attachment != null && !attachment.read && prefs.getUserRole() == UserRole.STUDENT) {
+            if (attachment != null && !attachment.read && prefs.userRole == UserRole.STUDENT) {
                 val attachmentId = intent?.getStringExtra("attachment_id")
                 val currentPosition = intent?.getLongExtra("progress_value", 0).let { it ?: 0L }
                 val currentPositionFormatted = String.format(
@@ -797,7 +798,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
                         LocalBroadcastManager.getInstance(context)
                             .unregisterReceiver(exoPlayerProgressReceiver)
                     }
-                    viewModel.updateVideoAttachmentReadStatus(attachmentId)
+                    viewModel.updateVideoAttachmentReadStatus(attachmentId ?: attachment.id)
                 }
             }
         }
@@ -820,7 +821,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
         }
         val progressAsPercentage: Long =
             if (durationMilli != 0L) (progressMilli * 100) / durationMilli else 0
-        val testEnabled = attachment.isTestEnabled
+        val testEnabled = attachment.isTestEnabled()
         // This is strictly greater than 80, so 80% exactly does not trigger. Setting isTakeTest
         // first means the prompt shows once per attachment, even while progress keeps coming in.
         if (progressAsPercentage > TEST_WATCHED_PERSENTAGE && !attachment.isTakeTest) {
@@ -829,7 +830,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
             if (testEnabled) {
                 startTestDialog()
             } else {
-                if (prefs.getUserRole() == UserRole.STUDENT) {
+                if (prefs.userRole == UserRole.STUDENT) {
                     showNoAssessmentDialog()
                 }
             }
@@ -838,13 +839,13 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
 
     private fun startTestDialog() {
         MessageBottomSheetFragment.show(
-            context = this,
-            icon = R.drawable.ic_info,
+            this,
+            image = R.drawable.ic_info,
             title = getString(R.string.title_video_assesment),
             message = getString(R.string.msg_video_assesment),
-            positiveButton = getString(R.string.btn_go),
-            isCancelable = false,
-            dialogButtonClickListener = {
+            buttonRightText = getString(R.string.btn_go),
+            cancelable = false,
+            listener = {
                 if (it == getString(R.string.btn_go)) {
                     btnStartTest?.visibility = View.VISIBLE
                 }
@@ -854,20 +855,20 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
 
     private fun showNoAssessmentDialog() {
         MessageBottomSheetFragment.show(
-            context = this,
-            icon = R.drawable.ic_info,
+            this,
+            image = R.drawable.ic_info,
             message = getString(R.string.msg_no_assesment),
-            positiveButton = getString(R.string.ok),
-            isCancelable = false
+            buttonRightText = getString(R.string.ok),
+            cancelable = false
         )
     }
 
     override fun onCommentsClicked(view: View) {
         AttachmentCommentsBottomSheetFragment.show(
             activity = this,
-            attachmentId = viewModel.attachmentId,
-            maxHeight = window.decorView.findViewById<View>(android.R.id.content).height - frameLayoutAttachment!!.height,
-            commentsCountListener = { commentCount ->
+            attachmentId = viewModel.getAttachmentId(),
+            height = window.decorView.findViewById<View>(android.R.id.content).height - frameLayoutAttachment!!.height,
+            listener = { commentCount ->
                 setCommentCountText(commentCount)
             }
         )

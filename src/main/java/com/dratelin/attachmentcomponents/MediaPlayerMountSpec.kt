@@ -198,10 +198,10 @@ object MediaPlayerMountSpec {
         // throws here. The current speed, as a string like "1.0", is passed as the selected value.
         ListBottomSheetFragment.show<Selectable>(
                 componentContext.androidContext as AppCompatActivity,
-                componentContext.androidContext.getString(R.string.title_playback_speed),
-                createVideoSpeedList(componentContext.androidContext),
-                player.playbackParameters.speed.toString()
-        ) { videoSpeed ->
+                title = componentContext.androidContext.getString(R.string.title_playback_speed),
+                selectableList = createVideoSpeedList(componentContext.androidContext),
+                selectedId = player.playbackParameters.speed.toString()
+        ) { _, videoSpeed: Selectable ->
             setPlaybackSpeed(videoSpeed as VideoSpeed, player, playerView)
         }
     }

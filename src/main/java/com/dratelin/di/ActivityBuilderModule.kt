@@ -6,8 +6,9 @@ import com.dratelin.assignments.mcq.MultipleQuestionActivity
 import com.dratelin.assignments.mcq.MultipleQuestionModule
 import com.dratelin.assignments.truefalse.TrueFalseQuestionActivity
 import com.dratelin.assignments.truefalse.TrueFalseQuestionModule
-// NOT-BUILT: import com.dratelin.attachment.AttachmentDetailsActivity
-// NOT-BUILT: import com.dratelin.attachmentcomponents.fullscreen.FullScreenActivity
+import com.dratelin.attachment.AttachmentDetailsActivity
+import com.dratelin.attachment.AttachmentDetailsActivityModule
+import com.dratelin.attachmentcomponents.fullscreen.FullScreenActivity
 import com.dratelin.authentication.login.LoginActivity
 import com.dratelin.core.activities.WebViewActivity
 import com.dratelin.filter.FilterActivity
@@ -70,11 +71,14 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [RecipientsActivityModule::class])
     abstract fun bindRecipientsActivity(): RecipientsActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector
-// NOT-BUILT:     abstract fun bindAttachmentDetailsActivity(): AttachmentDetailsActivity
+    @ContributesAndroidInjector
+    abstract fun bindPartnerLibraryShareActivity(): com.dratelin.attachment.share.PartnerLibraryShareActivity
 
-// NOT-BUILT:     @ContributesAndroidInjector
-// NOT-BUILT:     abstract fun bindFullScreenActivity(): FullScreenActivity
+    @ContributesAndroidInjector(modules = [AttachmentDetailsActivityModule::class])
+    abstract fun bindAttachmentDetailsActivity(): AttachmentDetailsActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindFullScreenActivity(): FullScreenActivity
 
     @ContributesAndroidInjector(modules = [EssayQuestionModule::class])
     abstract fun bindEssayQuestionActivity(): EssayQuestionActivity

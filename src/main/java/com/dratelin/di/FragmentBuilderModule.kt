@@ -33,8 +33,8 @@ import com.dratelin.assignments.solve.types.multipleselecttype.MultipleSelectFra
 import com.dratelin.assignments.solve.types.multipleselecttype.MultipleSelectFragmentModule
 import com.dratelin.assignments.solve.types.truefalsetype.TrueFalseFragment
 import com.dratelin.assignments.solve.types.truefalsetype.TrueFalseFragmentModule
-// NOT-BUILT: import com.dratelin.attachment.add.AddAttachmentFragment
-// NOT-BUILT: import com.dratelin.attachment.add.AddAttachmentFragmentModule
+import com.dratelin.attachment.add.AddAttachmentFragment
+import com.dratelin.attachment.add.AddAttachmentFragmentModule
 import com.dratelin.attachment.comments.AttachmentCommentsBottomSheetFragment
 import com.dratelin.attachment.comments.AttachmentCommentsModule
 import com.dratelin.attendance.AttendanceFragment
@@ -130,9 +130,9 @@ import com.dratelin.discussionrooms.student.StudentDiscussionsFragmentModule
 import com.dratelin.discussionrooms.teacher.TeacherDiscussionFragment
 import com.dratelin.discussionrooms.teacher.TeacherDiscussionsFragmentModule
 import com.dratelin.eportfolio.EPortfolioFragment
-// NOT-BUILT: import com.dratelin.eportfolio.EPortfolioFragmentModule
-// NOT-BUILT: import com.dratelin.eportfolio.add.AddEportfolioFragment
-// NOT-BUILT: import com.dratelin.eportfolio.add.AddEportfolioFragmentModule
+import com.dratelin.eportfolio.EPortfolioFragmentModule
+import com.dratelin.eportfolio.add.AddEportfolioFragment
+import com.dratelin.eportfolio.add.AddEportfolioFragmentModule
 import com.dratelin.eportfolio.details.EPortfolioDetailsFragment
 import com.dratelin.eportfolio.details.EPortfolioDetailsFragmentModule
 import com.dratelin.home.admin.AdminHomeFragment
@@ -199,14 +199,14 @@ import com.dratelin.notification.NotificationListFragment
 import com.dratelin.notification.NotificationListFragmentModule
 import com.dratelin.offlinevideos.OfflineVideosFragment
 import com.dratelin.offlinevideos.OfflineVideosFragmentModule
-// NOT-BUILT: import com.dratelin.pakistan_clicker.activities.ActivitiesPakistanClickerFragment
-// NOT-BUILT: import com.dratelin.pakistan_clicker.activities.ActivitiesPakistanClickerModule
-// NOT-BUILT: import com.dratelin.pakistan_clicker.courses.CoursesPakistanClickerFragment
-// NOT-BUILT: import com.dratelin.pakistan_clicker.courses.CoursesPakistanClickerModule
-// NOT-BUILT: import com.dratelin.pakistan_clicker.details.QuestionDetailsPakistanClickerFragment
-// NOT-BUILT: import com.dratelin.pakistan_clicker.details.QuestionDetailsPakistanClickerModule
-// NOT-BUILT: import com.dratelin.pakistan_clicker.questions.QuestionsPakistanClickerFragment
-// NOT-BUILT: import com.dratelin.pakistan_clicker.questions.QuestionsPakistanClickerModule
+import com.dratelin.pakistan_clicker.activities.ActivitiesPakistanClickerFragment
+import com.dratelin.pakistan_clicker.activities.ActivitiesPakistanClickerModule
+import com.dratelin.pakistan_clicker.courses.CoursesPakistanClickerFragment
+import com.dratelin.pakistan_clicker.courses.CoursesPakistanClickerModule
+import com.dratelin.pakistan_clicker.details.QuestionDetailsPakistanClickerFragment
+import com.dratelin.pakistan_clicker.details.QuestionDetailsPakistanClickerModule
+import com.dratelin.pakistan_clicker.questions.QuestionsPakistanClickerFragment
+import com.dratelin.pakistan_clicker.questions.QuestionsPakistanClickerModule
 import com.dratelin.partnerscontentlibrary.ContentLibraryFragment
 import com.dratelin.partnerscontentlibrary.ContentLibraryModule
 import com.dratelin.partnerscontentlibrary.filter.PartnerLibraryFilterFragment
@@ -348,14 +348,14 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [AcademicCalenderTeacherModule::class])
     abstract fun bindAcademicCalenderTeacherFragment(): AcademicCalenderTeacherFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [ActivitiesPakistanClickerModule::class])
-// NOT-BUILT:     abstract fun bindActivitiesPakistanClickerFragment(): ActivitiesPakistanClickerFragment
+    @ContributesAndroidInjector(modules = [ActivitiesPakistanClickerModule::class])
+    abstract fun bindActivitiesPakistanClickerFragment(): ActivitiesPakistanClickerFragment
 
     @ContributesAndroidInjector(modules = [ActivityModule::class])
     abstract fun bindActivityFragment(): ActivityFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddAttachmentFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAddAttachmentFragment(): AddAttachmentFragment
+    @ContributesAndroidInjector(modules = [AddAttachmentFragmentModule::class])
+    abstract fun bindAddAttachmentFragment(): AddAttachmentFragment
 
     @ContributesAndroidInjector(modules = [AddBehaviourFragmentModule::class])
     abstract fun bindAddBehaviourFragment(): AddBehaviourFragment
@@ -372,8 +372,8 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [AddEducationModule::class])
     abstract fun bindAddEducationBottomSheet(): AddEducationBottomSheet
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [AddEportfolioFragmentModule::class])
-// NOT-BUILT:     abstract fun bindAddEportfolioFragment(): AddEportfolioFragment
+    @ContributesAndroidInjector(modules = [AddEportfolioFragmentModule::class])
+    abstract fun bindAddEportfolioFragment(): AddEportfolioFragment
 
     @ContributesAndroidInjector(modules = [AddEventModule::class])
     abstract fun bindAddEventFragment(): AddEventFragment
@@ -540,8 +540,8 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [CoursesFragmentModule::class])
     abstract fun bindCoursesFragment(): CoursesFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [CoursesPakistanClickerModule::class])
-// NOT-BUILT:     abstract fun bindCoursesPakistanClickerFragment(): CoursesPakistanClickerFragment
+    @ContributesAndroidInjector(modules = [CoursesPakistanClickerModule::class])
+    abstract fun bindCoursesPakistanClickerFragment(): CoursesPakistanClickerFragment
 
     @ContributesAndroidInjector(modules = [DigitalLibraryFragmentModule::class])
     abstract fun bindDigitalLibraryFragment(): DigitalLibraryFragment
@@ -564,8 +564,8 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [EPortfolioDetailsFragmentModule::class])
     abstract fun bindEPortfolioDetailsFragment(): EPortfolioDetailsFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [EPortfolioFragmentModule::class])
-// NOT-BUILT:     abstract fun bindEPortfolioFragment(): EPortfolioFragment
+    @ContributesAndroidInjector(modules = [EPortfolioFragmentModule::class])
+    abstract fun bindEPortfolioFragment(): EPortfolioFragment
 
     @ContributesAndroidInjector(modules = [EditAttendanceFragmentModule::class])
     abstract fun bindEditAttendanceFragment(): EditAttendanceFragment
@@ -715,14 +715,14 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [ProfileFragmentModule::class])
     abstract fun bindProfileFragment(): ProfileFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [QuestionDetailsPakistanClickerModule::class])
-// NOT-BUILT:     abstract fun bindQuestionDetailsPakistanClickerFragment(): QuestionDetailsPakistanClickerFragment
+    @ContributesAndroidInjector(modules = [QuestionDetailsPakistanClickerModule::class])
+    abstract fun bindQuestionDetailsPakistanClickerFragment(): QuestionDetailsPakistanClickerFragment
 
     @ContributesAndroidInjector(modules = [QuestionListFragmentModule::class])
     abstract fun bindQuestionsListFragment(): QuestionsListFragment
 
-// NOT-BUILT:     @ContributesAndroidInjector(modules = [QuestionsPakistanClickerModule::class])
-// NOT-BUILT:     abstract fun bindQuestionsPakistanClickerFragment(): QuestionsPakistanClickerFragment
+    @ContributesAndroidInjector(modules = [QuestionsPakistanClickerModule::class])
+    abstract fun bindQuestionsPakistanClickerFragment(): QuestionsPakistanClickerFragment
 
     @ContributesAndroidInjector(modules = [RecipientSmsFragmentModule::class])
     abstract fun bindRecipientSmsFragment(): RecipientSmsFragment

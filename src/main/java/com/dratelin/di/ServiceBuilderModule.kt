@@ -1,6 +1,7 @@
 package com.dratelin.di
 
-// NOT-BUILT: import com.dratelin.attachment.service.FileUploadService
+import com.dratelin.attachment.service.AddAttachmentServiceModule
+import com.dratelin.attachment.service.FileUploadService
 import com.dratelin.home.bussuper.service.LocationService
 
 import dagger.Module
@@ -9,8 +10,8 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class ServiceBuilderModule {
 
-// NOT-BUILT:     @ContributesAndroidInjector
-// NOT-BUILT:     abstract fun bindFileUploadService(): FileUploadService
+    @ContributesAndroidInjector(modules = [AddAttachmentServiceModule::class])
+    abstract fun bindFileUploadService(): FileUploadService
 
     @ContributesAndroidInjector
     abstract fun bindLocationService(): LocationService

@@ -17,7 +17,16 @@ import java.util.List;
  * (Generated-style mapper for a module without a committed one.)
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ROWACTIVITIESPAKISTANCLICKER = 1;
+
+  private static final int LAYOUT_ROWCOURSESPAKISTANCLICKER = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.pakistan_clicker.R.layout.row_activities_pakistan_clicker, LAYOUT_ROWACTIVITIESPAKISTANCLICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.pakistan_clicker.R.layout.row_courses_pakistan_clicker, LAYOUT_ROWCOURSESPAKISTANCLICKER);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,6 +37,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ROWACTIVITIESPAKISTANCLICKER: {
+          if ("layout/row_activities_pakistan_clicker_0".equals(tag)) {
+            return new com.dratelin.pakistan_clicker.databinding.RowActivitiesPakistanClickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_activities_pakistan_clicker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCOURSESPAKISTANCLICKER: {
+          if ("layout/row_courses_pakistan_clicker_0".equals(tag)) {
+            return new com.dratelin.pakistan_clicker.databinding.RowCoursesPakistanClickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_courses_pakistan_clicker is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -68,9 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/row_activities_pakistan_clicker_0", com.dratelin.pakistan_clicker.R.layout.row_activities_pakistan_clicker);
+      sKeys.put("layout/row_courses_pakistan_clicker_0", com.dratelin.pakistan_clicker.R.layout.row_courses_pakistan_clicker);
     }
   }
 }

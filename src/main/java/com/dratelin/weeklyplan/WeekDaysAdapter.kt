@@ -19,8 +19,8 @@ class WeekDaysAdapter(private val viewModel: WeeklyPlanViewModel) : BaseAdapter<
 
     override fun onItemClicked(view: View, holder: RecyclerView.ViewHolder) {
         selectedPosition = holder.adapterPosition
-        notifyDataSetChanged()
         super.onItemClicked(view, holder)
+        notifyDataSetChanged()
     }
 
     inner class ViewHolder(private val binding: RowWeekDayBinding) : BaseBindingViewHolder(binding) {

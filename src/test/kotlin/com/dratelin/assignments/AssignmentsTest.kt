@@ -56,20 +56,107 @@ class AssignmentsTest {
     private fun assignments(user: String, password: String, child: Int = 0) =
         Harness.main(user, password, child).let { it to Harness.open(it, R.id.item_menu_activity_main_navigation_view_assignments) }
 
+    @Test
+    fun studentFiltersAndSearchesAssignments() {
+        val (_, f) = assignments("student1", "student123")
+        waitText(f, "Fractions homework")
+        assertFalse(shows(f.requireView(), "Decimals quiz"))
+        filter(f, "Exams")
+        waitText(f, "Decimals quiz")
+        assertFalse(shows(f.requireView(), "Fractions homework"))
+    }
 
+    @Test
+    fun guardianAndTeacherListTheirAssignments() {
+        val (_, g) = assignments("guardian1", "guardian123")
+        waitText(g, "Fractions homework")
+        val (_, t) = assignments("teacher1", "teacher123")
+        waitText(t, "Fractions homework")
+        assertTrue(t.requireView().findViewById<View>(R.id.constraint_layout_filter).visibility == View.VISIBLE)
+    }
 
+    @Test
+    fun studentOpensAssignmentsByStatus() {
+        val (main, f) = assignments("student1", "student123")
+        waitText(f, "Fractions homework")
+        val rows = list(f, R.id.recycler_view_fragment_assignments)
+        fun action(title: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { shows(it, title) }
+            .findViewById<View>(R.id.button_row_assignment_action).performClick()
+        action("Fractions homework")
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertTrue(web.getStringExtra(WebViewActivity.EXTRA_URL)!!.contains("assignment_id=7001"))
+        filter(f, "Exams")
+        waitText(f, "Decimals quiz")
+        action("Decimals quiz")
+        Harness.waitFor("missed dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(shows(ShadowDialog.getLatestDialog().window!!.decorView, "You missed this exam"))
+    }
 
     private fun details(main: com.dratelin.main.MainActivity, id: String, status: AssignmentStatus) =
         Harness.open(main, R.id.destination_assignment_details,
             AssignmentDetailsFragmentArgs("", Assignment(id = id, status = status, courseId = "c1")).toBundle()) as AssignmentDetailsFragment
 
+    @Test
+    fun studentViewsDetailsAndRates() {
+        val main = Harness.main("student1", "student123")
+        val f = details(main, "7001", AssignmentStatus.LAUNCH)
+        waitText(f, "Mathematics")
+        assertTrue(shows(f.requireView(), "Answer every question."))
+        f.requireView().findViewById<View>(R.id.linear_layout_fragment_assignment_details_rating).performClick()
+        Harness.waitFor("rating sheet") { f.childFragmentManager.fragments.any { it is com.dratelin.assignments.rating.RatingBottomSheet } }
+    }
 
+    @Test
+    fun studentSolvesSavesSubmitsAndResumes() {
+        val main = Harness.main("student1", "student123")
+        val d = details(main, "7001", AssignmentStatus.LAUNCH)
+        waitText(d, "Mathematics")
+        d.requireView().findViewById<View>(R.id.button_fragment_assignment_details_action).performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!
+        Harness.waitFor("solve screen") { host.childFragmentManager.fragments.lastOrNull() is SolveAssignmentFragment }
+        val solve = host.childFragmentManager.fragments.last() as SolveAssignmentFragment
+        waitText(solve, "3/4")
+        // Multiple choice: the second option, saved as a draft on the tap.
+        Harness.clickRow(solve.requireView().findViewById(R.id.recycler_view_fragment_multiple_choice), "3/4")
+        Harness.waitFor("draft of question 1") { Harness.server.store.rows("assignment_answers") { it.s("question_id") == "7101" && it.s("answer") == "2" }.isNotEmpty() }
+        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_next).performClick()
+        Harness.waitFor("question 2") { solve.requireView().findViewById<android.widget.TextView>(R.id.text_view_fragment_solve_assignment_question_number).text == "Question 2" }
+        // Essay, true/false and the others: answers filled in their pages, then one submission.
+        solve.requireView().findViewById<EditText>(R.id.edit_text_fragment_essay_answer).setText("A part of a whole.")
+        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_submit).performClick()
+        Harness.waitFor("save then confirm") { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it !is android.app.ProgressDialog }?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        Harness.waitFor("submitted") { ShadowToast.getTextOfLatestToast() == "Your answers were submitted" }
+        val graded = Harness.server.store.rows("assignment_submissions") { it.s("assignment_id") == "7001" && it.s("user_id") == "101" }.single()
+        assertEquals("graded", graded.s("status"))
+        assertTrue(graded.s("score")!!.toDouble() >= 2.0)
+    }
 
+    @Test
+    fun teacherEditsAssignmentAndTheFormRefusesAnEmptyTitle() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.destination_add_assignment,
+            AddAssignmentFragmentArgs("", 0, Assignment(id = "7004"), isEditMode = true).toBundle())
+        val title = f.requireView().findViewById<EditText>(R.id.edit_text_fragment_add_assignment_title)
+        Harness.waitFor("details") { title.text.toString() == "Geometry exam" }
+        title.setText("")
+        f.requireView().findViewById<View>(R.id.button_fragment_add_assignment_create).performClick()
+        assertEquals("Please enter the assignment title", ShadowToast.getTextOfLatestToast())
+        title.setText("Geometry final exam")
+        f.requireView().findViewById<View>(R.id.button_fragment_add_assignment_create).performClick()
+        Harness.waitFor("edit stored") { Harness.server.store.rows("assignments") { it.s("id") == "7004" }.single().s("title") == "Geometry final exam" }
+    }
 
     @Test
     fun teacherAddsTrueFalseQuestion() {
-        Harness.main("teacher1", "teacher123")
-        val a = Robolectric.buildActivity(TrueFalseQuestionActivity::class.java).setup().get()
+        val main = Harness.main("teacher1", "teacher123")
+        val list = Harness.open(main, R.id.destination_questions_list,
+            com.dratelin.teacher.QuestionsListFragmentArgs("7001", "Fractions homework").toBundle())
+        list.requireView().findViewById<View>(R.id.floating_action_button_fragment_questions_list_add).performClick()
+        Harness.waitFor("question types") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 2, 2) }
+        val a = Harness.follow(main, TrueFalseQuestionActivity::class.java)
         a.findViewById<EditText>(R.id.edit_text_add_question_title).setText("Halves are equal.")
         a.findViewById<EditText>(R.id.edit_text_add_question_mark).setText("2")
         a.findViewById<android.widget.RadioButton>(R.id.true_answer_fragment_true_false_question).isChecked = true

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Behaviour records (seed: teacher1's section 61 with records 71 positive, 72 and 73 negative). */
+/** Behaviour records (seed: teacher1's section 501 with records 71 positive, 72 and 73 negative). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class BehavioursTest {
@@ -40,6 +40,16 @@ class BehavioursTest {
         .childFragmentManager.fragments.last()
 
 
+    @Test
+    fun aStudentListsOwnRecordsAndOpensOne() {
+        val main = Harness.main("student1", "student123")
+        val (_, rv) = list(main)
+        Harness.waitFor("own record") { rv.adapter?.itemCount == 1 }
+        Harness.clickRow(rv, 0)
+        Harness.waitFor("details") { top(main) is BehaviourDetailsFragment && top(main).isResumed }
+        val texts = Harness.texts(top(main).requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Helped a classmate", "Mathematics", "2024-03-10")))
+    }
 
     @Test
     fun aGuardianListsTheChildrensRecords() {
@@ -48,6 +58,17 @@ class BehavioursTest {
         Harness.waitFor("children's records") { rv.adapter?.itemCount == 3 }
     }
 
+    @Test
+    fun aTeacherDeletesARecord() {
+        // A record of its own (the newest, so the first row), so the seeded ones stay for the other tests.
+        Harness.server.store.insert("behaviours", com.dratelin.server.json("id" to "79", "student_id" to "103", "lecture_id" to "501",
+            "behavior_id" to "42", "date" to "2024-03-20", "show_to_student" to true, "show_to_guardian" to true, "created_by" to "301"))
+        val main = Harness.main("teacher1", "teacher123")
+        val (_, rv) = list(main)
+        Harness.waitFor("records") { rv.adapter?.itemCount == 4 }
+        more(rv, 0, R.id.item_menu_behavior_teacher_actions_delete)
+        Harness.waitFor("removed") { rv.adapter?.itemCount == 3 && Harness.server.store.rows("behaviours").none { it.get("id").asString == "79" } }
+    }
 
     private fun more(rv: RecyclerView, row: Int, action: Int) {
         Harness.waitFor("row $row") {
@@ -60,4 +81,38 @@ class BehavioursTest {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(action))
     }
 
+    @Test
+    fun aTeacherEditsARecordAndTheFormRefusesAnEmptyDate() {
+        val main = Harness.main("teacher1", "teacher123")
+        val (_, rv) = list(main)
+        Harness.waitFor("records") { rv.adapter?.itemCount == 3 }
+        more(rv, 2, R.id.item_menu_behavior_teacher_actions_edit)
+        Harness.waitFor("edit form") { top(main) is AddBehaviourFragment && top(main).isResumed }
+        val form = top(main).requireView()
+        fun picker(id: Int) = form.findViewById<android.widget.AutoCompleteTextView>(id)
+        // The stored record fills the form once the teacher's courses are in.
+        Harness.waitFor("courses and groups") {
+            picker(R.id.auto_complete_text_view_fragment_add_behaviour_course).adapter?.count == 1 &&
+                picker(R.id.auto_complete_text_view_fragment_add_behaviour_group).adapter?.count == 1
+        }
+        val details = form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior_details)
+        assertEquals("Explained fractions to Lina.", details.text.toString())
+        picker(R.id.auto_complete_text_view_fragment_add_behaviour_group).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+        val behaviours = picker(R.id.auto_complete_text_view_fragment_add_behaviour_behaviors)
+        Harness.waitFor("behaviours of the group") { behaviours.adapter?.count == 1 }
+        behaviours.setText("Helped a classmate", false)
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior).setText("")
+        form.findViewById<View>(R.id.button_fragment_add_behaviour_submit).performClick()
+        Harness.waitFor("refusal") { form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior).let { (it.parent.parent as com.google.android.material.textfield.TextInputLayout).error == "Please choose the date" } }
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior).setText("2024-03-10")
+        details.setText("Helped two classmates.")
+        behaviours.onItemClickListener.onItemClick(null, behaviours, 0, 0)
+        // The file the picker (FilePickerActivity) hands back.
+        val note = java.io.File(main.cacheDir, "note.txt").apply { writeText("well done") }
+        top(main).onActivityResult(104, android.app.Activity.RESULT_OK, android.content.Intent().putParcelableArrayListExtra("MEDIA_FILES",
+            arrayListOf(com.jaiselrahman.filepicker.model.MediaFile(name = "note.txt", path = note.path, uri = android.net.Uri.fromFile(note), mimeType = "text/plain"))))
+        form.findViewById<View>(R.id.button_fragment_add_behaviour_submit).performClick()
+        Harness.waitFor("saved") { Harness.server.store.rows("behaviours").single { it.get("id").asString == "71" }.get("details").asString == "Helped two classmates." }
+        assertEquals("note.txt", Harness.server.store.rows("behaviours").single { it.get("id").asString == "71" }.getAsJsonObject("attachment").get("filename").asString)
+    }
 }

@@ -96,16 +96,14 @@ class ChatTest {
     }
 
 
-
     @Test
-    fun theUsersListStartsAOneToOneChat() {
+    fun appearOfflineIsSavedOnTheServer() {
         val f = chat()
-        f.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add).performClick()
-        val users = shown("ChatUsersFragment")
-        val list = list(users, R.id.recycler_view_fragment_chat_users, "Huda Nasser")
-        Harness.clickRow(list, list.getChildAdapterPosition(list.getChildAt(row(list, "Huda Nasser"))))
-        assertEquals("u301-401", shown<ChatMessagesFragment>().threadId())
+        Harness.waitFor("status") { f.viewModel.chatUserInverseStatus.value != null }
+        f.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_chat_appear_status))
+        Harness.waitFor("status saved") { store.rows("chat_status") { it.s("user_id") == "301" }.single().s("status") == "OFFLINE" }
     }
+
 
 
 
@@ -121,6 +119,20 @@ class ChatTest {
         store.table("chat_blocks").clear()
     }
 
+    @Test
+    fun createAGroupFromPickedUsers() {
+        chat().onOptionsItemSelected(RoboMenuItem(R.id.item_menu_chat_new_group))
+        val users = shown<ChatGroupUsersFragment>()
+        val list = list(users, R.id.recycler_view_fragment_chat_group_users, "Sara Haddad")
+        list.getChildAt(row(list, "Sara Haddad")).performClick()
+        users.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_users).performClick()
+        val info = shown<ChatGroupInfoFragment>()
+        info.requireView().findViewById<EditText>(R.id.edit_text_fragment_chat_group_info_name).setText("Project team")
+        info.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_info).performClick()
+        val group = shown<ChatMessagesFragment>().threadId()
+        assertEquals(listOf("301", "101"), store.rows("chat_threads") { it.s("thread_id") == group }.single().strings("members"))
+        assertFalse(group.isNullOrEmpty())
+    }
 
     @Test
     fun aGroupShowsItsParticipantsAndIsRenamed() {

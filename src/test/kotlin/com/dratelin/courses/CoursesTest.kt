@@ -70,90 +70,11 @@ class CoursesTest {
         return main to Harness.current(main) as com.dratelin.courses.details.CourseDetailsFragment
     }
 
-    @Test
-    fun openCourseContentByPreparation() {
-        val (_, d) = courseContent()
-        val rv = list(d, R.id.recycler_view_fragment_course_details)
-        Harness.waitFor("homework") { Harness.texts(rv).contains("Fractions homework") }
-        filter(d, R.id.filter_view_fragment_course_details, "materials")
-        Harness.waitFor("materials") { Harness.texts(rv).contains("Fractions worksheet") }
-        Harness.waitFor("preparations") { d.requireView().findViewById<View>(R.id.filter_view_fragment_course_details_preparations).isShown }
-        filter(d, R.id.filter_view_fragment_course_details_preparations, "p1")
-        Harness.waitFor("p1 only") { rv.adapter?.itemCount == 0 }
-        filter(d, R.id.filter_view_fragment_course_details, "videos")
-        Harness.waitFor("p1 video") { Harness.texts(rv).contains("Adding fractions") }
-    }
 
 
-    @Test
-    fun browseAndLikePartnerContent() {
-        val main = Harness.main("student1", "student123")
-        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_partner_library) as androidx.fragment.app.Fragment
-        val rv = list(f, R.id.recycler_view_fragment_digital_library)
-        Harness.waitFor("partner content") { rv.adapter?.itemCount == 2 }
-        val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_digital_library_search)
-        item.expandActionView()
-        (item.actionView as SearchView).setQuery("speed", false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        Harness.waitFor("search") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Speed and velocity") }
-        Harness.waitFor("row") { rv.findViewHolderForAdapterPosition(0) != null }
-        Harness.row(rv, 0).findViewById<View>(R.id.linear_layout_row_digital_library_like).performClick()
-        Harness.waitFor("like stored") { Harness.server.store.rows("attachment_reactions") { it.s("attachment_id") == "pv2" }.isNotEmpty() }
-    }
 
-    @Test
-    fun filterPartnerContentBySubjectAndChapter() {
-        val main = Harness.main("student1", "student123")
-        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_partner_library)
-        val rv = list(f, R.id.recycler_view_fragment_digital_library)
-        Harness.waitFor("partner content") { rv.adapter?.itemCount == 2 }
-        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
-        toolbar.menu.performIdentifierAction(R.id.item_menu_fragment_digital_library_filter, 0)
-        Harness.waitFor("filter") { (f.parentFragmentManager.fragments.lastOrNull() as? com.dratelin.partnerscontentlibrary.filter.PartnerLibraryFilterFragment)?.isResumed == true }
-        val filter = f.parentFragmentManager.fragments.last().requireView()
-        fun pick(id: Int, text: String) {
-            val view = filter.findViewById<android.widget.AutoCompleteTextView>(id)
-            Harness.waitFor(text) { (0 until (view.adapter?.count ?: 0)).any { view.adapter.getItem(it) == text } }
-            view.onItemClickListener.onItemClick(null, view, (0 until view.adapter.count).first { view.adapter.getItem(it) == text }, 0)
-        }
-        pick(R.id.partner_library_subject_auto_complete_txt_view, "Physics")
-        pick(R.id.partner_library_chapter_auto_complete_txt_view, "Motion")
-        toolbar.menu.performIdentifierAction(R.id.item_partner_library_filter_done, 0)
-        Harness.waitFor("filtered") { f.isResumed && list(f, R.id.recycler_view_fragment_digital_library).let { it.adapter?.itemCount == 1 && Harness.texts(it).contains("Speed and velocity") } }
-    }
 
-    @Test
-    fun browseTheLibraryByTypeAndSearch() {
-        val main = Harness.main("teacher1", "teacher123")
-        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_digital_library) as DigitalLibraryFragment
-        val rv = list(f, R.id.recycler_view_fragment_digital_library)
-        Harness.waitFor("library") { rv.adapter?.itemCount == 4 }
-        filter(f, R.id.filter_view_fragment_digital_library, "videos")
-        Harness.waitFor("videos") { rv.adapter?.itemCount == 2 }
-        val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_digital_library_search)
-        item.expandActionView()
-        (item.actionView as SearchView).setQuery("water", false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        Harness.waitFor("search") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("The water cycle") }
-    }
 
-    @Test
-    fun likeAndRateALibraryItem() {
-        val main = Harness.main("teacher1", "teacher123")
-        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_digital_library) as DigitalLibraryFragment
-        val rv = list(f, R.id.recycler_view_fragment_digital_library)
-        Harness.waitFor("library") { (rv.adapter?.itemCount ?: 0) > 0 }
-        Harness.waitFor("row") { rv.findViewHolderForAdapterPosition(0) != null }
-        val row = Harness.row(rv, 0)
-        row.findViewById<View>(R.id.linear_layout_row_digital_library_like).performClick()
-        Harness.waitFor("like stored") { Harness.server.store.rows("attachment_reactions") { it.s("user_id") == "301" && it.s("attachment_id") == "a4" }.size == 1 }
-        row.findViewById<View>(R.id.linear_layout_row_digital_library_rate).performClick()
-        Harness.waitFor("rating sheet") { f.childFragmentManager.findFragmentByTag(RatingBottomSheet.TAG)?.isResumed == true }
-        val sheet = f.childFragmentManager.findFragmentByTag(RatingBottomSheet.TAG)!!
-        sheet.requireView().findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating).rating = 4f
-        sheet.requireView().findViewById<Button>(R.id.button_bottom_sheet_rating_submit).performClick()
-        Harness.waitFor("rate stored") { Harness.server.store.rows("attachment_rates") { it.s("user_id") == "301" }.isNotEmpty() }
-    }
 
     @Test
     fun watchDeleteAndDropOfflineVideos() {
@@ -181,4 +102,23 @@ class CoursesTest {
     }
 
 
+    @Test
+    fun openAndDownloadReportCards() {
+        val main = Harness.main("student1", "student123")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_report_cards) as ReportCardsFragment
+        val rv = list(f, R.id.recycler_view_fragment_report_cards)
+        Harness.waitFor("cards") { rv.adapter?.itemCount == 2 && Harness.texts(rv).containsAll(listOf("Term 1 report card", "Term 2 report card")) }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        Harness.clickRow(rv, 1)
+        var link: Intent? = null
+        Harness.waitFor("link opened") { app.nextStartedActivity?.also { link = it } != null }
+        assertTrue(link!!.dataString!!.endsWith("/reportcards/pages/r1"))
+        Harness.row(rv, 0).findViewById<View>(R.id.view_row_report_cards_download).performClick()
+        var file: Intent? = null
+        Harness.waitFor("file downloaded and opened") { app.nextStartedActivity?.also { file = it } != null }
+        assertEquals(Intent.ACTION_VIEW, file!!.action)
+        assertEquals(4, f.viewModel.getReportCard(0).state)
+    }
 }

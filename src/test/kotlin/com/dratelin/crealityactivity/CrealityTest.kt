@@ -36,8 +36,9 @@ class CrealityTest {
         filter.onFilterSelectedListener!!.invoke()
         Harness.waitFor("science only") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Plant cell explorer") }
         Harness.clickRow(rv, "Plant cell explorer")
-        val graded = shadowOf(main).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, graded.component?.className)
+        var graded: android.content.Intent? = null
+        Harness.waitFor("the web view") { shadowOf(main).nextStartedActivity?.also { graded = it } != null }
+        assertEquals(WebViewActivity::class.java.name, graded!!.component?.className)
         filter.setSelectedFilter("71")
         filter.onFilterSelectedListener!!.invoke()
         Harness.waitFor("maths") { Harness.texts(rv).contains("Decimal race") }

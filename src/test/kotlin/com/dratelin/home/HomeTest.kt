@@ -44,6 +44,11 @@ class HomeTest {
 
     private fun home(user: String, password: String): Fragment {
         main = Harness.main(user, password)
+        return homeFragment()
+    }
+
+    /** The home tab's fragment of [main]. */
+    private fun homeFragment(): Fragment {
         val host = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation) as NavHostFragment
         val mf = host.childFragmentManager.primaryNavigationFragment as MainFragment
         return mf.childFragmentManager.findFragmentById(R.id.fragment_main_navigation)!!.childFragmentManager.fragments.last()
@@ -96,6 +101,22 @@ class HomeTest {
         else -> null
     }
 
+    @Test
+    fun guardianPicksAnotherChildFromHome() {
+        // The children show on the guardian's own home: back to it from the child list (Main starts with child 0).
+        home("guardian1", "guardian123")
+        main.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view_activity_main).menu
+            .performIdentifierAction(R.id.item_menu_activity_main_navigation_view_child_list, 0)
+        val parent = Harness.follow(main, com.dratelin.main.parent.ParentChildActivity::class.java)
+        parent.findViewById<View>(R.id.back_to_my_account).performClick()
+        main = Harness.home(Harness.follow(parent, MainActivity::class.java))
+        val list = homeFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_home_student_lists)
+        shows(list, "Omar Haddad")
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Omar Haddad" in Harness.texts(it) }
+        row.findViewById<View>(R.id.row_student_list_view_profile).performClick()
+        assertEquals(Activities.Main.action, shadowOf(main).nextStartedActivity.action)
+        assertEquals("102", Harness.prefs(main).childId)
+    }
 
     @Test
     fun generalTileOpensItsFeature() {
@@ -110,6 +131,19 @@ class HomeTest {
         }
     }
 
+    @Test
+    fun adminReadsTheDashboardAndWhoIsOnlineAndSavesTheChart() {
+        val view = home("admin1", "admin123").requireView()
+        shows(view, "Assignments", "124", "Grade 5 - Section A")
+        val chart = view.findViewById<PieChart>(R.id.bar_chart_admin_home_school_online_now)
+        Harness.waitFor("online now") { chart.visibility == View.VISIBLE && !chart.centerText.isNullOrEmpty() }
+        val online = store.liveSessions().map { it.userId }.distinct().count { store.user(it)?.s("school_id") == "1" }
+        assertTrue("${chart.centerText} of $online", chart.centerText.toString().toInt() in 1..online)
+        view.findViewById<View>(R.id.image_view_admin_home_school_online_now_download).performClick()
+        Harness.waitFor("the chart image") {
+            shadowOf(main.contentResolver).insertStatements.any { it.uri == MediaStore.Downloads.EXTERNAL_CONTENT_URI }
+        }
+    }
 
     @Test
     fun driverAndBusSupervisorSeeTheirHomes() {

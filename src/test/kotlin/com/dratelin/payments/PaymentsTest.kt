@@ -101,6 +101,23 @@ class PaymentsTest {
         Harness.waitFor("the new amount") { f.viewModel.getInvoice(position).amountDeu == 200.0 }
     }
 
+    @Test
+    fun payTheSelectedInvoicesThroughTheGatewayStandInWhichLeavesThemUnpaid() {
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_invoices, android.os.Bundle()) as InvoicesFragment
+        val rv = invoices(main, f)
+        Harness.waitFor("invoices") { rv.adapter?.itemCount == 3 }
+        (0 until 3).filter { f.viewModel.getInvoice(it).isReadyToPay() }.forEach { rv.scrollToPosition(it); Harness.clickRow(rv, it) }
+        Harness.waitFor("two selected") { f.viewModel.invoicesNumber.value == 2 }
+        f.requireView().findViewById<android.view.View>(R.id.fragment_invoices_button_apply).performClick()
+        val cart = await(main, InvoicesCartFragment::class.java)
+        assertEquals(2, cart.viewModel.getInvoicesCount())
+        cart.onPayNowClicked()
+        await(main, CPayWebViewFragment::class.java)
+        val payment = Harness.server.store.rows("invoice_payments") { it.s("user_id") == "101" }.single()
+        assertEquals("unpaid", payment.s("status"))
+        assertTrue(Harness.server.store.rows("invoices") { it.s("student_id") == "101" && it.s("state") == "ready_to_pay" }.size == 2)
+    }
 
     @Test
     fun whenTheServersCheckFailsTheAppSaysSo() {

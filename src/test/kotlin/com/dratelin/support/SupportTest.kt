@@ -41,7 +41,9 @@ class SupportTest {
         val f = list()
         val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_support)
         Harness.waitFor("tickets") { (rv.adapter?.itemCount ?: 0) >= 2 }
-        Harness.clickRow(rv, (0 until rv.adapter!!.itemCount).first { f.viewModel.getSupportTicket(it)?.ticketId == "7001" })
+        val position = (0 until rv.adapter!!.itemCount).first { f.viewModel.getSupportTicket(it)?.ticketId == "7001" }
+        rv.scrollToPosition(position)
+        Harness.clickRow(rv, position)
         Harness.waitFor("details") { current() is SupportDetailsFragment && current().isResumed }
         val d = current() as SupportDetailsFragment
         Harness.waitFor("ticket shown") { Harness.texts(d.requireView()).contains("The upload stops at 50 percent.") }
@@ -51,10 +53,69 @@ class SupportTest {
     private fun current() = (main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!)
         .childFragmentManager.fragments.last()
 
+    @Test
+    fun browseFilterAndSearchMyTickets() {
+        val f = list()
+        val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_support)
+        Harness.waitFor("tickets") { (rv.adapter?.itemCount ?: 0) >= 2 }
+        f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_support).setSelectedFilter("4")
+        f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_support).onFilterSelectedListener!!.invoke()
+        Harness.waitFor("closed only") { rv.adapter?.itemCount == 1 }
+        f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_support).setSelectedFilter("")
+        val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_support_search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("upload", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Harness.waitFor("search result") { rv.adapter?.itemCount == 1 && f.viewModel.getSupportTicket(0)?.ticketTitle == "Cannot upload homework files" }
+    }
 
+    @Test
+    fun openATicketWithItsDetailsAndComments() {
+        val d = details()
+        val comments = d.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_support_details_comments)
+        Harness.waitFor("comments") { (comments.adapter?.itemCount ?: 0) >= 2 }
+        d.requireView().findViewById<View>(R.id.check_box_support_details_section_show_hide).performClick()
+        assertTrue(Harness.texts(d.requireView()).containsAll(listOf("Mobile team", "High", "Mailbox", "Bug")))
+    }
 
+    @Test
+    fun commentOnATicket() {
+        val d = details()
+        val comments = d.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_support_details_comments)
+        Harness.waitFor("comments") { (comments.adapter?.itemCount ?: 0) >= 2 }
+        val before = comments.adapter!!.itemCount
+        d.requireView().findViewById<EditText>(R.id.edit_text_fragment_support_details_add_comment).setText("Still failing today.")
+        d.requireView().findViewById<View>(R.id.relative_layout_fragment_support_details_add_comment_submit_parent).performClick()
+        Harness.waitFor("the new row") { comments.adapter?.itemCount == before + 1 }
+        Harness.waitFor("stored") { Harness.server.store.rows("support_comments") { it.get("body").asString == "Still failing today." }.isNotEmpty() }
+    }
 
+    @Test
+    fun changeTheStatus() {
+        val d = details()
+        val status = d.requireView().findViewById<TextView>(R.id.text_view_row_support_type_value)
+        Harness.waitFor("statuses") { status.hasOnClickListeners() }
+        status.performClick()
+        val popup = d.javaClass.getDeclaredField("listStatusPopupView\$delegate").apply { isAccessible = true }
+            .get(d).let { (it as Lazy<*>).value as androidx.appcompat.widget.ListPopupWindow }
+        Harness.waitFor("popup") { popup.listView != null }
+        popup.performItemClick(2)
+        Harness.waitFor("pending on the server") { Harness.server.store.rows("support_tickets") { it.get("id").asString == "7001" }.single().get("status").asString == "3" }
+        assertEquals("Pending client reply", status.text.toString())
+    }
 
+    @Test
+    fun seeTheTicketAttachments() {
+        val d = details()
+        d.requireView().findViewById<View>(R.id.check_box_support_details_section_show_hide).performClick()
+        d.requireView().findViewById<View>(R.id.button_support_details_section_ticket_download_button).performClick()
+        val rv = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view_dialog_support_attachments)
+        Harness.waitFor("the file row") {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 480, 800)
+            Harness.texts(rv).contains("screenshot.png")
+        }
+    }
 
     @Test
     fun createATicketAndTheFormRefusesAnEmptyOne() {

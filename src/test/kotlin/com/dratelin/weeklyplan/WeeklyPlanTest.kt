@@ -54,7 +54,39 @@ class WeeklyPlanTest {
         return Harness.texts(sheet) + listOfNotNull(html)
     }
 
+    @Test
+    fun viewTheWeekByWeekPlan() {
+        val f = open()
+        Harness.waitFor("Sunday's lesson") { preparations(f).adapter?.itemCount == 1 }
+        assertTrue(Harness.texts(row(preparations(f), 0)).contains("Fractions: adding unlike denominators"))
+        f.requireView().findViewById<View>(R.id.image_view_fragment_weekly_plan_next_week).performClick()
+        Harness.waitFor("next week, empty") { days(f).adapter?.itemCount == 5 && preparations(f).adapter?.itemCount == 0 }
+        f.requireView().findViewById<View>(R.id.image_view_fragment_weekly_plan_previous_week).performClick()
+        Harness.waitFor("this week") { preparations(f).adapter?.itemCount == 1 }
+        f.requireView().findViewById<View>(R.id.image_view_fragment_weekly_plan_previous_week).performClick()
+        Harness.waitFor("last week") { preparations(f).adapter?.itemCount == 0 }
+        row(days(f), 1).performClick()
+        Harness.waitFor("last Monday's lesson") { preparations(f).adapter?.itemCount == 1 }
+        assertTrue(Harness.texts(row(preparations(f), 0)).contains("Decimals review"))
+    }
 
+    @Test
+    fun openAPreparationsParts() {
+        val f = open()
+        Harness.waitFor("Sunday's lesson") { preparations(f).adapter?.itemCount == 1 }
+        val expected = mapOf(R.id.attachmentsLayout to "Fractions worksheet", R.id.examsLayout to "Fractions quiz",
+            R.id.assignmentsLayout to "Workbook page 12", R.id.objectivesLayout to "Add fractions with different denominators.",
+            R.id.commentsLayout to "Bring colored pencils.", R.id.timeSlotMoreThanThree to "09:00 - 09:45")
+        for ((id, text) in expected) {
+            row(preparations(f), 0).findViewById<View>(id).performClick()
+            var sheet: DialogFragment? = null
+            Harness.waitFor("the sheet of ${f.resources.getResourceEntryName(id)}") {
+                sheet = f.childFragmentManager.fragments.lastOrNull { it is DialogFragment && it.isResumed } as DialogFragment?
+                sheet?.view?.let { v -> shown(v).contains(text) } == true
+            }
+            sheet!!.dismissNow()
+        }
+    }
 
     @Test
     fun downloadTheWeekAsAPdf() {

@@ -13,4 +13,7 @@ data class MediaFile(
     var uri: Uri? = null,
     var size: Long = 0,
     var mimeType: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The size in megabytes. */
+    val sizeInMB: Double get() = size / (1024.0 * 1024.0)
+}

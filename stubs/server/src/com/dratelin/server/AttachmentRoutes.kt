@@ -113,7 +113,8 @@ object AttachmentRoutes : RouteSet {
                 "lectures" to course?.get("lectures"),
                 "students" to students,
                 "libraries" to r.store.rows("attachment_libraries") { it.s("school_id") == r.schoolId() }.map { json("id" to it.s("id"), "title" to it.s("title")) },
-                "preparations" to r.store.rows("course_preparations") { it.s("course_id") == r.str("course_id") }.map { json("id" to it.s("id"), "title" to it.s("title")) }
+                "preparations" to r.store.rows("course_preparations") { it.s("course_id") == r.str("course_id") }.map { json("id" to it.s("id"), "title" to it.s("title")) },
+                "upload_from" to listOf(1)
             ))
         }
 
@@ -167,18 +168,31 @@ object AttachmentRoutes : RouteSet {
             Reply.done()
         }
 
+        // Shares an attachment to the partner library, under the grade and subject of the chosen course.
+        router.post("attachments/partner-library/share") { r ->
+            val attachment = r.store.rows("attachments") { it.s("id") == r.str("attachment_id") }.firstOrNull() ?: return@post Reply.refuse(404, "Not found")
+            val course = r.store.rows("courses") { it.s("course_id") == r.str("course_id") }.firstOrNull() ?: return@post Reply.refuse(422, "The course is required")
+            val title = r.str("title")?.trim().takeUnless { it.isNullOrEmpty() } ?: attachment.s("title")
+            r.store.insert("partner_content", json(
+                "title" to title, "attachment_title" to title, "type" to attachment.s("type"), "description" to r.str("description"), "attachment_id" to attachment.s("id"),
+                "grade_id" to course.s("grade_id"), "subject_id" to course.s("subject"), "publish_date" to r.str("publish_date"),
+                "content_type" to attachment.s("content_type"), "att_url" to attachment.s("att_url"), "user_id" to me(r), "created" to now(r)
+            ))
+            Reply.done()
+        }
+
         // Registers an attachment: a link, or a file already completed in the bucket (origianlFileKey).
         router.post("attachments/upload") { r ->
             val title = r.str("title")?.trim().orEmpty()
             if (title.isEmpty()) return@post Reply.refuse(422, "The title is required")
-            val fileKey = r.str("origianlFileKey")
+            val fileKey = r.str("origianlFileKey") ?: r.str("files[main_attachment][original_key]")
             if (fileKey != null && !objects.containsKey(fileKey)) return@post Reply.refuse(422, "The file was not uploaded")
             val course = r.store.rows("courses") { it.s("course_id") == r.str("course_id") }.firstOrNull()
             r.store.insert("attachments", json(
                 "course_id" to r.str("course_id"), "course_title" to course?.s("course_title"), "school_id" to r.schoolId(),
-                "type" to (r.str("type") ?: "materials"), "attachment_title" to title, "title" to title,
-                "description" to r.str("description"), "content_type" to (r.str("content_type") ?: if (fileKey == null) "WEBSITE" else "VIDEO"),
-                "att_url" to (fileKey?.let { "http://${r.headers["host"]}/s3/objects/$it" } ?: r.str("url")),
+                "type" to when (r.str("type")) { "Video" -> "videos"; "Material" -> "materials"; null -> "materials"; else -> r.str("type") }, "attachment_title" to title, "title" to title,
+                "description" to (r.str("description") ?: r.str("comments")), "content_type" to (r.str("content_type") ?: if (fileKey == null) "WEBSITE" else "VIDEO"),
+                "att_url" to (fileKey?.let { "http://${r.headers["host"]}/s3/objects/$it" } ?: r.str("url") ?: r.str("youtube_url[main_attachment]") ?: r.str("vimeo_url[main_attachment]")),
                 "user_id" to me(r), "teacher_full_name" to r.user.s("full_name"), "created" to now(r), "allow_download" to "1"
             ))
             Reply.done()

@@ -1,6 +1,7 @@
 // Stand-in of the school server: the signed-in student's e-portfolio (RemoteEPortfolioDao). An
 // entry belongs to its user; it has a type and a sharing level from the seed, optional cover image
-// and attachment uploads, a view count and comments.
+// and attachment uploads (the attachment also as an attachment row, opened like any other), a view
+// count and comments.
 package com.dratelin.server
 
 import com.google.gson.JsonObject
@@ -91,7 +92,7 @@ object EPortfolioRoutes : RouteSet {
                 row.addProperty("type_id", type)
                 row.addProperty("sharing_status", sharing)
                 row.addProperty("course_id", r.str("course_id")?.takeUnless { it == "-1" || it == "null" })
-                upload(r, "attachment")?.let { row.addProperty("attachment_id", it.s("id")) }
+                upload(r, "attachment")?.let { row.addProperty("attachment_id", attachment(r, it).s("id")) }
                 upload(r, "PhotoFile")?.let { row.addProperty("image", url(r, it)) }
             }
             Reply.done(if (id != null) "E-portfolio edited" else "E-portfolio added")
@@ -117,6 +118,15 @@ object EPortfolioRoutes : RouteSet {
         val file = r.params.get(part)?.takeIf { it.isJsonObject }?.asJsonObject ?: return null
         return r.store.insert("uploads", json("user_id" to r.session!!.userId, "filename" to file.s("filename"),
             "content_type" to file.s("content_type"), "content" to file.s("content")))
+    }
+
+    /** The entry's file as an attachment that attachments/details answers, its bytes kept in the bucket stand-in. */
+    private fun attachment(r: Request, upload: JsonObject): JsonObject {
+        val key = "eportfolio/${upload.s("id")}/${upload.s("filename")}"
+        AttachmentRoutes.objects[key] = java.util.Base64.getDecoder().decode(upload.s("content").orEmpty())
+        return r.store.insert("attachments", json("school_id" to r.schoolId(), "type" to "eportfolio", "attachment_title" to r.str("title"),
+            "title" to r.str("title"), "content_type" to if (upload.s("content_type") == "application/pdf") "PDF" else "DOCUMENT",
+            "att_url" to "http://${r.headers["host"]}/s3/objects/$key", "user_id" to r.session!!.userId, "created" to now(r), "allow_download" to "1"))
     }
 
     private fun url(r: Request, upload: JsonObject) = "http://${r.headers["host"]}/uploads/${upload.s("id")}/${upload.s("filename")}"

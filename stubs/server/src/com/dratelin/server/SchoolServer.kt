@@ -51,7 +51,7 @@ class SchoolServer private constructor(val port: Int, val store: Store) {
         val ROUTE_SETS: List<RouteSet> = listOf(
             AuthRoutes, UserRoutes, SettingsRoutes, NotificationRoutes, SwitchRoutes, ParentRoutes, HomeRoutes,
             AnnouncementsRoutes, SmsRoutes, SurveysRoutes, MailboxRoutes, ProfileRoutes, EPortfolioRoutes, MyCardRoutes, ChatRoutes, SupportRoutes, BehavioursRoutes, WeeklyPlanRoutes,
-            AttendanceRoutes, ScheduleRoutes, ClassVisitsRoutes, InvoicesRoutes, CalendarRoutes, AttachmentRoutes, CoursesRoutes, AssignmentsRoutes, AssessmentsRoutes, BusRoutes, CallChildRoutes, HomeLocationRoutes, VcrRoutes, DiscussionsRoutes, CrealityRoutes
+            AttendanceRoutes, ScheduleRoutes, ClassVisitsRoutes, InvoicesRoutes, CalendarRoutes, AttachmentRoutes, CoursesRoutes, AssignmentsRoutes, AssessmentsRoutes, BusRoutes, CallChildRoutes, HomeLocationRoutes, VcrRoutes, DiscussionsRoutes, CrealityRoutes, ClickerRoutes
         )
 
         /** Port the tests use: system property dratelin.server.port, default 8089. */

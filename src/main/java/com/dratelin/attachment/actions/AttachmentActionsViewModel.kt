@@ -220,7 +220,7 @@ class AttachmentActionsViewModel constructor(
         viewModelScope.launch {
             val response: Resource = handleRequest {
                 attachmentRepository.addRate(
-                    attachment?.id,
+                    attachment?.id.orEmpty(),
                     rating.toString(),
                     attachment?.userId
                 )
@@ -235,7 +235,7 @@ class AttachmentActionsViewModel constructor(
                 attachment?.let {
                     // The server's new rating replaces the local one, and listeners are notified
                     // only after a successful request.
-                    attachment.rate = response.element().let { it?.data?.newRating }
+                    attachment.rate = response.element<BaseWrapper<RatingResult>>().let { it?.data?.newRating }
                 }
                 sendRatingBroadcast()
             }
@@ -276,7 +276,7 @@ class AttachmentActionsViewModel constructor(
                 attachmentToSaveOffline.forEach {
                     // This holds the future of the most recently started item, so cancelDownload
                     // reaches that one.
-                    downloadFuture = Ion.with(getApplication()).load(it.attachmentUrl)
+                    downloadFuture = Ion.with(getApplication<Application>()).load(it.attachmentUrl)
                         .progress { downloadedBytes, totalBytes ->
                             if (attachmentToSaveOffline.size == 1) {
                                 // With several files queued, byte progress from one download would
@@ -336,7 +336,7 @@ class AttachmentActionsViewModel constructor(
         } else if (storage.canProceedWithDownload()) {
             // The single-file path reports byte progress directly. For example, 512 of 2048 bytes
             // posts 25.0.
-            downloadFuture = Ion.with(getApplication()).load(attachment?.attachmentUrl)
+            downloadFuture = Ion.with(getApplication<Application>()).load(attachment?.attachmentUrl)
                 .progress { downloadedBytes, totalBytes ->
                     val progress = 1f * downloadedBytes / totalBytes * 100
                     _downloadProgressLiveData.postValue(progress)

@@ -235,7 +235,7 @@ class DownloadActionViewStudentGuardian  @JvmOverloads constructor(
             cr.getType(uri)
         } else {
             val fileExtension: String = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase())
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.lowercase())
         }
     }
 

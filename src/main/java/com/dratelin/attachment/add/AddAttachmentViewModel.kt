@@ -39,13 +39,13 @@ class AddAttachmentViewModel(
     private val attachmentAmazonS3Repository: AttachmentAmazonS3Repository
 ) : BaseViewModel() {
 
-    var lectures: Array<Lecture>? = null
+    var lectures: Array<Selectable>? = null
     var selectedLectures: Array<Selectable>? = null
 
-    var students: Array<Student>? = null
+    var students: Array<Selectable>? = null
     var selectedStudents: Array<Selectable>? = null
 
-    var libraries: Array<Library>? = null
+    var libraries: Array<Selectable>? = null
     var selectedLibraries: Array<Selectable>? = null
 
     private val preparations: MutableList<Preparation> = mutableListOf()
@@ -82,9 +82,9 @@ class AddAttachmentViewModel(
                 Resource.Error(exception.getRequestException())
             }.also {
                 val data = it.element<BaseWrapper<AttachmentData>>()?.data
-                lectures = data?.lectures?.toTypedArray()
-                students = data?.students?.toTypedArray()
-                libraries = data?.libraries?.toTypedArray()
+                lectures = data?.lectures?.toTypedArray<Selectable>()
+                students = data?.students?.toTypedArray<Selectable>()
+                libraries = data?.libraries?.toTypedArray<Selectable>()
                 preparations.addAll(data?.preparations.orEmpty())
             }
         )
@@ -218,7 +218,7 @@ class AddAttachmentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val resource = try {
                 val wrapper = attachmentRepository.checkParts(
-                    key = chuncksData.key, uploadId = chuncksData.uploadId.orEmpty()
+                    key = chuncksData.key.orEmpty(), uploadId = chuncksData.uploadId.orEmpty()
                 )
                 if (wrapper.success == true || wrapper.message == "No Results" ||
                     wrapper.message == "Not found" ||
@@ -289,7 +289,7 @@ class AddAttachmentViewModel(
 
 
                 val wrapper = attachmentRepository.uploadAttachment(
-                    map = attachmentPayload.attachmentData
+                    fields = attachmentPayload.attachmentData
                 )
 
                 if (wrapper.success == true ||
@@ -326,9 +326,9 @@ class AddAttachmentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val resource = try {
                 val file = attachmentAmazonS3Repository.s3Upload(
-                 indexx   = index,
+                 tag   = index,
                     url         = linkUrl,
-                    body      = RequestBody.create(
+                    requestBody      = RequestBody.create(
                         contentType?.toMediaTypeOrNull(),
                         File(filePath)
                     )
@@ -386,7 +386,7 @@ class AddAttachmentViewModel(
             try {
 
                 val wrapper = attachmentRepository.uploadAttachment(
-                    map = data
+                    fields = data
                 )
 
                 if (wrapper.success == true ||

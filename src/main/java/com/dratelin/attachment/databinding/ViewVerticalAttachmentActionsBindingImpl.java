@@ -141,6 +141,12 @@ public class ViewVerticalAttachmentActionsBindingImpl extends ViewVerticalAttach
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so field changes never trigger a rebind.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -776,7 +776,7 @@ class FileUploadService : Service() {
         uploadHandler.notifyCompleteFailedUploadLiveData.observeForever { msg ->
             uploadHandler.cancelHandlers()
             println("notifyCompleteFailedUploadLiveData")
-            onErrors(msg)
+            onErrors(msg.orEmpty())
         }
 
         uploadHandler.notifyContinueSubFileChunksUploadLiveData.observeForever { data ->

@@ -67,16 +67,16 @@ class UploadServiceBusinessHandler(
     private val _notifyCompleteFailedUploadLiveData = MutableLiveData<String?>()
     val notifyCompleteFailedUploadLiveData: LiveData<String?> = _notifyCompleteFailedUploadLiveData
 
-    private val _notifyContinueSubFileChunksUploadLiveData = MutableLiveData<Intent?>()
-    val notifyContinueSubFileChunksUploadLiveData: LiveData<Intent?> =
+    private val _notifyContinueSubFileChunksUploadLiveData = MutableLiveData<Intent>()
+    val notifyContinueSubFileChunksUploadLiveData: LiveData<Intent> =
         _notifyContinueSubFileChunksUploadLiveData
 
-    private val _notifyContinueSubCoverChunksUploadLiveData = MutableLiveData<Intent?>()
-    val notifyContinueSubCoverChunksUploadLiveData: LiveData<Intent?> =
+    private val _notifyContinueSubCoverChunksUploadLiveData = MutableLiveData<Intent>()
+    val notifyContinueSubCoverChunksUploadLiveData: LiveData<Intent> =
         _notifyContinueSubCoverChunksUploadLiveData
 
-    private val _notifyBackFromFinishCoverLiveData = MutableLiveData<Intent?>()
-    val notifyBackFromFinishCoverLiveData: LiveData<Intent?> =
+    private val _notifyBackFromFinishCoverLiveData = MutableLiveData<Intent>()
+    val notifyBackFromFinishCoverLiveData: LiveData<Intent> =
         _notifyBackFromFinishCoverLiveData
 
     /**
@@ -188,7 +188,7 @@ class UploadServiceBusinessHandler(
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 _notifyBackFromFinishCoverLiveData.postValue(intent)
             } else {
                 // isSuccess being false means the try block yielded Resource.Error, so this cast
@@ -226,7 +226,7 @@ class UploadServiceBusinessHandler(
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 _notifyContinueSubCoverChunksUploadLiveData.postValue(intent)
             } else {
                 val e = resource as Resource.Error<*>
@@ -264,7 +264,7 @@ class UploadServiceBusinessHandler(
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 println("completeChunksUpload success")
                 // After all parts are combined, the attachment record is sent. Success is reported
                 // only when that call succeeds as well.
@@ -307,7 +307,7 @@ class UploadServiceBusinessHandler(
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 _notifyContinueSubFileChunksUploadLiveData.postValue(intent)
             } else {
                 val e = resource as Resource.Error<*>
@@ -337,7 +337,7 @@ class UploadServiceBusinessHandler(
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 println("uploadTheTherestOfData")
                 _notifyCompleteSuccessUploadLiveData.postValue(true)
             } else {
@@ -419,7 +419,7 @@ class UploadServiceBusinessHandler(
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 this@UploadServiceBusinessHandler.listOfChunksStatus.put(
                     index.toInt(),
                     ChunkStatusPayload(
@@ -582,7 +582,7 @@ class UploadServiceBusinessHandler(
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 this@UploadServiceBusinessHandler.listOfChunksStatus.put(
                     index.toInt(),
                     ChunkStatusPayload(
@@ -730,7 +730,7 @@ class UploadServiceBusinessHandler(
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 this@UploadServiceBusinessHandler.listOfChunksStatus.put(
                     index.toInt(),
                     ChunkStatusPayload(
@@ -852,7 +852,7 @@ class UploadServiceBusinessHandler(
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 this@UploadServiceBusinessHandler.listOfChunksStatus.put(
                     index.toInt(),
                     ChunkStatusPayload(
@@ -1097,7 +1097,7 @@ class UploadServiceBusinessHandler(
             // Cancel the pending and running uploads of every chunk that has not reached 99%
             this@UploadServiceBusinessHandler.notifyPercentageUploadLiveData.value?.indexPercentageMap?.filter{ it.value != 99 }?.run{
                 this.forEach{
-                    okHttpClient.dispatcher().queuedCalls().forEach { call ->
+                    okHttpClient.dispatcher.queuedCalls().forEach { call ->
                         val invocation = call.request().tag(Invocation::class.java)
                         if (invocation != null &&
                             invocation.arguments()[0] == it.key
@@ -1106,7 +1106,7 @@ class UploadServiceBusinessHandler(
                         }
                     }
 
-                    okHttpClient.dispatcher().runningCalls().forEach { call ->
+                    okHttpClient.dispatcher.runningCalls().forEach { call ->
                         val invocation = call.request().tag(Invocation::class.java)
                         if (invocation != null &&
                             invocation.arguments()[0] == it.key

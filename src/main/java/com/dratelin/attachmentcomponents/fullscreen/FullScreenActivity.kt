@@ -42,7 +42,7 @@ class FullScreenActivity : BaseToolbarActivity(){
 
 
     private lateinit var player: SimpleExoPlayer
-    private var selectedSpeedId = VIDEO_SPEED_1X_ID
+    private var selectedSpeedId: String? = VIDEO_SPEED_1X_ID
     private var attachmentId: String? = null
     private var canSendProgressUpdate: Boolean = false
 
@@ -191,7 +191,7 @@ class FullScreenActivity : BaseToolbarActivity(){
 
                                     if (isTestEnabled) {
                                         showStartTestDialog()
-                                    } else if (prefs.getUserRole() == UserRole.STUDENT) {
+                                    } else if (prefs.userRole == UserRole.STUDENT) {
                                         showNoAssessmentDialog()
                                     }
                                 }
@@ -254,7 +254,7 @@ class FullScreenActivity : BaseToolbarActivity(){
             title = getString(R.string.title_playback_speed),
             selectableList = videoSpeedLists,
             selectedId = selectedSpeedId
-        ) {
+        ) { _, it: VideoSpeed ->
             selectedSpeedId = it.id
             setPlaybackSpeed(it)
 
@@ -275,11 +275,11 @@ class FullScreenActivity : BaseToolbarActivity(){
 
     private fun showStartTestDialog() {
         MessageBottomSheetFragment.show(
-            context = this,
-            iconId = R.drawable.ic_info,
+            this,
+            image = R.drawable.ic_info,
             title = getString(R.string.title_video_assesment),
             message = getString(R.string.msg_video_assesment),
-            confirmText = getString(R.string.btn_go)
+            buttonRightText = getString(R.string.btn_go)
 
         ) {
             // The callback compares the returned text with the confirm label, so both must come
@@ -299,10 +299,10 @@ class FullScreenActivity : BaseToolbarActivity(){
 
     private fun showNoAssessmentDialog() {
         MessageBottomSheetFragment.show(
-            context = this,
-            iconId = R.drawable.ic_info,
+            this,
+            image = R.drawable.ic_info,
             message = getString(R.string.msg_no_assesment),
-            confirmText = getString(R.string.ok)
+            buttonRightText = getString(R.string.ok)
         )
     }
 
@@ -338,7 +338,7 @@ class FullScreenActivity : BaseToolbarActivity(){
         super.onBackPressed()
         // This runs after super.onBackPressed(), so the player must still be alive here. The
         // position is saved for the caller to resume from.
-        prefs.setFullScreenProgress(player.currentPosition)
+        prefs.fullScreenProgress = player.currentPosition
     }
 
     private fun getVideoUrl(): String?{

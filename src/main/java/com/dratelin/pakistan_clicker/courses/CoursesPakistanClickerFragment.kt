@@ -213,7 +213,7 @@ class CoursesPakistanClickerFragment : BaseFragment() {
         // When courses are already shown, the error appears only as a toast so the list stays
         // visible. A null adapter counts as zero items and shows the full error view.
         if ((adapter?.getItemsCount() ?: 0) > 0) {
-            Toast.makeText(context, resource.error.getResourceMessage(), Toast.LENGTH_LONG)
+            Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG)
                 .show()
             return
         }

@@ -126,6 +126,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
             QuestionClassActivityType.TRUE_FALSE -> setupJudgeAnswer()
             QuestionClassActivityType.MULTIPLE_CHOICE_SINGLE -> setupChoiceAnswer()
             QuestionClassActivityType.MULTIPLE_CHOICE_MULTI -> setupChoiceAnswer(true)
+            else -> {}
         }
     }
 
@@ -140,7 +141,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
         trueFalseQuestion?.setFeedback { keypad: Keypad ->
             // Mode "1" identifies a clicker by its serial number, otherwise by its key id
             val keyIdentifier =
-                if (prefs.getClickerKeyIdentificationMode().equals("1")) {
+                if (prefs.clickerKeyIdentificationMode.equals("1")) {
                     keypad.keySn
                 } else {
                     keypad.keyId.toString()
@@ -173,12 +174,12 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
         choiceQuestion = JaltemexSDK.getInstance().educationManager.choice()
         // The keypad offers one choice per answer; with no current question it falls back to 0
         // choices.
-        choiceQuestion?.nums = viewModel.getCurrentQuestion()?.answers?.size ?: 0
+        choiceQuestion?.setNums(viewModel.getCurrentQuestion()?.answers?.size ?: 0)
         if (isMultiAnswer) {
             // For multi-answer questions, the number of selections allowed equals the count of
             // comma-separated correct answers, for example "1,3" allows 2.
-            choiceQuestion?.candidates =
-                viewModel.getCurrentQuestion()?.correctAnswer?.split(",")?.size ?: 0
+            choiceQuestion?.setCandidates(
+                viewModel.getCurrentQuestion()?.correctAnswer?.split(",")?.size ?: 0)
         }
 
         choiceQuestion?.noModify()
@@ -188,7 +189,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
         choiceQuestion?.setFeedback { keypad: Keypad ->
 
             val keyIdentifier =
-                if (prefs.getClickerKeyIdentificationMode().equals("1")) {
+                if (prefs.clickerKeyIdentificationMode.equals("1")) {
                     keypad.keySn
                 } else {
                     keypad.keyId.toString()
@@ -242,7 +243,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
 
         quizQuestion?.setFeedback { keypad: Keypad ->
             val keyIdentifier =
-                if (prefs.getClickerKeyIdentificationMode().equals("1")) {
+                if (prefs.clickerKeyIdentificationMode.equals("1")) {
                     keypad.keySn
                 } else {
                     keypad.keyId.toString()
@@ -272,7 +273,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
 
         numberQuestion?.setFeedback { keypad: Keypad ->
             val keyIdentifier =
-                if (prefs.getClickerKeyIdentificationMode().equals("1")) {
+                if (prefs.clickerKeyIdentificationMode.equals("1")) {
                     keypad.keySn
                 } else {
                     keypad.keyId.toString()
@@ -305,17 +306,18 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
                             is Resource.Success<*> -> {
                                 // The dialog cannot be cancelled, so the screen is left only
                                 // through its button, which pops the back stack.
-                                if (resource.element()?.success == true)
+                                if (resource.element<com.dratelin.data.models.NoContentBaseWrapper>()?.success == true)
                                     MessageBottomSheetFragment.show(
                                         fragment = this,
-                                        iconRes = R.drawable.ic_info,
+                                        image = R.drawable.ic_info,
                                         message = getString(R.string.in_class_activity_submitted),
-                                        positiveButtonText = getString(R.string.close),
-                                        isCancellable = false
+                                        buttonLeftText = getString(R.string.close),
+                                        cancelable = false
                                     ) {
                                         findNavController().popBackStack()
                                     }
                             }
+                            else -> {}
                         }
 
                     })

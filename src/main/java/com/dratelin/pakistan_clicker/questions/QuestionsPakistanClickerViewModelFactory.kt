@@ -17,7 +17,7 @@ class QuestionsPakistanClickerViewModelFactory @Inject constructor(
      * Ignores modelClass and always builds this view model, so it is only meant for
      * QuestionsPakistanClickerViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return QuestionsPakistanClickerViewModel(coursesRepository, prefs) as T
     }
 }

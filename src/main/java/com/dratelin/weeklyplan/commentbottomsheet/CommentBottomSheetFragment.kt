@@ -29,6 +29,7 @@ class CommentBottomSheetFragment : BaseBottomSheetDialogBindingFragment(), Plans
         bind<BottomSheetCommentsBinding> {
             it?.plansHandlers = this
             it?.comment = arguments?.getString("comment")
+            it?.bottomSheetComments?.setText(arguments?.getString("comment"))
         }
     }
 

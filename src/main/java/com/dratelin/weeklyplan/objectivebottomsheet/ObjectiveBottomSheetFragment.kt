@@ -29,6 +29,7 @@ class ObjectiveBottomSheetFragment : BaseBottomSheetDialogBindingFragment(), Pla
         bind<BottomSheetObjectiveBinding> {
             it?.plansHandlers = this
             it?.objective = arguments?.getString("objective")
+            it?.bottomSheetComments?.setText(arguments?.getString("objective"))
         }
     }
 

@@ -57,4 +57,7 @@ interface RemoteAttachmentDao {
 
     @POST("attachments/assessment/grade")
     suspend fun getGrade(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseWrapper<SubmitAssesmentResponceApi>
+
+    @POST("attachments/partner-library/share")
+    suspend fun shareToPartnerLibrary(@Body body: Map<String, @JvmSuppressWildcards Any?>): NoContentBaseWrapper
 }

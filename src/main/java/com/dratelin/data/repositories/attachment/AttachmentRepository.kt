@@ -105,5 +105,6 @@ interface AttachmentRepository {
      */
     suspend fun getGrade( toInt:Int?): BaseWrapper<SubmitAssesmentResponceApi>
 
-
+    /** Shares an attachment to the partner library (attachment_id, course_id, title, description, publish_date). */
+    suspend fun shareToPartnerLibrary(fields: Map<String, Any?>): NoContentBaseWrapper
 }

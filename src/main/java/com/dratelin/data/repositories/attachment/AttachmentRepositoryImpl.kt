@@ -193,5 +193,7 @@ class AttachmentRepositoryImpl(
             return attachmentDao.getGrade(fields)
     }
 
-
+    override suspend fun shareToPartnerLibrary(fields: Map<String, Any?>): NoContentBaseWrapper {
+        return attachmentDao.shareToPartnerLibrary(fields)
+    }
 }

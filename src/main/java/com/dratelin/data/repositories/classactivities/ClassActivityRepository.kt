@@ -1,12 +1,18 @@
 package com.dratelin.data.repositories.classactivities
 
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.NoContentBaseWrapper
 import com.dratelin.data.models.pakistanclicker.ClassActivity
+import com.dratelin.data.models.pakistanclicker.Student
 
 /**
  * The class activities kept on the device while offline, and their upload.
  */
 interface ClassActivityRepository {
+
+    suspend fun getClassActivities(courseId: String?): BaseWrapper<List<ClassActivity>>
+
+    suspend fun getStudents(courseId: String?): BaseWrapper<List<Student>>
 
     fun getAllSubmissionsClassActivities(): List<ClassActivity>
 

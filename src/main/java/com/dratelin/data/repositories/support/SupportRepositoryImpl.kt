@@ -45,7 +45,7 @@ internal class SupportRepositoryImpl(
         // present.
         val requestBody = mutableMapOf<String, Any?>(
             "p" to pageNumber,
-            "title" to (searchText ?: "")
+            "title" to (searchText?.toString() ?: "")
         )
         // The check is true only for a non-null, non-empty text; that case adds "status" and uses
         // the by-type endpoint, otherwise the plain list endpoint gets the same map without

@@ -14,6 +14,7 @@ import java.util.List;
  * and parameter changes to the registered listeners.
  */
 public class BasestationManager {
+    public static final String ConnectEvent = "ConnectEvent";
     private int baseId;
     private String name; //基站名称
     private String model;// 基站型号

@@ -1,0 +1,113 @@
+package com.dratelin.attachment
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.Harness
+import com.dratelin.R
+import com.dratelin.attachment.add.AddAttachmentFragment
+import com.dratelin.attachment.service.FileUploadService
+import com.dratelin.attachment.service.helper.RetryJobReceiver
+import com.dratelin.attachment.share.PartnerLibraryShareActivity
+import com.dratelin.core.custom.views.QuickFilterView
+import com.dratelin.courses.CoursesFragment
+import com.dratelin.courses.details.CourseDetailsFragment
+import com.dratelin.data.models.digitallibrary.Attachment
+import com.dratelin.server.s
+import com.jaiselrahman.filepicker.model.MediaFile
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import java.io.File
+
+/** Adding an attachment and its upload in parts (teacher1, course c1 Mathematics, section 501). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AttachmentTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Harness.server }
+    }
+
+    /** Fills the add-material form of Mathematics with a 20 MB file (two parts), submits it and returns the service it started. */
+    private fun submitMaterial(title: String): FileUploadService {
+        val main = Harness.main("teacher1", "teacher123")
+        val courses = Harness.open(main, R.id.item_menu_activity_main_navigation_view_courses_materials) as CoursesFragment
+        Harness.clickRow(courses.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses), "Mathematics")
+        Harness.waitFor("course actions") { Harness.current(main) is com.dratelin.courses.teacher.CourseActionsBottomSheetFragment }
+        Harness.current(main)!!.requireView().findViewById<View>(R.id.text_view_course_actions_manage_content).performClick()
+        Harness.waitFor("course content") { (Harness.current(main) as? CourseDetailsFragment)?.isResumed == true }
+        val d = Harness.current(main) as CourseDetailsFragment
+        d.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_course_details).run { setSelectedFilter("materials"); onFilterSelectedListener!!.invoke() }
+        Harness.waitFor("add button") { d.requireView().findViewById<View>(R.id.fab_fragment_course_details_add).isShown }
+        d.requireView().findViewById<View>(R.id.fab_fragment_course_details_add).performClick()
+        Harness.waitFor("add form") { (Harness.current(main) as? AddAttachmentFragment)?.isResumed == true }
+        val f = Harness.current(main) as AddAttachmentFragment
+        Harness.waitFor("sections") { f.viewModel.lectures?.isNotEmpty() == true }
+        val v = f.requireView()
+        fun type(id: Int, text: String) = v.findViewById<EditText>(id).setText(text)
+        type(R.id.edit_text_fragment_add_attachment_title, title)
+        type(R.id.edit_text_fragment_add_attachment_description, "Adding fractions")
+        type(R.id.edit_text_fragment_add_attachment_publish_date, "2026-12-20")
+        type(R.id.edit_text_fragment_add_attachment_publish_time, "10:00")
+        f.viewModel.lectures?.forEach { it.selected = true }
+        f.viewModel.selectedLectures = f.viewModel.lectures
+        val file = File.createTempFile("fractions", ".pdf").apply { writeBytes(ByteArray(20_000_000) { (it % 251).toByte() }) }
+        val picked = MediaFile(name = "fractions.pdf", path = file.path, uri = Uri.fromFile(file), size = file.length(), mimeType = "application/pdf")
+        f.onActivityResult(107, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("MEDIA_FILES", arrayListOf(picked)))
+        v.findViewById<View>(R.id.button_fragment_add_attachment_upload).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        var started: Intent? = null
+        Harness.waitFor("upload service started") { started = shadowOf(app).nextStartedService; started != null }
+        Harness.waitFor("form closed") { Harness.current(main) is CourseDetailsFragment }
+        return Robolectric.buildService(FileUploadService::class.java, started).create().startCommand(0, 1).get()
+    }
+
+    @Test
+    fun teacherAddsAMaterialUploadedInPartsAndRegistered() {
+        submitMaterial("Fractions sheet")
+        Harness.waitFor("attachment registered", 60) {
+            Harness.server.store.rows("attachments") { it.s("attachment_title") == "Fractions sheet" && it.s("course_id") == "c1" && it.s("type") == "materials" }.isNotEmpty()
+        }
+        val nm = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        Harness.waitFor("upload complete notification", 15) {
+            shadowOf(nm).allNotifications.any { it.extras.getCharSequence("android.title")?.toString() == "Upload complete" }
+        }
+    }
+
+    @Test
+    fun teacherSharesAnAttachmentToThePartnerLibrary() {
+        val main = Harness.main("teacher1", "teacher123")
+        val intent = Intent(main, PartnerLibraryShareActivity::class.java).putExtra("attachment", Attachment(id = "a1", title = "Fractions worksheet"))
+        val share = Robolectric.buildActivity(PartnerLibraryShareActivity::class.java, intent).setup().get()
+        val course = share.findViewById<AutoCompleteTextView>(R.id.partner_library_course_auto_complete_txt_view)
+        Harness.waitFor("courses") { course.adapter?.count == 1 }
+        course.setText("Mathematics")
+        share.findViewById<View>(R.id.partner_library_share_button).performClick()
+        Harness.waitFor("shared") {
+            Harness.server.store.rows("partner_content") { it.s("attachment_id") == "a1" && it.s("grade_id") == "pg5" && it.s("title") == "Fractions worksheet" }.isNotEmpty()
+        }
+        Harness.waitFor("screen closed") { share.isFinishing }
+    }
+
+    @Test
+    fun cancelStopsTheUpload() {
+        val service = submitMaterial("Cancelled sheet")
+        RetryJobReceiver().onReceive(service, Intent(RetryJobReceiver.ACTION_CLEAR_PROGRESS).putExtra("notificationId", 1))
+        Harness.waitFor("service stopped") { shadowOf(service).isStoppedBySelf }
+        assertTrue(service.uploadHandler.job.isCancelled)
+    }
+}

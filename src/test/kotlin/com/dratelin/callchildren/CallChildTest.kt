@@ -1,0 +1,80 @@
+package com.dratelin.callchildren
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.findFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.Harness
+import com.dratelin.R
+import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
+import com.dratelin.homelocation.HomeLocationFragment
+import com.dratelin.main.MainActivity
+import com.dratelin.server.s
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/**
+ * guardian1's children Sara (101), Omar (102) and Lina (103, already sent out to the gate on call 41);
+ * driver1 takes Sara and Lina home; guardian1's saved home is "pasi.hopa.gobo".
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CallChildTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Harness.server }
+    }
+
+    private val store get() = Harness.server.store
+    private fun calls(child: String) = store.rows("call_child_requests") { it.s("user_id") == child }.map { it.s("status") }
+
+    private fun callList(main: MainActivity, id: Int): RecyclerView {
+        shadowOf(main.application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        return Harness.open(main, id).requireView().findViewById(R.id.fragment_call_student_recycler_view)
+    }
+
+    private val declined = mutableSetOf<Any>()
+
+    /** Declines the location-settings dialog a call may raise (no Play services here); always true. */
+    private fun decline(main: MainActivity): Boolean {
+        main.supportFragmentManager.findFragmentByTag("InlineActivityResult")?.takeIf { declined.add(it) }
+            ?.onActivityResult(24000, Activity.RESULT_CANCELED, null)
+        return true
+    }
+
+    private fun click(list: RecyclerView, position: Int, id: Int) {
+        Harness.clickRow(list, position)
+        Harness.row(list, position).findViewById<View>(id).performClick()
+    }
+
+
+    @Test
+    fun aDriverCallsStudents() {
+        val main = Harness.main("driver1", "driver123")
+        val list = callList(main, R.id.item_menu_activity_main_navigation_view_courses_driver_call_student)
+        Harness.waitFor("the students") { Harness.texts(list).containsAll(listOf("Sara Haddad", "Lina Haddad")) }
+        val row = (0 until list.childCount).first { Harness.texts(list.getChildAt(it)).contains("Sara Haddad") }
+        click(list, row, R.id.fragment_call_student_button)
+        Harness.waitFor("the call") { decline(main) && calls("101").lastOrNull() == "1" && store.rows("call_child_requests").last().s("caller_id") == "501" }
+    }
+
+    @Test
+    fun aGuardianSeesAndSavesTheHomePoint() {
+        val main = Harness.main("guardian1", "guardian123")
+        val f = Harness.open(main, R.id.destination_home_location) as HomeLocationFragment
+        val words = f.requireView().findViewById<TextView>(R.id.fragment_home_location_words)
+        Harness.waitFor("the saved home") { words.text.toString() == "///pasi.hopa.gobo" }
+        f.saveHome(21.4225, 39.8262)
+        Harness.waitFor("the new home") { words.text.toString() != "///pasi.hopa.gobo" && words.text.isNotEmpty() }
+        assertEquals(words.text.toString().removePrefix("///"), store.rows("home_locations") { it.s("user_id") == "201" }.single().s("w3w"))
+    }
+}

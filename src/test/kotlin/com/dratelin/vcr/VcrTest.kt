@@ -1,0 +1,108 @@
+package com.dratelin.vcr
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.SearchView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.Harness
+import com.dratelin.R
+import com.dratelin.core.custom.views.QuickFilterView
+import com.dratelin.main.MainActivity
+import com.dratelin.vcr.add.AddVcrFragment
+import com.dratelin.vcr.confirmvcr.VCRConfirmBottomSheet
+import com.dratelin.vcr.lecturefragment.LectureFragment
+import com.dratelin.vcr.studentgroupfragment.StudentGroupFragment
+import com.dratelin.vcr.teacherlist.TeacherListFragment
+import com.dratelin.vcr.vendorbottomsheet.VendorBottomSheetFragment
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.Calendar
+
+/** Virtual classrooms (seed: teacher1's sessions 701-707, Zoom 2 and WizIQ 1; student1 in lectures 501/502). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class VcrTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { Harness.server }
+    }
+
+    private fun top(main: MainActivity): Fragment = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!
+        .childFragmentManager.fragments.last()
+
+    private inline fun <reified T : Fragment> await(main: MainActivity): T {
+        Harness.waitFor(T::class.java.simpleName) { (top(main) as? T)?.isResumed == true }
+        return top(main) as T
+    }
+
+    private fun list(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
+
+    private fun sessions(title: String): List<JsonObject> = Harness.server.store.rows("vcr_sessions") { it.get("title")?.asString == title }
+
+    /** Delivers a picker's answer to the form, as the picker sheets do. */
+    private fun answer(f: Fragment, key: String, value: Any) {
+        f.parentFragmentManager.setFragmentResult(key, bundleOf("data" to value))
+        Harness.settle(300)
+    }
+
+    /** From the teacher's list through the vendor sheet (Zoom) to the form. */
+    private fun openForm(main: MainActivity, fab: View): AddVcrFragment {
+        fab.performClick()
+        val sheet = await<VendorBottomSheetFragment>(main)
+        Harness.clickRow(sheet.requireView().findViewById(R.id.fragment_add_vcr_recycler_view), "Zoom")
+        return await(main)
+    }
+
+    private fun fillAndSave(add: AddVcrFragment, title: String, day: Int) {
+        val v = add.requireView()
+        v.findViewById<EditText>(R.id.fragment_add_vcr_input_edit_text_title).setText(title)
+        v.findViewById<EditText>(R.id.fragment_add_vcr_input_edit_text_zoomLink).setText("https://zoom.example/j/42")
+        v.findViewById<EditText>(R.id.fragment_add_vcr_input_edit_text_passcode).setText("4242")
+        add.viewModel.vcrResponse!!.setSelectedLectures(listOf(com.dratelin.data.models.vcr.Lecture("501", "Mathematics - Grade 5 A")), "selected")
+        add.viewModel.vcrResponse!!.setDate(Calendar.getInstance().apply { set(2031, 0, day, 9, 30) }.time)
+        add.viewModel.vcrResponse!!.setTime(Calendar.getInstance().apply { set(2031, 0, day, 9, 30) }.time)
+        add.viewModel.vcrResponse!!.setDuration(add.viewModel.vcrResponse!!.getDurationList("minutes")!!.first(), "minutes")
+        add.viewModel.vcrResponse!!.setShareWithText(add.requireContext(), com.dratelin.data.models.vcr.sharewith.ShareWithStatusTypes.STUDENTS)
+        Harness.settle(300)
+        v.findViewById<View>(R.id.fragment_add_vcr_button_apply).performClick()
+    }
+
+    @Test
+    fun aStudentBrowsesUpcomingAndPassedClassesAndSearches() {
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_virtual_class_room)
+        val rv = list(f)
+        Harness.waitFor("upcoming") { Harness.texts(rv).contains("Algebra live review") }
+        assertTrue(!Harness.texts(rv).contains("Geometry recap"))
+        val filter = f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_vcr)
+        filter.setSelectedFilter("1")
+        filter.onFilterSelectedListener!!.invoke()
+        Harness.waitFor("passed") { Harness.texts(rv).containsAll(listOf("Geometry recap", "Plant cells")) }
+        val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_vcr_rooms_search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("plant", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Harness.waitFor("search result") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Plant cells") }
+    }
+
+
+
+
+
+}
