@@ -114,7 +114,7 @@ object Harness {
      * the child at [child] on the child list first); returns Main once its home shows.
      */
     fun main(user: String, password: String, child: Int = 0,
-             login: LoginActivity = server.let { Robolectric.buildActivity(LoginActivity::class.java).setup().get() }): MainActivity {
+             login: LoginActivity = server.let { ShadowChoreographer.setPaused(true); Robolectric.buildActivity(LoginActivity::class.java).setup().get() }): MainActivity {
         // Frames come with the clock (16 ms), as on a device: a home that re-lays itself out on every
         // frame (its app bar's offset listener) must not keep one idle() from ever ending.
         ShadowChoreographer.setPaused(true)

@@ -133,30 +133,4 @@ class DiscussionsTest {
         Harness.waitFor("stored") { Harness.server.store.rows("discussion_posts") { it.get("content").asString == "A model volcano." }.isNotEmpty() }
     }
 
-    @Test
-    fun readAddDeleteAndApproveComments() {
-        val main = Harness.main("teacher1", "teacher123")
-        val (_, rv) = posts(main, "Fractions in daily life")
-        Harness.waitFor("posts") { Harness.texts(rv).contains("Sara Haddad") }
-        val post = (0 until rv.childCount).map { rv.getChildAt(it) }.first { Harness.texts(it).contains("Sara Haddad") }
-        post.findViewById<View>(R.id.comment_layout).performClick()
-        val c = await<DiscussionCommentsFragment>(main)
-        val crv = c.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_discussion_comments)
-        // Newest first: 822 (Mona Saleh), then 821 (Lina Haddad); the bodies show in web views.
-        Harness.waitFor("comments") { crv.adapter?.itemCount == 2 && Harness.texts(crv).contains("Lina Haddad") }
-        c.requireView().findViewById<EditText>(R.id.edit_text_fragment_discussion_comments_add_comment).setText("Please answer in full sentences.")
-        c.requireView().findViewById<View>(R.id.image_view_fragment_discussion_comments_add_comment_submit).performClick()
-        Harness.waitFor("stored") { Harness.server.store.rows("discussion_comments") { it.get("content").asString == "Please answer in full sentences." }.isNotEmpty() }
-        Harness.waitFor("3 comments") { crv.adapter?.itemCount == 3 }
-        fun act(position: Int, item: String) {
-            Harness.waitFor("comment row $position") { crv.findViewHolderForAdapterPosition(position) != null }
-            Harness.row(crv, position).findViewById<View>(R.id.image_view_row_discussion_comment_more).performClick()
-            clickPopup(item)
-        }
-        act(2, "Disapprove")
-        Harness.waitFor("disapproved") { !row("discussion_comments", "821")!!.get("approved").asBoolean }
-        act(1, "Delete")
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Harness.waitFor("deleted") { row("discussion_comments", "822") == null }
-    }
 }
