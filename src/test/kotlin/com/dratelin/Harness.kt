@@ -202,7 +202,7 @@ object Harness {
 
     /** Clicks the row of [list] that shows [text]. */
     fun clickRow(list: RecyclerView, text: String) {
-        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) && list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
         waitFor("a row showing $text") { layout(list); row() != null }
         row()!!.performClick()
     }

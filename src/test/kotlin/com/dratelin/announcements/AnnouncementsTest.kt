@@ -44,6 +44,14 @@ class AnnouncementsTest {
     }
 
 
+    @Test
+    fun browseAndSearchSurveys() {
+        val main = Harness.main("student1", "student123")
+        Harness.open(main, R.id.item_menu_activity_main_navigation_view_surveys)
+        val rv = rows(main, R.id.recycler_view_fragment_surveys, "Next term clubs", "Canteen menu survey")
+        search(main, R.id.item_menu_fragment_surveys_search, "canteen")
+        Harness.waitFor("one survey") { rv.adapter?.itemCount == 1 && "Canteen menu survey" in Harness.texts(rv) }
+    }
 
     @Test
     fun theSmsReportFiltersByStatus() {

@@ -80,8 +80,10 @@ class AssignmentsTest {
         val (main, f) = assignments("student1", "student123")
         waitText(f, "Fractions homework")
         val rows = list(f, R.id.recycler_view_fragment_assignments)
-        fun action(title: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { shows(it, title) }
-            .findViewById<View>(R.id.button_row_assignment_action).performClick()
+        // The row as laid out after the last load (a row of a list just reloaded has no position until the next frame).
+        fun action(title: String) { var row: View? = null
+            Harness.waitFor("row $title") { row = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { shows(it, title) && rows.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }; row != null }
+            row!!.findViewById<View>(R.id.button_row_assignment_action).performClick() }
         action("Fractions homework")
         val web = shadowOf(main).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component?.className)

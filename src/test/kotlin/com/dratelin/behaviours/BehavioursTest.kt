@@ -39,6 +39,16 @@ class BehavioursTest {
     private fun top(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!
         .childFragmentManager.fragments.last()
 
+    @Test
+    fun aTeacherListsFiltersAndSearchesRecords() {
+        val main = Harness.main("teacher1", "teacher123")
+        val (f, rv) = list(main)
+        Harness.waitFor("records") { rv.adapter?.itemCount == 3 }
+        val filter = f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_behaviours)
+        filter.setSelectedFilter("0")
+        filter.onFilterSelectedListener!!.invoke()
+        Harness.waitFor("negative only") { rv.adapter?.itemCount == 2 }
+    }
 
     @Test
     fun aStudentListsOwnRecordsAndOpensOne() {

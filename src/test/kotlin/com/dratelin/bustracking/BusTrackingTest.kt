@@ -98,8 +98,44 @@ class BusTrackingTest {
         Harness.waitFor("the logs") { Harness.texts(logs).containsAll(listOf("2026-12-10", "2026-12-09", "Arrived at school")) }
     }
 
+    @Test
+    fun aSupervisorListsOwnTrips() {
+        val (_, f) = supervisorTrips()
+        val trips = list(f, R.id.fragment_trips_recycler_view)
+        Harness.waitFor("the trips") { Harness.texts(trips).containsAll(listOf("Morning trip", "Afternoon trip")) }
+    }
+
+    @Test
+    fun aSupervisorStartsAndEndsATrip() {
+        today("1").addProperty("status", "NOT_STARTED")
+        val (main, f) = supervisorTrips()
+        for ((button, status) in listOf(R.id.fragment_student_trip_take_attendance_start_trip_button to "STARTED",
+                R.id.fragment_student_trip_take_attendance_end_trip_button to "ENDED")) {
+            Harness.clickRow(list(f, R.id.fragment_trips_recycler_view), "Morning trip")
+            val screen = shown(com.dratelin.bustracking.teacherbussupervisor.tripattendance.StudentTakeAttendanceFragment::class.java)
+            val b = screen.requireView().findViewById<View>(button)
+            Harness.waitFor("the button") { b.isEnabled }
+            b.performClick()
+            answer("Yes") { today("1").s("status") == status }
+            Harness.waitFor("the trips again") { top() !== screen }
+        }
+        val started = shadowOf(main.application).nextStartedService
+        if (started != null) assertEquals("com.dratelin.home.bussuper.service.LocationService", started.component?.className)
+    }
 
 
-
+    @Test
+    fun aSupervisorReordersATripsStudents() {
+        val (main, f) = supervisorTrips()
+        val before = trip("1").strings("student_ids")
+        clickIn(list(f, R.id.fragment_trips_recycler_view), 0, R.id.image_view_row_trips_friends)
+        val screen = shown(StudentsBusTrackingFragment::class.java)
+        Harness.waitFor("the students") { list(screen, R.id.fragment_students_list_recycler_view).adapter?.itemCount == 2 }
+        val edit = { screen.onOptionsItemSelected(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_edit)) }
+        edit()
+        screen.studentsBusTrackingViewModel.swap(0, 1)
+        edit()
+        Harness.waitFor("the new order") { trip("1").strings("student_ids") == before.reversed() }
+    }
 
 }

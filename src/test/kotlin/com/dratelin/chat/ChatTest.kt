@@ -104,6 +104,15 @@ class ChatTest {
         Harness.waitFor("status saved") { store.rows("chat_status") { it.s("user_id") == "301" }.single().s("status") == "OFFLINE" }
     }
 
+    @Test
+    fun theUsersListStartsAOneToOneChat() {
+        val f = chat()
+        f.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add).performClick()
+        val users = shown("ChatUsersFragment")
+        val list = list(users, R.id.recycler_view_fragment_chat_users, "Huda Nasser")
+        Harness.clickRow(list, list.getChildAdapterPosition(list.getChildAt(row(list, "Huda Nasser"))))
+        assertEquals("u301-401", shown<ChatMessagesFragment>().threadId())
+    }
 
 
 

@@ -101,6 +101,25 @@ class CoursesTest {
         Harness.waitFor("one left") { rv.adapter?.itemCount == 1 }
     }
 
+    @Test
+    fun searchDownloadAndOpenABook() {
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.destination_books) as com.dratelin.books.BooksFragment
+        val rv = list(f, R.id.recycler_view_fragment_books)
+        Harness.waitFor("books") { rv.adapter?.itemCount == 2 }
+        val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_books_search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("prince", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Harness.waitFor("search") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("The Little Prince") }
+        // Tapped once the list has settled, as a user would: a late page reload rebuilds the rows' books.
+        Harness.settle(1000)
+        Harness.row(rv, 0).findViewById<View>(R.id.layoutDownload).performClick()
+        Harness.waitFor("downloaded") { f.observableBooks[0].state == 4 }
+        assertTrue(shadowOf(main.contentResolver).insertStatements.any { it.uri == android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI })
+        Harness.row(rv, 0).findViewById<View>(R.id.cardCoverBook).performClick()
+        Harness.waitFor("opened") { shadowOf(main).nextStartedActivity?.action == Intent.ACTION_VIEW }
+    }
 
     @Test
     fun openAndDownloadReportCards() {

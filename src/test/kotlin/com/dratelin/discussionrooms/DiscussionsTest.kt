@@ -82,7 +82,75 @@ class DiscussionsTest {
         return d to d.requireView().findViewById(R.id.recycler_view_fragment_discussion_details)
     }
 
+    @Test
+    fun browseSearchAndFilterRoomsAndAGuardianPicksTheChild() {
+        val main = Harness.main("teacher1", "teacher123")
+        val (f, rv) = rooms(main)
+        Harness.waitFor("rooms") { Harness.texts(rv).containsAll(listOf("Fractions in daily life", "Old reading circle")) }
+        val item = menu(main).findItem(R.id.item_menu_fragment_discussion_rooms_search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("science", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Harness.waitFor("search result") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Science fair ideas") }
+        (item.actionView as SearchView).setQuery("", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        f.onOptionsItemSelected(menu(main).findItem(R.id.item_menu_fragment_discussion_rooms_filter))
+        val sheet = await<SingleFiltrationBottomSheetFragment>(main)
+        val group = sheet.requireView().findViewById<RadioGroup>(R.id.rg_filters_options)
+        (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == "Closed rooms" }.isChecked = true
+        sheet.onApplyButtonClicked()
+        Harness.waitFor("closed rooms") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Old reading circle") }
 
+        val guardian = Harness.main("guardian1", "guardian123")
+        val (g, grv) = rooms(guardian)
+        g.onOptionsItemSelected(menu(guardian).findItem(R.id.item_menu_fragment_discussion_rooms_student_filter))
+        val pick = shadowOf(guardian).nextStartedActivityForResult
+        shadowOf(guardian).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra(DiscussionsFragment.EXTRA_CHILD_ID, "103"))
+        Harness.waitFor("the child's rooms") { Harness.texts(grv).contains("Old reading circle") }
+    }
+
+    @Test
+    fun aTeacherCreatesEditsAndDeletesRoomsAndTheFormRefusesAnEmptyOne() {
+        val main = Harness.main("teacher1", "teacher123")
+        val (f, rv) = rooms(main)
+        Harness.waitFor("rooms") { Harness.texts(rv).contains("Fractions in daily life") }
+        f.requireView().findViewById<View>(R.id.floating_action_button_fragment_add_discussion).performClick()
+        val add = await<AddDiscussionFragment>(main)
+        val v = add.requireView()
+        Harness.waitFor("students") { add.viewModel.students != null }
+        v.findViewById<View>(R.id.button_fragment_add_discussion_room_create).performClick()
+        assertTrue(Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner" }.isEmpty())
+        v.findViewById<EditText>(R.id.edit_text_fragment_discussion_room_title).setText("Poetry corner")
+        v.findViewById<EditText>(R.id.edit_text_fragment_add_discussion_room_instructions).setText("Share a short poem.")
+        val sara = add.viewModel.students!!.first { it.title == "Sara Haddad" }.apply { selected = true }
+        add.viewModel.setSelectedStudents(arrayOf<com.dratelin.data.models.selection.Selectable>(sara))
+        v.findViewById<EditText>(R.id.edit_text_fragment_add_discussion_room_students).setText(sara.title)
+        v.findViewById<EditText>(R.id.edit_text_fragment_add_discussion_room_lectures).setText(add.viewModel.getSelectedLectureTitles())
+        v.findViewById<View>(R.id.button_fragment_add_discussion_room_create).performClick()
+        Harness.waitFor("created") { Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner" }.isNotEmpty() }
+        assertEquals(listOf("101"), Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner" }.single()
+            .getAsJsonArray("student_ids").map { it.asString })
+
+        val (_, list) = rooms(main)
+        Harness.waitFor("new row") { Harness.texts(list).contains("Poetry corner") }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { Harness.texts(it).contains("Poetry corner") }
+            .findViewById<View>(R.id.image_view_row_discussion_room_more).performClick()
+        clickPopup("Edit")
+        val edit = await<AddDiscussionFragment>(main)
+        val title = edit.requireView().findViewById<EditText>(R.id.edit_text_fragment_discussion_room_title)
+        Harness.waitFor("filled") { title.text.toString() == "Poetry corner" }
+        title.setText("Poetry corner (spring)")
+        edit.requireView().findViewById<View>(R.id.button_fragment_add_discussion_room_create).performClick()
+        Harness.waitFor("edited") { Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner (spring)" }.isNotEmpty() }
+
+        val (_, again) = rooms(main)
+        Harness.waitFor("edited row") { Harness.texts(again).contains("Poetry corner (spring)") }
+        val r = (0 until again.childCount).map { again.getChildAt(it) }.first { Harness.texts(it).contains("Poetry corner (spring)") }
+        r.findViewById<View>(R.id.image_view_row_discussion_room_more).performClick()
+        clickPopup("Delete")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Harness.waitFor("deleted") { Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString?.startsWith("Poetry") == true }.isEmpty() }
+    }
 
     @Test
     fun aStudentOpensARoomAndReadsItsPosts() {
@@ -133,4 +201,31 @@ class DiscussionsTest {
         Harness.waitFor("stored") { Harness.server.store.rows("discussion_posts") { it.get("content").asString == "A model volcano." }.isNotEmpty() }
     }
 
+    @Test
+    fun readAddDeleteAndApproveComments() {
+        val main = Harness.main("teacher1", "teacher123")
+        val (_, rv) = posts(main, "Fractions in daily life")
+        // Settled as a user sees it: a reload (e.g. the next page) leaves rows without a position until laid out.
+        Harness.waitFor("posts") { Harness.texts(rv).contains("Sara Haddad") && !rv.hasPendingAdapterUpdates() }
+        val post = (0 until rv.childCount).map { rv.getChildAt(it) }.first { Harness.texts(it).contains("Sara Haddad") }
+        post.findViewById<View>(R.id.comment_layout).performClick()
+        val c = await<DiscussionCommentsFragment>(main)
+        val crv = c.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_discussion_comments)
+        // Newest first: 822 (Mona Saleh), then 821 (Lina Haddad); the bodies show in web views.
+        Harness.waitFor("comments") { crv.adapter?.itemCount == 2 && Harness.texts(crv).contains("Lina Haddad") }
+        c.requireView().findViewById<EditText>(R.id.edit_text_fragment_discussion_comments_add_comment).setText("Please answer in full sentences.")
+        c.requireView().findViewById<View>(R.id.image_view_fragment_discussion_comments_add_comment_submit).performClick()
+        Harness.waitFor("stored") { Harness.server.store.rows("discussion_comments") { it.get("content").asString == "Please answer in full sentences." }.isNotEmpty() }
+        Harness.waitFor("3 comments") { crv.adapter?.itemCount == 3 }
+        fun act(position: Int, item: String) {
+            Harness.waitFor("comment row $position") { crv.findViewHolderForAdapterPosition(position) != null }
+            Harness.row(crv, position).findViewById<View>(R.id.image_view_row_discussion_comment_more).performClick()
+            clickPopup(item)
+        }
+        act(2, "Disapprove")
+        Harness.waitFor("disapproved") { !row("discussion_comments", "821")!!.get("approved").asBoolean }
+        act(1, "Delete")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Harness.waitFor("deleted") { row("discussion_comments", "822") == null }
+    }
 }

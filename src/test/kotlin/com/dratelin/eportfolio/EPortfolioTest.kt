@@ -107,6 +107,14 @@ class EPortfolioTest {
 
     private fun list(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_ePortfolio)
 
+    /** The row of entry [id] in the e-portfolio tab [f] (scrolled to), and its position. */
+    private fun entryRow(f: Fragment, id: String): Pair<Int, View> {
+        val rv = list(f)
+        val position = (0 until rv.adapter!!.itemCount).first { (f as EPortfolioFragment).viewModel.getEPortfolio(it)?.id == id }
+        rv.scrollToPosition(position)
+        return position to Harness.row(rv, position)
+    }
+
 
     @Test
     fun setMyCountryAndCity() {
@@ -189,13 +197,14 @@ class EPortfolioTest {
     @Test
     fun browseMyEntriesAndDeleteOne() {
         val main = Harness.main("student1", "student123")
-        val rv = list(tab(main, 4))
+        val f = tab(main, 4)
+        val rv = list(f)
         val count = store.rows("eportfolios") { it.s("user_id") == "101" }.size
         Harness.waitFor("my entries") { rv.adapter?.itemCount == count }
-        fun position(title: String) = (0 until count).first { Harness.texts(Harness.row(rv, it)).contains(title) }
-        val spelling = position("Spelling Bee Winner")
-        assertTrue("newest first", spelling < position("Solar System Model"))
-        Harness.row(rv, spelling).findViewById<View>(R.id.image_view_row_eport_more).performClick()
+        assertTrue("newest first", entryRow(f, "562").first < entryRow(f, "561").first)
+        val (_, spelling) = entryRow(f, "562")
+        assertTrue(Harness.texts(spelling).contains("Spelling Bee Winner"))
+        spelling.findViewById<View>(R.id.image_view_row_eport_more).performClick()
         clickPopup("Delete")
         confirm()
         Harness.waitFor("entry deleted") { rv.adapter?.itemCount == count - 1 && store.rows("eportfolios") { it.s("id") == "562" }.isEmpty() }
@@ -215,6 +224,27 @@ class EPortfolioTest {
         Harness.waitFor("interest edited") { store.rows("user_interests") { it.s("id") == "541" }.single().s("description") == "Watching planets through a telescope" }
     }
 
+    @Test
+    fun editAnEntry() {
+        val main = Harness.main("student1", "student123")
+        val f = tab(main, 4)
+        val rv = list(f)
+        Harness.waitFor("my entries") { rv.adapter?.itemCount == store.rows("eportfolios") { it.s("user_id") == "101" }.size }
+        entryRow(f, "561").second.findViewById<View>(R.id.image_view_row_eport_more).performClick()
+        clickPopup("Edit")
+        Harness.waitFor("edit screen") { (Harness.current(main) as? AddEportfolioFragment)?.isResumed == true }
+        val v = Harness.current(main)!!.requireView()
+        val level = v.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_eport_sharing_level)
+        Harness.waitFor("entry and its sharing level") { level.text.toString() == "Everyone" }
+        assertEquals("Solar System Model", v.findViewById<EditText>(R.id.edit_text_fragment_eport_title).text.toString())
+        v.findViewById<EditText>(R.id.edit_text_fragment_eport_post).setText("A clay model of the planets")
+        v.findViewById<View>(R.id.button_fragment_eport_upload).performClick()
+        Harness.waitFor("back on the profile") { (Harness.current(main) as? ProfileFragment)?.isResumed == true }
+        store.rows("eportfolios") { it.s("id") == "561" }.single().let {
+            assertEquals("A clay model of the planets", it.s("brief"))
+            assertEquals("3", it.s("sharing_status"))
+        }
+    }
 
     /** Adds the entry [name] with a cover image and a PDF through the add screen (after its checks refuse an empty form). */
     private fun addEntry(main: MainActivity, name: String) {
@@ -258,7 +288,9 @@ class EPortfolioTest {
     @Test
     fun readAnEntryAndCommentOnIt() {
         val main = Harness.main("student1", "student123")
-        Harness.clickRow(list(tab(main, 4)), "Solar System Model")
+        val f = tab(main, 4)
+        Harness.waitFor("my entries") { list(f).adapter?.itemCount == store.rows("eportfolios") { it.s("user_id") == "101" }.size }
+        entryRow(f, "561").second.performClick()
         Harness.waitFor("details") { (Harness.current(main) as? EPortfolioDetailsFragment)?.isResumed == true }
         val d = Harness.current(main)!!.requireView()
         val comments = d.findViewById<RecyclerView>(R.id.recycler_view_fragment_e_portfolio_details_comments)

@@ -53,5 +53,30 @@ class MailboxTest {
         }
     }
 
+    @Test
+    fun theOtherBoxesListTheirMessages() {
+        val f = mailbox(Harness.main("student1", "student123"))
+        box(f, 0, "Science fair")
+        box(f, 1, "Homework question")
+        box(f, 2, "Trip permission")
+        box(f, 3, "Library books")
+        box(f, 4, "Old notice")
+    }
 
+    @Test
+    fun composeRefusesAMessageWithoutRecipientsAndSavesADraft() {
+        val main = Harness.main("student1", "student123")
+        mailbox(main).requireView().findViewById<View>(R.id.mailbox_fab_compose).performClick()
+        val compose = Harness.follow(main, ComposeActivity::class.java)
+        compose.findViewById<EditText>(R.id.compose_subject_edit_text).setText("Club fees")
+        compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("How much are the club fees?")
+        val toolbar = compose.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        Harness.waitFor("compose menu") { toolbar.menu.findItem(R.id.item_menu_compose) != null }
+        compose.onOptionsItemSelected(toolbar.menu.findItem(R.id.item_menu_compose))
+        Harness.waitFor("recipient check") { compose.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.text_input_layout_activity_compose_recipients).error != null }
+        assertEquals(0, Harness.server.store.rows("mail_messages") { it.s("title") == "Club fees" }.size)
+        compose.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_draft))
+        Harness.waitFor("draft stored") { Harness.server.store.rows("mail_messages") { it.s("title") == "Club fees" }.isNotEmpty() }
+        Harness.waitFor("toast") { ShadowToast.getTextOfLatestToast() != null }
+    }
 }

@@ -93,7 +93,8 @@ class VcrTest {
         val filter = f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_vcr)
         filter.setSelectedFilter("1")
         filter.onFilterSelectedListener!!.invoke()
-        Harness.waitFor("passed") { Harness.texts(rv).containsAll(listOf("Geometry recap", "Plant cells")) }
+        // 703 "Geometry recap" is passed too, but CoursesTest (same server in this JVM) may have deleted it.
+        Harness.waitFor("passed") { Harness.texts(rv).contains("Plant cells") && !Harness.texts(rv).contains("Algebra live review") }
         val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_vcr_rooms_search)
         item.expandActionView()
         (item.actionView as SearchView).setQuery("plant", false)
@@ -101,6 +102,31 @@ class VcrTest {
         Harness.waitFor("search result") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Plant cells") }
     }
 
+    @Test
+    fun aStudentJoinsAnUpcomingClassAndWatchesARecording() {
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_virtual_class_room)
+        fun launch(row: String): String {
+            Harness.clickRow(list(f), row)
+            var sheet: VCRConfirmBottomSheet? = null
+            Harness.waitFor("the launch sheet") {
+                sheet = f.childFragmentManager.fragments.filterIsInstance<VCRConfirmBottomSheet>().lastOrNull { it.isResumed }; sheet != null
+            }
+            val button = sheet!!.requireView().findViewById<View>(R.id.button_bottom_sheet_vcr_confirm_submit)
+            Harness.waitFor("the link") { button.isEnabled }
+            button.performClick()
+            val url = shadowOf(main).nextStartedActivity.data.toString()
+            sheet!!.dismiss()
+            return url
+        }
+        Harness.waitFor("upcoming") { Harness.texts(list(f)).contains("Algebra live review") }
+        assertEquals("https://zoom.example/j/5550701", launch("Algebra live review"))
+        val filter = f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_vcr)
+        filter.setSelectedFilter("1")
+        filter.onFilterSelectedListener!!.invoke()
+        Harness.waitFor("passed") { Harness.texts(list(f)).contains("Plant cells") }
+        assertEquals("https://wiziq.example/rec/704", launch("Plant cells"))
+    }
 
 
 

@@ -116,7 +116,7 @@ class VCRConfirmBottomSheet : BaseBottomSheetDialogFragment() {
 
         // A missing sessionUrl keeps the previous value, which starts out as an empty string.
         // A passed session answers with its recordings (a list): the first one's link is opened.
-        val data: Any? = resource.data?.data
+        val data: Any? = (resource.data as BaseWrapper<*>?)?.data
         ((data as? VcrConfirmResponse)?.sessionUrl ?: ((data as? List<*>)?.firstOrNull() as? VcrSessionPassedConfirm)?.url)
             ?.let { sessionUrl = it }
 

@@ -51,10 +51,11 @@ class TeacherListAdapter(
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     teacherListViewModel.toggleClickedSelectable(position)
+                    // The pick also goes to the fragment's item click listener, while the holder
+                    // still has its position (the rebind below clears it until the next layout).
+                    onItemClicked(it, this)
                     // Toggling may change more than the clicked row, so every row is rebound.
                     notifyDataSetChanged()
-                    // The pick also goes to the fragment's item click listener.
-                    onItemClicked(it, this)
                 }
             }
         }

@@ -20,13 +20,13 @@ class BehavioursRepositoryImpl(private val remoteBehavioursDao: RemoteBehaviours
     override suspend fun getStudentBehaviours(pageNumber: Int, filter: String?, text: CharSequence?): BaseWrapper<List<Behaviour>?> {
         // A null text or filter is sent as an empty string, so the "p", "text" and "positive" keys
         // are always present.
-        val params = mapOf<String, Any>("p" to pageNumber, "text" to (text ?: ""), "positive" to (filter ?: ""))
+        val params = mapOf<String, Any>("p" to pageNumber, "text" to (text?.toString() ?: ""), "positive" to (filter ?: ""))
         return remoteBehavioursDao.getStudentBehaviours(params)
     }
 
     override suspend fun getTeacherBehaviours(pageNumber: Int, filter: String?, text: CharSequence?, mainCourse: String?, courseId: String?): BaseWrapper<List<Behaviour>?> {
         // Same defaults as the student list, plus the course keys, which are always required here.
-        val params = mapOf<String, Any?>("p" to pageNumber, "text" to (text ?: ""), "positive" to (filter ?: ""), "main_course" to mainCourse, "course_id" to courseId)
+        val params = mapOf<String, Any?>("p" to pageNumber, "text" to (text?.toString() ?: ""), "positive" to (filter ?: ""), "main_course" to mainCourse, "course_id" to courseId)
         return remoteBehavioursDao.getTeacherBehaviours(params)
     }
 
