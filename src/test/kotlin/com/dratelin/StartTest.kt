@@ -330,6 +330,15 @@ class StartTest {
         assertEquals(listOf("Settings"), (0 until drawer.menu.size()).map { drawer.menu.getItem(it).title.toString() })
     }
 
+    @Test
+    fun aStudentWithAWeakPasswordIsToldToChangeIt() {
+        val main = Harness.main("student2", "student123")
+        // The home's survey prompt may open on top of it: any showing dialog counts.
+        Harness.waitFor("the warning") {
+            ShadowDialog.getShownDialogs().any { d -> d.isShowing && d.window?.decorView?.let { Harness.texts(it) }
+                ?.contains(main.getString(R.string.You_are_using_a_weak_password)) == true }
+        }
+    }
 
     @Test
     fun offlineModeOnLosingTheNetworkAndARestartOfferOnReconnect() {

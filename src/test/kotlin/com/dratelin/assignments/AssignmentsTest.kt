@@ -179,6 +179,32 @@ class AssignmentsTest {
         Harness.waitFor("details") { (host.childFragmentManager.fragments.lastOrNull() as? AssessmentsDetailsFragment)?.view?.let { shows(it, "80.0%") && shows(it, "Fluency") } == true }
     }
 
+    @Test
+    fun teacherFiltersByCourseTypeAndWorkType() {
+        val (main, f) = assignments("teacher1", "teacher123")
+        waitText(f, "Fractions homework")
+        // The filters link ignores taps in the first 1.2 s of the device's uptime (its debounce starts at 0).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        f.requireView().findViewById<View>(R.id.txtView_filters).performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!
+        Harness.waitFor("filtration sheet") { host.childFragmentManager.fragments.lastOrNull()?.isResumed == true && host.childFragmentManager.fragments.last() !== f }
+        val sheet = host.childFragmentManager.fragments.last()
+        fun chips(id: Int) = sheet.requireView().findViewById<android.view.ViewGroup>(id).let { q ->
+            fun find(v: View): RecyclerView? = v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(q)!!
+        }
+        Harness.clickRow(chips(R.id.filter_view_course_type), 1)
+        Harness.clickRow(chips(R.id.filter_view_work_type), 1)
+        runCatching { Harness.waitFor("DBG science", 8) { Harness.texts(list(sheet, R.id.recycler_view_courses)).contains("Science") } }.onFailure {
+            val vm = (sheet as com.dratelin.teacher.filtrationbottomsheet.FiltrationBottomSheetFragment).viewModel
+            val rv = list(sheet, R.id.recycler_view_courses)
+            println("DBG vm=${(0 until vm.coursesCount).map { vm.getCourse(it)?.courseTitle }} type=${vm.getCourseType()} work=${vm.getWorkType()} adapter=${rv.adapter?.itemCount} same=${rv.adapter === (sheet as com.dratelin.teacher.filtrationbottomsheet.FiltrationBottomSheetFragment).coursesAdapter} children=${rv.childCount} texts=${Harness.texts(rv)} all=${Harness.texts(sheet.requireView())} w=${rv.width} h=${rv.height} lm=${rv.layoutManager} req=${rv.isLayoutRequested} pvis=${(rv.parent as View).visibility}")
+        }
+        Harness.clickRow(list(sheet, R.id.recycler_view_courses), "Science")
+        sheet.requireView().findViewById<View>(R.id.bottom_sheet_apply_button).performClick()
+        Harness.waitFor("filtered list") { f.isResumed && shows(f.requireView(), "Plants homework") }
+        assertFalse(shows(f.requireView(), "Fractions homework"))
+    }
 
     @Test
     fun teacherListsAndRemovesQuestions() {

@@ -1,6 +1,9 @@
 package com.dratelin.attachment
 
+import android.Manifest
 import android.content.Intent
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -33,6 +36,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
 
 /**
  * The attachment details screen (seed: course videos a1 with questions of assessment 77, document a2, link a4, image a5;
@@ -185,4 +190,5 @@ class AttachmentDetailsTest {
         assertEquals(1.5f, player.playbackParameters.speed)
         assertEquals(true, player.playWhenReady)
     }
+
 }

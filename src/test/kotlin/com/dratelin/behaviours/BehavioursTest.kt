@@ -80,6 +80,29 @@ class BehavioursTest {
         Harness.waitFor("removed") { rv.adapter?.itemCount == 3 && Harness.server.store.rows("behaviours").none { it.get("id").asString == "79" } }
     }
 
+    @Test
+    fun aTeacherAddsARecord() {
+        val main = Harness.main("teacher1", "teacher123")
+        val (f, _) = list(main)
+        f.requireView().findViewById<View>(R.id.floating_action_button_fragment_behaviours_add).performClick()
+        Harness.waitFor("add form") { top(main) is AddBehaviourFragment && top(main).isResumed }
+        val form = top(main).requireView()
+        // Each picker fills from the server once the one before it is chosen: course, lecture, student; group, behaviour.
+        for ((id, what) in listOf(R.id.auto_complete_text_view_fragment_add_behaviour_course to "courses",
+            R.id.auto_complete_text_view_fragment_add_behaviour_lecture to "lectures", R.id.auto_complete_text_view_fragment_add_behaviour_student to "students",
+            R.id.auto_complete_text_view_fragment_add_behaviour_group to "groups", R.id.auto_complete_text_view_fragment_add_behaviour_behaviors to "behaviours")) {
+            val picker = form.findViewById<android.widget.AutoCompleteTextView>(id)
+            Harness.waitFor(what) { (picker.adapter?.count ?: 0) > 0 }
+            picker.onItemClickListener.onItemClick(null, picker, 0, 0)
+            picker.setText(picker.adapter.getItem(0).toString(), false)
+        }
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior).setText("2024-03-21")
+        form.findViewById<View>(R.id.button_fragment_add_behaviour_submit).performClick()
+        Harness.waitFor("stored") { Harness.server.store.rows("behaviours").any { it.get("date")?.asString == "2024-03-21" && it.get("lecture_id")?.asString == "501" } }
+        // Taken out again so the other tests find the seeded records only.
+        Harness.server.store.table("behaviours").removeIf { it.get("date")?.asString == "2024-03-21" }
+    }
+
     private fun more(rv: RecyclerView, row: Int, action: Int) {
         Harness.waitFor("row $row") {
             rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))

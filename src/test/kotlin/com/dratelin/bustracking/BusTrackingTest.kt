@@ -61,7 +61,6 @@ class BusTrackingTest {
     /** Clicks the view [id] in the row at [position]. */
     private fun clickIn(list: RecyclerView, position: Int, id: Int) {
         Harness.waitFor("row $position") { list.adapter!!.itemCount > position }
-        Harness.clickRow(list, position)
         Harness.row(list, position).findViewById<View>(id).performClick()
     }
 
@@ -98,11 +97,24 @@ class BusTrackingTest {
         Harness.waitFor("the logs") { Harness.texts(logs).containsAll(listOf("2026-12-10", "2026-12-09", "Arrived at school")) }
     }
 
-    @Test
-    fun aSupervisorListsOwnTrips() {
-        val (_, f) = supervisorTrips()
+    /** Both trips show, and stay once the list has asked for its next (empty) page. */
+    private fun showsBothTrips(f: Fragment) {
         val trips = list(f, R.id.fragment_trips_recycler_view)
         Harness.waitFor("the trips") { Harness.texts(trips).containsAll(listOf("Morning trip", "Afternoon trip")) }
+        Harness.settle()
+        assertEquals(2, trips.adapter!!.itemCount)
+        assertTrue(Harness.texts(trips).containsAll(listOf("Morning trip", "Afternoon trip")))
+    }
+
+    @Test
+    fun aSupervisorListsOwnTrips() {
+        showsBothTrips(supervisorTrips().second)
+    }
+
+    @Test
+    fun aStudentListsOwnTrips() {
+        val main = Harness.main("student1", "student123")
+        showsBothTrips(open(main, R.id.item_menu_activity_main_navigation_view_trips))
     }
 
     @Test
@@ -123,6 +135,29 @@ class BusTrackingTest {
         if (started != null) assertEquals("com.dratelin.home.bussuper.service.LocationService", started.component?.className)
     }
 
+    @Test
+    fun aSupervisorMarksStudentsOnboardAbsentAndArrived() {
+        today("2").addProperty("status", "STARTED")
+        val (_, f) = supervisorTrips()
+        Harness.clickRow(list(f, R.id.fragment_trips_recycler_view), "Afternoon trip")
+        val screen = shown(com.dratelin.bustracking.teacherbussupervisor.tripattendance.StudentTakeAttendanceFragment::class.java)
+        val students = list(screen, R.id.recycler_view_fragment_take_attendance)
+        val run = today("2").s("id")
+        fun statuses(student: String) = store.rows("bus_student_statuses") { it.s("today_trip_id") == run && it.s("student_id") == student }
+        /** Scrolls to the student's row, as a user would (a row fills most of the list). */
+        fun row(name: String): Int {
+            Harness.waitFor("the students") { students.adapter!!.itemCount == 2 }
+            return (0 until 2).first { students.scrollToPosition(it); Harness.texts(Harness.row(students, it)).contains(name) }
+        }
+        clickIn(students, row("Sara Haddad"), R.id.onboard)
+        Harness.waitFor("Sara on board") { statuses("101").map { it.s("status_id") } == listOf("1") && Harness.texts(students).contains("On board") }
+        clickIn(students, row("Sara Haddad"), R.id.arrived_home)
+        clickIn(students, row("Lina Haddad"), R.id.absent)
+        Harness.clickRow(list(shown(ListBottomSheetFragment::class.java), R.id.fragment_list_bottom_recycler_view), "Sick")
+        Harness.waitFor("Sara home, Lina absent (sick)") {
+            statuses("101").map { it.s("status_id") } == listOf("1", "4") && statuses("103").map { it.s("status_id") to it.s("absent_type_id") } == listOf("2" to "1")
+        }
+    }
 
     @Test
     fun aSupervisorReordersATripsStudents() {

@@ -51,11 +51,29 @@ class CallChildTest {
         return true
     }
 
+    /** Clicks the view [id] in the row at [position] (not the row itself: on a called child that opens the call sheet). */
     private fun click(list: RecyclerView, position: Int, id: Int) {
-        Harness.clickRow(list, position)
         Harness.row(list, position).findViewById<View>(id).performClick()
     }
 
+    @Test
+    fun aGuardianCallsAChildCancelsAndConfirmsAnArrival() {
+        val main = Harness.main("guardian1", "guardian123")
+        val list = callList(main, R.id.item_menu_activity_main_navigation_view_courses_guardian_call_student)
+        Harness.waitFor("the children") { list.adapter?.itemCount == 3 }
+        click(list, 0, R.id.fragment_call_student_button)
+        Harness.waitFor("Sara called") { decline(main) && calls("101") == listOf("1") && Harness.texts(list).contains("Called, waiting at the gate") }
+        click(list, 0, R.id.fragment_cancel_student_button)
+        Harness.waitFor("the call cancelled") { calls("101") == listOf("4") }
+        list.scrollToPosition(2) // Lina is the third row, below the fold: scrolled to as a user would
+        Harness.clickRow(list, "Lina Haddad")
+        var sheet: CallStudentBottomSheetFragment? = null
+        Harness.waitFor("the call sheet") { sheet = list.findFragment<androidx.fragment.app.Fragment>().parentFragmentManager.fragments.filterIsInstance<CallStudentBottomSheetFragment>().firstOrNull(); sheet?.view != null }
+        val confirm = sheet!!.requireView().findViewById<TextView>(R.id.fragment_call_student_bttn_confirm_left)
+        Harness.waitFor("the arrival button") { confirm.text == "Arrived" }
+        confirm.performClick()
+        Harness.waitFor("Lina arrived") { calls("103") == listOf("3") && Harness.texts(list).contains("Arrived") }
+    }
 
     @Test
     fun aDriverCallsStudents() {

@@ -16,7 +16,10 @@ import com.dratelin.chat.chatmessages.ChatMessagesFragment
 import com.dratelin.data.models.chat.Message
 import com.dratelin.chat.groupinfo.ChatGroupInfoFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
+import com.dratelin.data.socket.MessagesSocket
+import com.dratelin.filter.FilterActivity
 import com.dratelin.main.MainActivity
+import com.dratelin.main.MainViewModel
 import com.dratelin.server.ChatRoutes
 import com.dratelin.server.json
 import com.dratelin.server.s
@@ -27,9 +30,11 @@ import com.varunjohn1990.audio_record_view.AudioRecordView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
@@ -49,6 +54,17 @@ class ChatTest {
 
     private val store get() = Harness.server.store
     private lateinit var main: MainActivity
+
+    /**
+     * The app's socket closes with its test, as the app's process would end: sockets left open keep
+     * long-polling and take the socket.io client's few connections to the server.
+     */
+    @After
+    fun closeSocket() {
+        if (!::main.isInitialized) return
+        val socket = MainViewModel::class.java.getDeclaredField("messagesSocket").apply { isAccessible = true }.get(main.viewModel)
+        (socket as MessagesSocket).disconnectSocket()
+    }
 
     private fun chat(user: String = "teacher1", password: String = "teacher123"): ChatFragment {
         main = Harness.main(user, password)
@@ -117,16 +133,32 @@ class ChatTest {
 
 
     @Test
-    fun blockTheOtherPersonAndFindThemInTheBlockedList() {
+    fun blockTheOtherPersonAndUnblockThemFromTheBlockedList() {
         val f = openSara()
         f.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_chat_message_block_user))
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Harness.waitFor("block stored") { store.rows("chat_blocks").any { it.s("user_id") == "301" && it.s("blocked_id") == "101" } }
         main.onBackPressedDispatcher.onBackPressed()
         shown<ChatFragment>().onOptionsItemSelected(RoboMenuItem(R.id.item_menu_chat_blocked_users))
-        list(shown<ChatBlockedUsersFragment>(), R.id.recycler_view_fragment_chat_blocked_users, "Sara Haddad")
-        store.table("chat_blocks").clear()
+        Harness.clickRow(list(shown<ChatBlockedUsersFragment>(), R.id.recycler_view_fragment_chat_blocked_users, "Sara Haddad"), "Sara Haddad")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Harness.waitFor("unblocked") { store.rows("chat_blocks").none { it.s("user_id") == "301" && it.s("blocked_id") == "101" } }
     }
+
+    @Test
+    fun filterTheConversationsByRole() {
+        val f = chat()
+        val list = list(f, R.id.recycler_view_fragment_chat, "Sara Haddad")
+        Harness.waitFor("the roles") { f.viewModel.getFilterRoles().isNullOrEmpty().not() }
+        f.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_chat_filter))
+        val started = shadowOf(main).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, started.intent).setup().get()
+        Harness.clickRow(filter.findViewById<RecyclerView>(R.id.recycler_view_activity_filter_list), "Guardian")
+        shadowOf(main).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        Harness.waitFor("only guardians") { Harness.texts(list).let { "Khaled Haddad" in it && "Sara Haddad" !in it && "Grade 5 science" !in it } }
+    }
+
+
 
     @Test
     fun createAGroupFromPickedUsers() {
@@ -155,5 +187,30 @@ class ChatTest {
         val g900 = store.rows("chat_threads") { it.s("thread_id") == "g900" }.single()
         Harness.waitFor("renamed") { g900.s("name") == "Science club" }
         g900.addProperty("name", "Grade 5 science")
+    }
+
+    @Test
+    fun theCreatorRemovesAndAddsMembersAndDeletesTheGroup() {
+        store.insert("chat_threads", json("thread_id" to "g950", "name" to "Robotics club", "creator_id" to "301", "members" to listOf("301", "101", "103")), "thread_id")
+        val threads = list(chat(), R.id.recycler_view_fragment_chat, "Robotics club")
+        Harness.clickRow(threads, "Robotics club")
+        shown<ChatMessagesFragment>().onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_chat_message_group_users))
+        var info = shown<ChatGroupInfoFragment>()
+        val members = list(info, R.id.recycler_view_fragment_chat_group_info_users, "Lina Haddad")
+        members.getChildAt(row(members, "Lina Haddad")).findViewById<View>(R.id.text_view_row_thread_group_info_delete).performClick()
+        info.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_chat_message_add_group_users))
+        val users = shown<ChatGroupUsersFragment>()
+        Harness.clickRow(list(users, R.id.recycler_view_fragment_chat_group_users, "Huda Nasser"), "Huda Nasser")
+        users.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_users).performClick()
+        info = shown()
+        list(info, R.id.recycler_view_fragment_chat_group_info_users, "Huda Nasser")
+        info.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_info).performClick()
+        val group = store.rows("chat_threads") { it.s("thread_id") == "g950" }.single()
+        Harness.waitFor("members saved") { group.strings("members").toSet() == setOf("301", "101", "401") }
+        shown<ChatMessagesFragment>().onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_chat_message_group_users))
+        shown<ChatGroupInfoFragment>().onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_chat_message_remove_group))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shown<ChatFragment>()
+        assertTrue(store.rows("chat_threads") { it.s("thread_id") == "g950" }.isEmpty())
     }
 }

@@ -49,6 +49,14 @@ class CoursesTest {
     private fun filter(f: androidx.fragment.app.Fragment, id: Int, key: String) =
         f.requireView().findViewById<QuickFilterView>(id).run { setSelectedFilter(key); onFilterSelectedListener!!.invoke() }
 
+    /** The row showing [text], scrolled to as a user would (the rows may not all fit on the screen). */
+    private fun rowShowing(rv: RecyclerView, text: String): View =
+        (0 until rv.adapter!!.itemCount).firstNotNullOf { p -> rv.scrollToPosition(p); Harness.row(rv, p).takeIf { Harness.texts(it).contains(text) } }
+
+    /** teacher1's (301) reactions of [type] on [attachment]: other test classes on this server may have reacted already. */
+    private fun reactions(attachment: String, type: String = "1") =
+        Harness.server.store.rows("attachment_reactions") { it.s("user_id") == "301" && it.s("attachment_id") == attachment && it.s("type") == type }.size
+
     @Test
     fun teacherListsOwnAndCoTeacherCourses() {
         val main = Harness.main("teacher1", "teacher123")
@@ -70,11 +78,118 @@ class CoursesTest {
         return main to Harness.current(main) as com.dratelin.courses.details.CourseDetailsFragment
     }
 
+    @Test
+    fun teacherCourseActionsLeadToTheirScreens() {
+        val main = Harness.main("teacher1", "teacher123")
+        listOf(R.id.text_view_course_actions_take_attendance to R.id.destination_take_attendance,
+            R.id.text_view_course_actions_add_behavior to R.id.destination_add_behaviour,
+            R.id.text_view_course_actions_weekly_plan to R.id.destination_weekly_plan,
+            R.id.text_view_course_actions_add_vcr to R.id.destination_vcr_vendor,
+            R.id.text_view_course_actions_assignments to R.id.destination_assignments).forEach { (action, destination) ->
+            // Back to the courses, as the back key would.
+            Harness.nav(main).popBackStack(R.id.item_menu_activity_main_navigation_view_courses_materials, false)
+            val f = if (Harness.nav(main).currentDestination?.id == R.id.item_menu_activity_main_navigation_view_courses_materials)
+                Harness.waitFor("courses") { (Harness.current(main) as? CoursesFragment)?.isResumed == true }.let { Harness.current(main) as CoursesFragment }
+                else Harness.open(main, R.id.item_menu_activity_main_navigation_view_courses_materials) as CoursesFragment
+            Harness.clickRow(list(f, R.id.recycler_view_fragment_courses), "Mathematics")
+            Harness.waitFor("course actions") { (Harness.current(main) as? com.dratelin.courses.teacher.CourseActionsBottomSheetFragment)?.isResumed == true }
+            Harness.current(main)!!.requireView().findViewById<View>(action).performClick()
+            Harness.waitFor(main.resources.getResourceEntryName(destination)) { Harness.nav(main).currentDestination?.id == destination && Harness.current(main)?.isResumed == true }
+        }
+        // The course's own assignments (seed: homework 7001 of Mathematics).
+        Harness.waitFor("the course's assignments") { Harness.texts(Harness.current(main)!!.requireView()).contains("Fractions homework") }
+    }
+
+    @Test
+    fun openCourseContentByPreparation() {
+        val (_, d) = courseContent()
+        val rv = list(d, R.id.recycler_view_fragment_course_details)
+        Harness.waitFor("homework") { Harness.texts(rv).contains("Fractions homework") }
+        filter(d, R.id.filter_view_fragment_course_details, "materials")
+        Harness.waitFor("materials") { Harness.texts(rv).contains("Fractions worksheet") }
+        Harness.waitFor("preparations") { d.requireView().findViewById<View>(R.id.filter_view_fragment_course_details_preparations).isShown }
+        filter(d, R.id.filter_view_fragment_course_details_preparations, "p1")
+        Harness.waitFor("p1 only") { rv.adapter?.itemCount == 0 }
+        filter(d, R.id.filter_view_fragment_course_details, "videos")
+        Harness.waitFor("p1 video") { Harness.texts(rv).contains("Adding fractions") }
+    }
+
+    @Test
+    fun likeContentDeleteAVirtualClassAndJoinOne() {
+        val (main, d) = courseContent()
+        val rv = list(d, R.id.recycler_view_fragment_course_details)
+        filter(d, R.id.filter_view_fragment_course_details, "videos")
+        Harness.waitFor("video") { Harness.texts(rv).contains("Adding fractions") }
+        val liked = reactions("a1")
+        rowShowing(rv, "Adding fractions").findViewById<View>(R.id.text_view_row_course_content_like).performClick()
+        Harness.waitFor("like stored") { reactions("a1") == 1 - liked }
+        filter(d, R.id.filter_view_fragment_course_details, "vcrs")
+        // Classes of section 501 (VcrTest, on the same server, may add some).
+        Harness.waitFor("classes") { Harness.texts(rv).contains("Algebra live review") && !rv.hasPendingAdapterUpdates() }
+        val classes = rv.adapter!!.itemCount
+        rowShowing(rv, "Algebra live review").findViewById<View>(R.id.text_view_row_course_content_join).performClick()
+        var join: Intent? = null
+        Harness.waitFor("join link opened") { shadowOf(main).nextStartedActivity?.also { join = it } != null }
+        assertEquals(Intent.ACTION_VIEW, join!!.action)
+        rowShowing(rv, "Geometry recap").findViewById<View>(R.id.text_view_row_course_content_delete).performClick()
+        Harness.waitFor("class deleted") { rv.adapter?.itemCount == classes - 1 && Harness.server.store.rows("vcr_sessions") { it.s("id") == "703" }.isEmpty() }
+    }
+
+    @Test
+    fun browseAndLikePartnerContent() {
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_partner_library) as androidx.fragment.app.Fragment
+        val rv = list(f, R.id.recycler_view_fragment_digital_library)
+        Harness.waitFor("partner content") { rv.adapter?.itemCount == Harness.server.store.rows("partner_content").size }
+        val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_digital_library_search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("speed", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Harness.waitFor("search") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Speed and velocity") }
+        Harness.waitFor("row") { rv.findViewHolderForAdapterPosition(0) != null }
+        Harness.row(rv, 0).findViewById<View>(R.id.linear_layout_row_digital_library_like).performClick()
+        Harness.waitFor("like stored") { Harness.server.store.rows("attachment_reactions") { it.s("attachment_id") == "pv2" && it.s("user_id") == "101" }.isNotEmpty() }
+    }
+
+    @Test
+    fun filterPartnerContentBySubjectAndChapter() {
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_partner_library)
+        val rv = list(f, R.id.recycler_view_fragment_digital_library)
+        Harness.waitFor("partner content") { rv.adapter?.itemCount == Harness.server.store.rows("partner_content").size }
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(R.id.item_menu_fragment_digital_library_filter, 0)
+        Harness.waitFor("filter") { (f.parentFragmentManager.fragments.lastOrNull() as? com.dratelin.partnerscontentlibrary.filter.PartnerLibraryFilterFragment)?.isResumed == true }
+        val filter = f.parentFragmentManager.fragments.last().requireView()
+        fun pick(id: Int, text: String) {
+            val view = filter.findViewById<android.widget.AutoCompleteTextView>(id)
+            Harness.waitFor(text) { (0 until (view.adapter?.count ?: 0)).any { view.adapter.getItem(it) == text } }
+            view.onItemClickListener.onItemClick(null, view, (0 until view.adapter.count).first { view.adapter.getItem(it) == text }, 0)
+        }
+        pick(R.id.partner_library_subject_auto_complete_txt_view, "Physics")
+        pick(R.id.partner_library_chapter_auto_complete_txt_view, "Motion")
+        toolbar.menu.performIdentifierAction(R.id.item_partner_library_filter_done, 0)
+        Harness.waitFor("filtered") { f.isResumed && list(f, R.id.recycler_view_fragment_digital_library).let { it.adapter?.itemCount == 1 && Harness.texts(it).contains("Speed and velocity") } }
+    }
 
 
-
-
-
+    @Test
+    fun likeAndRateALibraryItem() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_digital_library) as DigitalLibraryFragment
+        val rv = list(f, R.id.recycler_view_fragment_digital_library)
+        Harness.waitFor("library") { Harness.texts(rv).isNotEmpty() && !rv.hasPendingAdapterUpdates() }
+        val row = rowShowing(rv, "Plants website")
+        val liked = reactions("a4")
+        row.findViewById<View>(R.id.linear_layout_row_digital_library_like).performClick()
+        Harness.waitFor("like stored") { reactions("a4") == 1 - liked }
+        row.findViewById<View>(R.id.linear_layout_row_digital_library_rate).performClick()
+        Harness.waitFor("rating sheet") { f.childFragmentManager.findFragmentByTag(RatingBottomSheet.TAG)?.isResumed == true }
+        val sheet = f.childFragmentManager.findFragmentByTag(RatingBottomSheet.TAG)!!
+        sheet.requireView().findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating).rating = 4f
+        sheet.requireView().findViewById<Button>(R.id.button_bottom_sheet_rating_submit).performClick()
+        Harness.waitFor("rate stored") { Harness.server.store.rows("attachment_rates") { it.s("user_id") == "301" && it.s("attachment_id") == "a4" }.isNotEmpty() }
+    }
 
     @Test
     fun watchDeleteAndDropOfflineVideos() {

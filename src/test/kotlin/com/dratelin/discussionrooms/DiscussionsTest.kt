@@ -205,10 +205,14 @@ class DiscussionsTest {
     fun readAddDeleteAndApproveComments() {
         val main = Harness.main("teacher1", "teacher123")
         val (_, rv) = posts(main, "Fractions in daily life")
-        // Settled as a user sees it: a reload (e.g. the next page) leaves rows without a position until laid out.
-        Harness.waitFor("posts") { Harness.texts(rv).contains("Sara Haddad") && !rv.hasPendingAdapterUpdates() }
-        val post = (0 until rv.childCount).map { rv.getChildAt(it) }.first { Harness.texts(it).contains("Sara Haddad") }
-        post.findViewById<View>(R.id.comment_layout).performClick()
+        // Settled as a user sees it: a reload (e.g. the next page) leaves rows without a position until laid out
+        // (the row ignores taps then).
+        var post: View? = null
+        Harness.waitFor("Sara's post") {
+            post = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { Harness.texts(it).contains("Sara Haddad") && rv.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
+            post != null && !rv.hasPendingAdapterUpdates()
+        }
+        post!!.findViewById<View>(R.id.comment_layout).performClick()
         val c = await<DiscussionCommentsFragment>(main)
         val crv = c.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_discussion_comments)
         // Newest first: 822 (Mona Saleh), then 821 (Lina Haddad); the bodies show in web views.

@@ -11,6 +11,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -24,6 +25,7 @@ import com.dratelin.eportfolio.add.AddEportfolioFragment
 import com.dratelin.eportfolio.details.EPortfolioDetailsFragment
 import com.dratelin.main.MainActivity
 import com.dratelin.profile.ProfileFragment
+import com.dratelin.profile.education.addEducation.AddEducationBottomSheet
 import com.dratelin.profile.personal.PersonalFragment
 import com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet
 import com.dratelin.profile.publicprofile.PublicProfileActivity
@@ -72,7 +74,7 @@ class EPortfolioTest {
     private fun <T : Fragment> sheet(main: MainActivity, cls: Class<T>): T {
         var found: T? = null
         Harness.waitFor(cls.simpleName) {
-            found = (Harness.current(main) as ProfileFragment).childFragmentManager.fragments.filterIsInstance(cls).firstOrNull { it.isResumed }
+            found = (Harness.current(main) as ProfileFragment).childFragmentManager.fragments.filterIsInstance(cls).lastOrNull { it.isResumed }
             found != null
         }
         return found!!
@@ -115,6 +117,16 @@ class EPortfolioTest {
         return position to Harness.row(rv, position)
     }
 
+    @Test
+    fun editMyPersonalDetails() {
+        val main = Harness.main("student1", "student123")
+        val v = tab(main, 0).requireView()
+        Harness.waitFor("my details") { v.findViewById<EditText>(R.id.personal_fragment_edit_text_email).text.toString() == "sara.haddad@school.example" }
+        v.findViewById<EditText>(R.id.personal_fragment_edit_text_address).setText("12 Palm Street")
+        v.findViewById<EditText>(R.id.personal_fragment_edit_text_about_me).setText("I like planets")
+        v.findViewById<View>(R.id.button_profile_submit).performClick()
+        Harness.waitFor("details stored") { store.user("101")!!.let { it.s("address") == "12 Palm Street" && it.s("bio") == "I like planets" } }
+    }
 
     @Test
     fun setMyCountryAndCity() {
@@ -151,21 +163,63 @@ class EPortfolioTest {
         Harness.waitFor("public profile") { Harness.texts(public.window.decorView).containsAll(listOf("Sara Haddad", "sara.haddad@school.example")) }
     }
 
+    /** Picks [year] in the year picker that tapping [field] opens. */
+    private fun pickYear(field: View, year: Int) {
+        field.performClick()
+        val d = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        fun find(v: View): NumberPicker? = v as? NumberPicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(d.window!!.decorView)!!.value = year
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Harness.waitFor("year $year") { (field as TextView).text.toString() == "$year" }
+    }
+
     @Test
-    fun deleteAnEducationAndAddAnExperience() {
+    fun addEditAndDeleteMyEducation() {
         val main = Harness.main("student1", "student123")
         val education = tab(main, 1)
         val rv = education.requireView().findViewById<RecyclerView>(R.id.profile_education_rv_education)
         Harness.waitFor("education") { Harness.texts(Harness.row(rv, 0)).contains("Al Noor Primary School") }
-        swipe(education, "swipeToDeleteEducation", rv, 0)
-        confirm()
-        Harness.waitFor("education deleted") { store.rows("user_educations") { it.s("id") == "501" }.isEmpty() && rv.adapter?.itemCount == 0 }
+        Harness.row(rv, 0).findViewById<View>(R.id.profile_skill_edit).performClick()
+        var s = sheet(main, AddEducationBottomSheet::class.java).requireView()
+        Harness.waitFor("its country and city") { s.findViewById<TextView>(R.id.edit_text_bottom_sheet_city).text.toString() == "Riyadh" }
+        assertEquals("Saudi Arabia", s.findViewById<TextView>(R.id.edit_text_bottom_sheet_country).text.toString())
+        s.findViewById<EditText>(R.id.edit_text_bottom_sheet_degree).setText("Primary certificate")
+        s.findViewById<View>(R.id.button_bottom_sheet_education_submit).performClick()
+        Harness.waitFor("education edited") { store.rows("user_educations") { it.s("id") == "501" }.single().s("degree") == "Primary certificate" }
 
+        education.requireView().findViewById<View>(R.id.profile_education_add_education).performClick()
+        Harness.waitFor("add sheet") { sheet(main, AddEducationBottomSheet::class.java).requireView() != s }
+        s = sheet(main, AddEducationBottomSheet::class.java).requireView()
+        val country = s.findViewById<AutoCompleteTextView>(R.id.edit_text_bottom_sheet_country)
+        Harness.waitFor("countries") { country.adapter?.count == 3 }
+        country.setText("Jordan", false)
+        val city = s.findViewById<AutoCompleteTextView>(R.id.edit_text_bottom_sheet_city)
+        Harness.waitFor("cities of Jordan") { city.adapter?.count == 2 && city.adapter.getItem(0) == "Amman" }
+        city.setText("Amman", false)
+        mapOf(R.id.edit_text_bottom_sheet_school to "Amman Academy", R.id.edit_text_bottom_sheet_degree to "Middle school",
+            R.id.edit_text_bottom_sheet_field_of_study to "Sciences", R.id.edit_text_bottom_sheet_description to "Science fair winner")
+            .forEach { (id, text) -> s.findViewById<TextView>(id).text = text }
+        pickYear(s.findViewById(R.id.edit_text_bottom_sheet_from_date), 2021)
+        pickYear(s.findViewById(R.id.edit_text_bottom_sheet_to_date), 2024)
+        s.findViewById<View>(R.id.button_bottom_sheet_education_submit).performClick()
+        Harness.waitFor("education added and listed") {
+            store.rows("user_educations") { it.s("user_id") == "101" && it.s("school") == "Amman Academy" }
+                .singleOrNull()?.let { it.s("city_id") == "21" && it.s("from_year") == "2021" && it.s("to_year") == "2024" } == true && rv.adapter?.itemCount == 2
+        }
+
+        swipe(education, "swipeToDeleteEducation", rv, (0..1).first { Harness.texts(Harness.row(rv, it)).contains("Al Noor Primary School") })
+        confirm()
+        Harness.waitFor("education deleted") { store.rows("user_educations") { it.s("id") == "501" }.isEmpty() && rv.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun addEditAndDeleteMyExperiences() {
+        val main = Harness.main("student1", "student123")
         val experiences = tab(main, 2)
         val ex = experiences.requireView().findViewById<RecyclerView>(R.id.profile_experiences_recycler_view_education)
         Harness.waitFor("experiences") { Harness.texts(Harness.row(ex, 0)).contains("Library volunteer") }
         experiences.requireView().findViewById<View>(R.id.profile_experiences_add_experiences).performClick()
-        val s = sheet(main, AddExperienceBottomSheet::class.java).requireView()
+        var s = sheet(main, AddExperienceBottomSheet::class.java).requireView()
         mapOf(R.id.edit_text_bottom_sheet_job_title to "Science club helper", R.id.edit_text_bottom_sheet_job_type to "Volunteer",
             R.id.edit_text_bottom_sheet_company_name to "Dratelin School", R.id.edit_text_bottom_sheet_description to "Set up the experiments",
             R.id.edit_text_bottom_sheet_start_date to "2024-09-01", R.id.edit_text_bottom_sheet_end_date to "2025-06-01")
@@ -174,6 +228,21 @@ class EPortfolioTest {
         Harness.waitFor("experience added and listed") {
             store.rows("user_experiences") { it.s("user_id") == "101" && it.s("job_title") == "Science club helper" }.size == 1 && ex.adapter?.itemCount == 2
         }
+
+        val volunteer = (0..1).first { Harness.texts(Harness.row(ex, it)).contains("Library volunteer") }
+        Harness.row(ex, volunteer).findViewById<View>(R.id.image_view_experiences_list_row_item_edit).performClick()
+        Harness.waitFor("edit sheet") { sheet(main, AddExperienceBottomSheet::class.java).requireView() != s }
+        s = sheet(main, AddExperienceBottomSheet::class.java).requireView()
+        val description = s.findViewById<EditText>(R.id.edit_text_bottom_sheet_description)
+        assertEquals("Helped sort the books", description.text.toString())
+        description.setText("Sorted and labelled the books")
+        s.findViewById<View>(R.id.button_bottom_sheet_experiences_submit).performClick()
+        Harness.waitFor("experience edited") { store.rows("user_experiences") { it.s("id") == "511" }.single().s("description") == "Sorted and labelled the books" }
+
+        Harness.waitFor("list refreshed") { ex.adapter?.itemCount == 2 }
+        swipe(experiences, "swipeToDeleteExperiences", ex, (0..1).first { Harness.texts(Harness.row(ex, it)).contains("Library volunteer") })
+        confirm()
+        Harness.waitFor("experience deleted") { store.rows("user_experiences") { it.s("id") == "511" }.isEmpty() && ex.adapter?.itemCount == 1 }
     }
 
     @Test

@@ -1,23 +1,43 @@
 package com.dratelin.mailbox
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.SearchView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dratelin.Harness
 import com.dratelin.R
+import com.dratelin.mailbox.attachmentdialog.MailBoxAttachmentBottomSheet
+import com.dratelin.mailbox.compose.BackComposeBottomSheet
 import com.dratelin.mailbox.compose.ComposeActivity
 import com.dratelin.mailbox.details.MailboxDetailsFragment
 import com.dratelin.main.MainActivity
+import com.dratelin.mailbox.recipients.RecipientsActivity
 import com.dratelin.server.s
+import com.dratelin.server.strings
+import com.jaiselrahman.filepicker.activity.FilePickerActivity
+import com.jaiselrahman.filepicker.model.MediaFile
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The mailbox, from the start against the server stand-in (student1 is user 101). */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +53,9 @@ class MailboxTest {
 
     /** The list of the box at [tab] once it shows [text]. */
     private fun box(f: MailboxFragment, tab: Int, text: String): RecyclerView {
-        f.requireView().findViewById<ViewPager>(R.id.mailbox_viewpager).currentItem = tab
+        val pager = f.requireView().findViewById<ViewPager>(R.id.mailbox_viewpager)
+        Harness.waitFor("the tabs laid out") { pager.width > 0 && !pager.isLayoutRequested }
+        pager.currentItem = tab
         var rv: RecyclerView? = null
         Harness.waitFor("box $tab showing $text") {
             rv = f.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view_fragment_mailbox) }
@@ -41,6 +63,79 @@ class MailboxTest {
             rv != null
         }
         return rv!!
+    }
+
+    private val store get() = Harness.server.store
+
+    private fun item(id: String) = store.rows("mail_items") { it.s("id") == id }.singleOrNull()
+
+    private fun message(title: String) = store.rows("mail_messages") { it.s("title") == title }.singleOrNull()
+
+    /** The row of [list] showing [text], scrolled to. */
+    private fun rowOf(list: RecyclerView, text: String): RecyclerView.ViewHolder {
+        var row: View? = null
+        Harness.waitFor("a row showing $text") {
+            row = (0 until (list.adapter?.itemCount ?: 0)).asSequence()
+                .map { list.scrollToPosition(it); Harness.row(list, it) }.firstOrNull { Harness.texts(it).contains(text) }
+            row != null
+        }
+        return list.getChildViewHolder(row!!)
+    }
+
+    /** Swipes the row showing [text] to [direction] as the list's ItemTouchHelper reports it, and confirms. */
+    private fun swipe(list: RecyclerView, text: String, direction: Int) {
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().last()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        val before = ShadowDialog.getLatestDialog()
+        callback.onSwiped(rowOf(list, text), direction)
+        Harness.waitFor("the confirm dialog") { ShadowDialog.getLatestDialog().let { it !== before && (it as? AlertDialog)?.isShowing == true } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun search(main: MainActivity, text: String) {
+        val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_mailbox)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery(text, false)
+    }
+
+    /** Compose, started from the mailbox's button. */
+    private fun compose(main: MainActivity): ActivityController<ComposeActivity> {
+        mailbox(main).requireView().findViewById<View>(R.id.mailbox_fab_compose).performClick()
+        var next: Intent? = null
+        Harness.waitFor("compose to start") { next = shadowOf(main).nextStartedActivity; next != null }
+        return Robolectric.buildActivity(ComposeActivity::class.java, next).setup()
+    }
+
+    private fun send(compose: ComposeActivity) {
+        val toolbar = compose.findViewById<Toolbar>(R.id.toolbar)
+        Harness.waitFor("compose menu") { toolbar.menu.findItem(R.id.item_menu_compose) != null }
+        compose.onOptionsItemSelected(toolbar.menu.findItem(R.id.item_menu_compose))
+    }
+
+    private fun lists(v: View): List<RecyclerView> =
+        (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()) + listOfNotNull(v as? RecyclerView)
+
+    /** Taps [field] of [from] until its chooser starts, ticks [titles] there (in a tree: the users) and hands the choice back. */
+    @Suppress("UNCHECKED_CAST")
+    private fun choose(from: Activity, field: Int, vararg titles: String) {
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        Harness.waitFor("the chooser of ${from.resources.getResourceEntryName(field)}") {
+            started = shadowOf(from).nextStartedActivityForResult ?: run { from.findViewById<View>(field).performClick(); null }
+            started != null
+        }
+        val picker = Robolectric.buildActivity(Class.forName(started!!.intent.component!!.className) as Class<Activity>, started!!.intent).setup().get()
+        val root = picker.findViewById<View>(android.R.id.content)
+        titles.forEach { title ->
+            var list: RecyclerView? = null
+            try {
+                Harness.waitFor("$title to choose") { lists(root).filter { (it.adapter?.itemCount ?: 0) > 0 }.forEach { Harness.row(it, 0) }; list = lists(root).firstOrNull { Harness.texts(it).contains(title) }; list != null }
+            } catch (e: IllegalStateException) {
+                throw IllegalStateException("${picker.javaClass.simpleName}: ${lists(root).map { it.adapter?.itemCount to Harness.texts(it) }} ${Harness.texts(root)}", e)
+            }
+            Harness.clickRow(list!!, title)
+        }
+        picker.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_activity_filter_done))
+        shadowOf(from).receiveResult(started!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     @Test
@@ -78,5 +173,88 @@ class MailboxTest {
         compose.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_draft))
         Harness.waitFor("draft stored") { Harness.server.store.rows("mail_messages") { it.s("title") == "Club fees" }.isNotEmpty() }
         Harness.waitFor("toast") { ShadowToast.getTextOfLatestToast() != null }
+    }
+
+    @Test
+    fun pageAndSearchTheInbox() {
+        val main = Harness.main("manager1", "manager123")
+        val rv = box(mailbox(main), 0, "Weekly report 12")
+        rowOf(rv, "Weekly report 1")
+        search(main, "report 7")
+        Harness.waitFor("the search result") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Weekly report 7") }
+    }
+
+    @Test
+    fun swipeAnInboxMessageToTheArchiveAndAnotherToTheTrash() {
+        val rv = box(mailbox(Harness.main("student1", "student123")), 0, "Science fair")
+        swipe(rv, "Sports day", ItemTouchHelper.RIGHT)
+        Harness.waitFor("archived") { item("60")?.s("folder") == "archived" && "Sports day" !in Harness.texts(rv) }
+        swipe(rv, "Lunch menu", ItemTouchHelper.LEFT)
+        Harness.waitFor("in the trash") { item("61")?.s("folder") == "trash" && "Lunch menu" !in Harness.texts(rv) }
+    }
+
+    @Test
+    fun replyToAnInboxMessage() {
+        val main = Harness.main("student1", "student123")
+        Harness.clickRow(box(mailbox(main), 0, "Parents meeting"), "Parents meeting")
+        Harness.waitFor("the sender") { (Harness.current(main) as? MailboxDetailsFragment)?.view?.let { Harness.texts(it).contains("Huda Nasser") } == true }
+        Harness.current(main)!!.requireView().findViewById<View>(R.id.mailbox_details_reply).performClick()
+        val compose = Harness.follow(main, ComposeActivity::class.java)
+        assertEquals("RE: Parents meeting", compose.findViewById<EditText>(R.id.compose_subject_edit_text).text.toString())
+        compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("I will come with my father.")
+        send(compose)
+        Harness.waitFor("the reply stored") { message("RE: Parents meeting")?.strings("recipient_ids") == listOf("401") }
+    }
+
+
+
+    @Test
+    fun searchTheOutboxDeleteAMessageAndOpenAnother() {
+        val main = Harness.main("student1", "student123")
+        val rv = box(mailbox(main), 1, "Bus timetable")
+        search(main, "bus")
+        Harness.waitFor("the search result") { Harness.texts(rv).let { "Bus timetable" in it && "Homework question" !in it } }
+        swipe(rv, "Bus timetable", ItemTouchHelper.LEFT)
+        Harness.waitFor("in the trash") { item("62")?.s("folder") == "trash" && "Bus timetable" !in Harness.texts(rv) }
+        search(main, "homework")
+        Harness.clickRow(rv, "Homework question")
+        Harness.waitFor("the recipients") { (Harness.current(main) as? MailboxDetailsFragment)?.view?.let { Harness.texts(it).contains("Mona Saleh, ") } == true }
+    }
+
+    @Test
+    fun reopenADraftSaveItOnTheWayBackAndDeleteIt() {
+        val main = Harness.main("student1", "student123")
+        val rv = box(mailbox(main), 2, "Field trip form")
+        rowOf(rv, "Field trip form").itemView.performClick()
+        val compose = Harness.follow(main, ComposeActivity::class.java)
+        val subject = compose.findViewById<EditText>(R.id.compose_subject_edit_text)
+        assertEquals("Field trip form", subject.text.toString())
+        subject.setText("Field trip form signed")
+        compose.onBackPressed()
+        Harness.shown(compose, BackComposeBottomSheet::class.java).requireView().findViewById<View>(R.id.button_bottom_sheet_save_draft).performClick()
+        Harness.waitFor("the draft saved") { message("Field trip form signed") != null }
+        swipe(rv, "Field trip form", ItemTouchHelper.LEFT)
+        Harness.waitFor("the draft deleted") { item("64") == null && "Field trip form" !in Harness.texts(rv) }
+    }
+
+    @Test
+    fun returnAnArchivedMessageDeleteAnotherForGoodAndOpenOne() {
+        val main = Harness.main("student1", "student123")
+        val rv = box(mailbox(main), 3, "Exam schedule")
+        swipe(rv, "Exam schedule", ItemTouchHelper.RIGHT)
+        Harness.waitFor("back in the inbox") { item("65")?.s("folder") == "inbox" && "Exam schedule" !in Harness.texts(rv) }
+        swipe(rv, "Uniform policy", ItemTouchHelper.LEFT)
+        Harness.waitFor("deleted for good") { item("66") == null && "Uniform policy" !in Harness.texts(rv) }
+        rowOf(rv, "Library books").itemView.performClick()
+        Harness.waitFor("the sender") { (Harness.current(main) as? MailboxDetailsFragment)?.view?.let { Harness.texts(it).contains("Mona Saleh") } == true }
+    }
+
+    @Test
+    fun restoreAMessageFromTheTrashAndDeleteAnotherForGood() {
+        val rv = box(mailbox(Harness.main("student1", "student123")), 4, "Book fair")
+        swipe(rv, "Book fair", ItemTouchHelper.RIGHT)
+        Harness.waitFor("restored") { item("67")?.s("folder") == "inbox" && "Book fair" !in Harness.texts(rv) }
+        swipe(rv, "Parking notice", ItemTouchHelper.LEFT)
+        Harness.waitFor("deleted for good") { item("68") == null && "Parking notice" !in Harness.texts(rv) }
     }
 }

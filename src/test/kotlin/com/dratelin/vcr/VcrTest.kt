@@ -128,7 +128,62 @@ class VcrTest {
         assertEquals("https://wiziq.example/rec/704", launch("Plant cells"))
     }
 
+    @Test
+    fun aTeacherCreatesAClassAndTheFormRefusesAnEmptyTitle() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_virtual_class_room)
+        Harness.waitFor("sessions") { Harness.texts(list(f)).contains("Algebra live review") }
+        val add = openForm(main, f.requireView().findViewById(R.id.floating_action_button_fragment_vcr_add))
+        add.requireView().findViewById<View>(R.id.fragment_add_vcr_button_apply).performClick()
+        assertEquals("Cannot be empty", add.requireView().findViewById<EditText>(R.id.fragment_add_vcr_input_edit_text_title).error)
+        fillAndSave(add, "Quiz night", 10)
+        Harness.waitFor("stored") { sessions("Quiz night").isNotEmpty() }
+        val row = sessions("Quiz night").single()
+        assertEquals("301", row.get("teacher_id").asString)
+        assertEquals("2031-01-10", row.get("date").asString)
+    }
 
+    @Test
+    fun anAdminCreatesAClassForATeacher() {
+        val main = Harness.main("admin1", "admin123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_virtual_class_room_admin)
+        f.requireView().findViewById<View>(R.id.floating_action_button_fragment_vcr_add).performClick()
+        val teachers = await<TeacherListFragment>(main)
+        Harness.clickRow(teachers.requireView().findViewById(R.id.fragment_teacher_list_recycler_view), "Mona Saleh")
+        val sheet = await<VendorBottomSheetFragment>(main)
+        Harness.clickRow(sheet.requireView().findViewById(R.id.fragment_add_vcr_recycler_view), "Zoom")
+        fillAndSave(await(main), "Parents evening briefing", 11)
+        Harness.waitFor("stored") { sessions("Parents evening briefing").isNotEmpty() }
+        assertEquals("301", sessions("Parents evening briefing").single().get("teacher_id").asString)
+    }
 
+    @Test
+    fun aTeacherEditsAndDeletesClasses() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_virtual_class_room)
+        val rv = list(f)
+        val vm = (f as com.dratelin.vcr.teacher.VcrTeacherFragment).viewModel
+        fun more(title: String, action: String) {
+            Harness.waitFor(title) { (0 until vm.vcrCount).any { vm.getVcr(it)?.title == title } }
+            val position = (0 until vm.vcrCount).first { vm.getVcr(it)?.title == title }
+            rv.scrollToPosition(position)
+            Harness.row(rv, position).findViewById<View>(R.id.image_view_row_vcr_more).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            fun find(v: View): View? = if (v is TextView && v.text == action) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(dialog.window!!.decorView)!!.performClick()
+        }
+        more("Old revision session", "Delete")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Harness.waitFor("deleted") { sessions("Old revision session").isEmpty() && (0 until vm.vcrCount).none { vm.getVcr(it)?.title == "Old revision session" } }
+
+        more("Homework help hour", "Edit")
+        val add = await<AddVcrFragment>(main)
+        val title = add.requireView().findViewById<EditText>(R.id.fragment_add_vcr_input_edit_text_title)
+        Harness.waitFor("filled") { title.text.toString() == "Homework help hour" }
+        title.setText("Homework help hour (moved)")
+        add.requireView().findViewById<View>(R.id.fragment_add_vcr_button_apply).performClick()
+        Harness.waitFor("updated") { sessions("Homework help hour (moved)").isNotEmpty() }
+        assertEquals("707", sessions("Homework help hour (moved)").single().get("id").asString)
+    }
 
 }

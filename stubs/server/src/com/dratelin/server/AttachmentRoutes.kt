@@ -142,6 +142,13 @@ object AttachmentRoutes : RouteSet {
             Reply(200, "", mapOf("ETag" to "\"${etag(r.raw)}\""))
         }
 
+        // The file of a seeded attachment (att_url http://localhost/<dir>/<name>): its title as the bytes.
+        for (dir in listOf("videos", "files")) router.get("$dir/{name}", Access.PUBLIC) { r ->
+            val row = r.store.rows("attachments") { it.s("att_url") == "http://localhost/$dir/${r.str("name")}" }.firstOrNull()
+                ?: return@get Reply.fail(404, 404, "Not found")
+            Reply(200, "${row.s("title")}\n")
+        }
+
         // A completed file of the bucket, by its key (module/upload id/name).
         router.get("s3/objects/{module}/{upload}/{name}", Access.PUBLIC) { r ->
             val bytes = objects["${r.str("module")}/${r.str("upload")}/${r.str("name")}"] ?: return@get Reply.fail(404, 404, "NoSuchKey")
@@ -191,7 +198,7 @@ object AttachmentRoutes : RouteSet {
             r.store.insert("attachments", json(
                 "course_id" to r.str("course_id"), "course_title" to course?.s("course_title"), "school_id" to r.schoolId(),
                 "type" to when (r.str("type")) { "Video" -> "videos"; "Material" -> "materials"; null -> "materials"; else -> r.str("type") }, "attachment_title" to title, "title" to title,
-                "description" to (r.str("description") ?: r.str("comments")), "content_type" to (r.str("content_type") ?: if (fileKey == null) "WEBSITE" else "VIDEO"),
+                "description" to (r.str("description") ?: r.str("comments")), "content_type" to (r.str("content_type")?.takeIf { it.isNotEmpty() }?.let(::contentType) ?: if (fileKey == null) "WEBSITE" else "VIDEO"),
                 "att_url" to (fileKey?.let { "http://${r.headers["host"]}/s3/objects/$it" } ?: r.str("url") ?: r.str("youtube_url[main_attachment]") ?: r.str("vimeo_url[main_attachment]")),
                 "user_id" to me(r), "teacher_full_name" to r.user.s("full_name"), "created" to now(r), "allow_download" to "1"
             ))
@@ -200,6 +207,11 @@ object AttachmentRoutes : RouteSet {
     }
 
     private fun me(r: Request) = r.session!!.userId
+
+    /** The app sends the file's MIME type; lists carry the content type it reads (VIDEO, PDF, ...). */
+    private fun contentType(mime: String) = if ('/' !in mime) mime else when (mime.substringBefore('/')) {
+        "video" -> "VIDEO"; "image" -> "IMAGE"; "audio" -> "AUDIO"; else -> if (mime.endsWith("/pdf")) "PDF" else "DOCUMENT"
+    }
 
     /** An attachment, or a partner content item (liked and rated the same way). */
     private fun find(r: Request, id: String? = r.str("attachment_id")): JsonObject? =
@@ -228,6 +240,8 @@ object AttachmentRoutes : RouteSet {
             addProperty("rate", rate(r, id))
             addProperty("i_rated", myRate != null)
             addProperty("my_rate", myRate?.s("value"))
+            // Seeded files live on this server.
+            addProperty("att_url", row.s("att_url")?.replace("http://localhost/", "http://${r.headers["host"]}/"))
         }
     }
 

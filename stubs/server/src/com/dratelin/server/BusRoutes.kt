@@ -16,8 +16,7 @@ object BusRoutes : RouteSet {
     override fun register(router: Router) {
         router.get("trips/supervisor/daily") { r -> Reply.ok(staffTrips(r).map { tripView(r.store, it) }) }
 
-        // Every page holds all the trips: the app replaces its list with each page it loads.
-        router.get("trips/supervisor") { r -> Reply.ok(staffTrips(r).map { tripView(r.store, it) }) }
+        router.get("trips/supervisor") { r -> Reply.ok(staffTrips(r).page(r.int("page", 1), PAGE).map { tripView(r.store, it) }) }
 
         router.get("trips/student") { r ->
             val studentId = r.str("user_id") ?: r.session!!.userId

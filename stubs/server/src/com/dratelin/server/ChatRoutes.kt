@@ -131,16 +131,19 @@ object ChatRoutes : RouteSet {
 
         router.post("chat-service/groups/{threadId}/participants") { r ->
             val group = group(r)?.takeIf { it.s("creator_id") == r.session!!.userId } ?: return@post Reply.refuse(403, "Not allowed")
-            val added = r.list("user_ids").filter { it !in group.strings("members") }
-            group.add("members", toJson(group.strings("members") + added))
+            val added = synchronized(group) {
+                r.list("user_ids").filter { it !in group.strings("members") }.also { group.add("members", toJson(group.strings("members") + it)) }
+            }
             added.forEach { addMessage(r.store, r.session!!.userId, group.s("thread_id")!!, "ADDED", json("message" to r.store.user(it)?.s("full_name")), null) }
             Reply.done()
         }
 
         router.add("DELETE", "chat-service/groups/{threadId}/participants") { r ->
             val group = group(r)?.takeIf { it.s("creator_id") == r.session!!.userId } ?: return@add Reply.refuse(403, "Not allowed")
-            val removed = r.list("user_ids").filter { it in group.strings("members") && it != group.s("creator_id") }
-            group.add("members", toJson(group.strings("members") - removed.toSet()))
+            val removed = synchronized(group) {
+                r.list("user_ids").filter { it in group.strings("members") && it != group.s("creator_id") }
+                    .also { group.add("members", toJson(group.strings("members") - it.toSet())) }
+            }
             removed.forEach { addMessage(r.store, r.session!!.userId, group.s("thread_id")!!, "REMOVED", json("message" to r.store.user(it)?.s("full_name")), null) }
             Reply.done()
         }

@@ -138,7 +138,8 @@ class SocketIo(private val store: Store) {
     }
 
     companion object {
-        private const val PING = 10000
+        /** Under the io.socket client's 10 s read timeout: a poll held as long times out and drops the connection. */
+        private const val PING = 5000
         private val instances = ConcurrentHashMap<Store, SocketIo>()
 
         /** The socket.io side of the server that holds [store]. */

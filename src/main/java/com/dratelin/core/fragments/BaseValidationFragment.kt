@@ -151,9 +151,9 @@ abstract class BaseValidationFragment : BaseBindingFragment(), Validator.Validat
         errors?.forEach { validationError ->
             val message = validationError.getCollatedErrorMessage(requireContext())
             // The collated message is used as a string resource name; if no resource matches, the
-            // identifier is 0 and getString throws.
+            // message was already resolved (messageResId) and is shown as it is.
             val identifier = resources.getIdentifier(message, "string", context?.packageName)
-            val msg = context?.getString(identifier)
+            val msg = if (identifier != 0) context?.getString(identifier) else message
             val view = validationError.view
             // Every failing view needs a grandparent, so a view attached straight to the root can
             // throw here.

@@ -140,7 +140,7 @@ class AddVcrFragment : BaseValidationFragment() {
     private fun bindData() {
         bind<FragmentAddVcrBinding> {
             this?.addVcrFragment = this@AddVcrFragment
-            this?.viewModel = viewModel
+            this?.viewModel = this@AddVcrFragment.viewModel
         }
     }
 

@@ -47,9 +47,9 @@ class TripsViewModel(private val busSupervisorRepository: BusSupervisorRepositor
                     Resource.Error(getRequestException(e))
                 }
 
-                // Each call replaces the list rather than appending, so only the page just fetched
-                // is held; getItemsCount and getTrip read this list.
-                trips.clear()
+                // Page 1 starts a fresh list and later pages append (the adapter asks for the next page
+                // after its last row); getItemsCount and getTrip read this list.
+                if (pageNumber == 1) trips.clear()
                 listResource=resource
                 // On a caught exception the Error carries no wrapper, so this cast yields null and
                 // the list stays empty.
@@ -72,7 +72,7 @@ class TripsViewModel(private val busSupervisorRepository: BusSupervisorRepositor
                     Resource.Error(getRequestException(e))
                 }
 
-                trips.clear()
+                if (pageNumber == 1) trips.clear()
                 listResource=resource
                 val wrapper: BaseWrapper<List<Trip>>? = listResource.element() as BaseWrapper<List<Trip>>?
                 val data: List<Trip>? = (wrapper?.data)
