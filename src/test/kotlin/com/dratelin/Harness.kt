@@ -21,6 +21,7 @@ import com.dratelin.core.Activities
 import com.dratelin.data.prefs.PrefsImpl
 import com.dratelin.di.AppModule
 import com.dratelin.main.MainActivity
+import com.dratelin.main.MainViewModel
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.main.parent.ParentChildActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -118,6 +119,7 @@ object Harness {
         // Frames come with the clock (16 ms), as on a device: a home that re-lays itself out on every
         // frame (its app bar's offset listener) must not keep one idle() from ever ending.
         ShadowChoreographer.setPaused(true)
+        closeLastApp()
         var next = login(user, password, login)
         if (next.action == Activities.ParentChildActivity.action) {
             val parent = Robolectric.buildActivity(ParentChildActivity::class.java, next).setup().get()
@@ -125,7 +127,15 @@ object Harness {
             waitFor("Main after the child list") { shadowOf(parent).nextStartedActivity?.also { next = it } != null }
         }
         check(next.action == Activities.Main.action) { "$user went to ${next.action}" }
-        return home(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())
+        return home(Robolectric.buildActivity(MainActivity::class.java, next).setup().get()).also { lastMain = it }
+    }
+
+    private var lastMain: MainActivity? = null
+
+    /** Closes the previous app's chat socket, as its ended process would (open ones hold the socket client's 5 connections). */
+    private fun closeLastApp() {
+        lastMain?.let { (MainViewModel::class.java.getDeclaredField("messagesSocket").apply { isAccessible = true }
+            .get(it.viewModel) as com.dratelin.data.socket.MessagesSocket).disconnectSocket() }
     }
 
     /** Waits until Main shows its home (MainFragment with the role's home tab resumed). */

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.ListPreference
 import androidx.preference.SwitchPreference
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
 import com.dratelin.authentication.forgot.sms.VerificationCodeBottomSheet
@@ -357,6 +356,22 @@ class StartTest {
         assertFalse(Harness.prefs(main).isOfflineMode)
     }
 
+    @Test
+    fun aStudentRatesTheAppAndEarnsPoints() {
+        val score = { Harness.server.store.user("101")!!.getAsJsonObject("score_info").s("user_score")!!.toDouble() }
+        val before = score()
+        val main = Harness.main("student1", "student123")
+        Harness.waitFor("the rating settings") { Harness.prefs(main).ratingPoints != null && Harness.prefs(main).feedbackOptions != null }
+        // Nothing in the app sends "show_rating_dialog_broadcast" (MyApplication only listens for it): the test stands in
+        // for the trigger and calls what the receiver calls. A broadcast would also reach the receivers of the earlier
+        // tests' MyApplication instances (LocalBroadcastManager is one per JVM), which show the dialog on stale state.
+        (main.application as MyApplication).showRatingDialog()
+        val rating = Harness.shown(main, AppRatingDialog.RatingDialogFragment::class.java)
+        val dialog = rating.dialog as AlertDialog
+        dialog.findViewById<RatingBar>(R.id.rating_bar_dialog_app_rating)!!.rating = 3f
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Harness.waitFor("the points") { score() == before + Harness.prefs(main).ratingPoints!!.toInt() }
+    }
 
     @Test
     fun aStudentSwitchesToPreviousCoursesContentAndBack() {
@@ -369,5 +384,49 @@ class StartTest {
         menu.performIdentifierAction(id, 0)
         Harness.waitFor("current content") { !Harness.prefs(main).isPreviousContent }
         assertEquals(main.getString(R.string.previous_courses_content), menu.findItem(id).title.toString())
+    }
+
+    @Test
+    fun microsoftAndMawhibaSignInsEnterMain() {
+        // The school shows the Mawhiba button and student3 has a Mawhiba id for this test only.
+        val settings = Harness.server.store.obj("social_login_settings")
+        val student3 = Harness.server.store.user("103")!!
+        settings.addProperty("hide_mawhiba_login", false)
+        student3.addProperty("mawhiba_id", "MW-103")
+        try {
+            for ((button, account, id) in listOf(
+                Triple(R.id.button_activity_login_microsoft, "signin.microsoft.account" to "sara.haddad@school.example", "101"),
+                Triple(R.id.button_activity_login_mawhiba, "signin.mawhiba.id" to "MW-103", "103"))) {
+                val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+                Harness.waitFor("the social settings") { login.findViewById<View>(R.id.button_activity_login_mawhiba).visibility == View.VISIBLE }
+                System.setProperty(account.first, account.second)
+                try {
+                    login.findViewById<View>(button).performClick()
+                    started(login, Activities.Main.action)
+                } finally {
+                    System.clearProperty(account.first)
+                }
+                assertEquals(id, Harness.prefs(login).userId)
+            }
+        } finally {
+            settings.addProperty("hide_mawhiba_login", true)
+            student3.remove("mawhiba_id")
+        }
+    }
+
+    @Test
+    fun theProgramAcademyAndAPortalPageOpenInAWebView() {
+        val main = Harness.main("student1", "student123")
+        val menu = main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
+        var web: android.content.Intent? = null
+        Harness.waitFor("the academy's web view") {
+            menu.performIdentifierAction(R.id.item_menu_activity_main_navigation_view_program_academy, 0)
+            web = shadowOf(main).nextStartedActivity; web != null
+        }
+        assertEquals("https://academy.example/programs", web!!.getStringExtra(WebViewActivity.EXTRA_URL))
+        assertTrue(menu.findItem(R.id.item_menu_activity_main_navigation_view_weekly_plan_web_view).isVisible)
+        menu.performIdentifierAction(R.id.item_menu_activity_main_navigation_view_weekly_plan_web_view, 0)
+        assertEquals("https://portal.example/courses/weekly_and_schedule_redirect_mobile?Authtoken=${Harness.prefs(main).authenticationToken}&value=weekly",
+            shadowOf(main).nextStartedActivity.getStringExtra(WebViewActivity.EXTRA_URL))
     }
 }

@@ -14,6 +14,7 @@ import com.dratelin.data.repositories.announcements.AnnouncementsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 
 class AnnouncementsViewModel(
     private val announcementsRepository: AnnouncementsRepository
@@ -63,11 +64,15 @@ class AnnouncementsViewModel(
             }
             // Page 1 starts a new result set; later pages append, so adapter positions stay in
             // request order.
-            if (pageNumber == 1)
-                announcemets.clear()
-            announcemets.addAll(((response.element() as BaseWrapper<*>?)?.data as AnnouncementsWrapper?)?.announcements
-                ?: listOf())
-            emit(response)
+            // The adapter reads this list: it changes on the main thread, in the same step as the
+            // emit that notifies the adapter, so no layout sees it changed un-notified.
+            withContext(Dispatchers.Main) {
+                if (pageNumber == 1)
+                    announcemets.clear()
+                announcemets.addAll(((response.element() as BaseWrapper<*>?)?.data as AnnouncementsWrapper?)?.announcements
+                    ?: listOf())
+                emit(response)
+            }
             // Loading(false) is emitted even when no Loading(true) was sent, so observers must
             // handle a stop without a start.
             emit(Resource.Loading(false))

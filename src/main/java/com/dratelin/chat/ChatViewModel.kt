@@ -26,6 +26,7 @@ import com.dratelin.data.socket.MessagesSocket
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ChatViewModel(
     private val chatRepository: ChatRepository,
@@ -147,13 +148,17 @@ class ChatViewModel(
 
         // A null pagination means a first page or a fresh search, so earlier results are dropped.
         // A non-null pagination appends the next page to the list.
-        if (pagination == null) {
-            threads.clear()
+        // The adapter reads this list: it changes on the main thread, in the same step as the emit
+        // that notifies the adapter.
+        withContext(Dispatchers.Main) {
+            if (pagination == null) {
+                threads.clear()
+            }
+            // An Error has no element, so a failed page adds nothing. After a first-page failure the
+            // list stays empty.
+            threads.addAll(response.element<BasePaginationWrapper<List<Thread>>>()?.data ?: mutableListOf())
+            emit(response)
         }
-        // An Error has no element, so a failed page adds nothing. After a first-page failure the
-        // list stays empty.
-        threads.addAll(response.element<BasePaginationWrapper<List<Thread>>>()?.data ?: mutableListOf())
-        emit(response)
         emit(Resource.Loading(false))
     }
 

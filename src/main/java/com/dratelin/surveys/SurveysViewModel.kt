@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.surveys.SurveysRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SurveysViewModel(private val surveysRepository: SurveysRepository) : BaseViewModel() {
 
@@ -66,16 +67,20 @@ class SurveysViewModel(private val surveysRepository: SurveysRepository) : BaseV
 
             // Page 1 replaces the list and later pages append to it, so pages must be requested in
             // order.
-            if (page == 1) {
-                surveys.clear()
+            // The adapter reads this list: it changes on the main thread, in the same step as the
+            // emit that notifies the adapter, so no layout sees it changed un-notified.
+            withContext(Dispatchers.Main) {
+                if (page == 1) {
+                    surveys.clear()
+                }
+
+                val wrapper = resource.element<BaseWrapper<ArrayList<Survey>>>()
+                // An error or missing data adds nothing, but page 1 has already cleared the list.
+                val list = (wrapper?.data ?: arrayListOf())
+                surveys.addAll(list)
+
+                emit(resource)
             }
-
-            val wrapper = resource.element<BaseWrapper<ArrayList<Survey>>>()
-            // An error or missing data adds nothing, but page 1 has already cleared the list.
-            val list = (wrapper?.data ?: arrayListOf())
-            surveys.addAll(list)
-
-            emit(resource)
             // Loading(false) is always emitted last, even when Loading(true) was never sent.
             emit(Resource.Loading(false))
         }

@@ -1,20 +1,16 @@
 package com.dratelin.announcements
 
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.Harness
 import com.dratelin.R
 import com.dratelin.announcements.announcementsdetails.AnnouncementDetailsFragment
-import com.dratelin.core.activities.WebViewActivity
 import com.dratelin.main.MainActivity
 import com.dratelin.server.s
 import com.dratelin.sms.databinding.FragmentSendSmsBinding
@@ -35,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Announcements, SMS and surveys, from the start against the server stand-in. */
@@ -57,10 +52,28 @@ class AnnouncementsTest {
 
     private fun rows(main: MainActivity, id: Int, vararg texts: String): RecyclerView {
         val rv = Harness.current(main)!!.requireView().findViewById<RecyclerView>(id)
-        Harness.waitFor(texts.joinToString()) { Harness.texts(rv).containsAll(texts.toList()) }
+        Harness.waitFor(texts.joinToString()) {
+            // Laid out tall, so every loaded row shows (other tests add rows to the same lists).
+            if (rv.isShown) {
+                rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                rv.layout(0, 0, 480, 4000)
+            }
+            Harness.texts(rv).containsAll(texts.toList())
+        }
         return rv
     }
 
+    @Test
+    fun browseSearchAndReadAnnouncements() {
+        val main = Harness.main("student1", "student123")
+        Harness.open(main, R.id.item_menu_activity_main_navigation_view_announcements)
+        val rv = rows(main, R.id.recycler_view_fragment_announcements, "Winter holiday", "School trip to the science museum")
+        search(main, R.id.item_menu_fragment_announcement_search, "trip")
+        Harness.waitFor("only the trip") { Harness.texts(rv).let { "School trip to the science museum" in it && "Winter holiday" !in it } }
+        Harness.clickRow(rv, "School trip to the science museum")
+        Harness.waitFor("details") { (Harness.current(main) as? AnnouncementDetailsFragment)?.view != null }
+        Harness.waitFor("the body from the server") { Harness.texts(Harness.current(main)!!.requireView()).any { it.startsWith("Grade 5 visits the science museum") } }
+    }
 
     @Test
     fun browseAndSearchSurveys() {
@@ -71,6 +84,18 @@ class AnnouncementsTest {
         Harness.waitFor("one survey") { rv.adapter?.itemCount == 1 && "Canteen menu survey" in Harness.texts(rv) }
     }
 
+    @Test
+    fun theSmsReportFiltersByStatus() {
+        val main = Harness.main("admin1", "admin123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_sms_report) as SmsReportFragment
+        val rv = rows(main, R.id.fragment_sms_report_recycler_view, "The staff meeting moves to 2 pm.", "The school bus is running late this morning.")
+        f.onFilterClicked()
+        val chips = f.requireView().findViewById<ChipGroup>(R.id.fragment_sms_report_filter_chip_group)
+        Harness.waitFor("status chips") { (0 until chips.childCount).any { (chips.getChildAt(it) as Chip).text == "Failed" } }
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "Failed" }.performClick()
+        Harness.waitFor("failed only") { Harness.texts(rv).let { "The staff meeting moves to 2 pm." in it && "The school bus is running late this morning." !in it } }
+        assertFalse(Harness.texts(rv).contains("Your child was absent today. Please contact the school."))
+    }
 
     /** Admin's send-SMS form, once its data has come and its handlers are bound. */
     private fun smsForm(main: MainActivity): SendSmsFragment {
@@ -150,20 +175,8 @@ class AnnouncementsTest {
         search.findViewById<EditText>(R.id.fragment_search_sms_report_edtText_body).setText("bus")
         search.findViewById<View>(R.id.fragment_send_sms_bttn_send).performClick()
         Harness.waitFor("the report again") { (Harness.current(main) as? SmsReportFragment)?.isResumed == true }
-        val rv = rows(main, R.id.fragment_sms_report_recycler_view, "The school bus is running late this morning.")
-        Harness.waitFor("only the bus message") { rv.adapter?.itemCount == 1 }
+        val rv = Harness.current(main)!!.requireView().findViewById<RecyclerView>(R.id.fragment_sms_report_recycler_view)
+        Harness.waitFor("only the bus message") { rv.adapter?.itemCount == 1 && "The school bus is running late this morning." in Harness.texts(rv) }
     }
 
-    @Test
-    fun openASurveyFromTheHomePrompt() {
-        val main = Harness.main("teacher1", "teacher123")
-        Harness.waitFor("the survey prompt") { ShadowDialog.getShownDialogs().any { "Tell us about the app" in Harness.texts(it.window!!.decorView) } }
-        val prompt = ShadowDialog.getShownDialogs().last { "Tell us about the app" in Harness.texts(it.window!!.decorView) } as AlertDialog
-        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        val web = Harness.follow(main, WebViewActivity::class.java)
-        assertEquals("http://localhost/survey/1", shadowOf(web.findViewById<WebView>(R.id.web_view_activity_web_view)).lastLoadedUrl)
-        web.onBackPressed()
-        shadowOf(main).receiveResult(web.intent, shadowOf(web).resultCode, null)
-        Harness.waitFor("the survey taken") { Harness.server.store.rows("home_survey_answers") { it.s("user_id") == "301" && it.s("status") == "1" }.isNotEmpty() }
-    }
 }

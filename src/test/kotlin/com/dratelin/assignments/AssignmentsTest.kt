@@ -195,11 +195,6 @@ class AssignmentsTest {
         }
         Harness.clickRow(chips(R.id.filter_view_course_type), 1)
         Harness.clickRow(chips(R.id.filter_view_work_type), 1)
-        runCatching { Harness.waitFor("DBG science", 8) { Harness.texts(list(sheet, R.id.recycler_view_courses)).contains("Science") } }.onFailure {
-            val vm = (sheet as com.dratelin.teacher.filtrationbottomsheet.FiltrationBottomSheetFragment).viewModel
-            val rv = list(sheet, R.id.recycler_view_courses)
-            println("DBG vm=${(0 until vm.coursesCount).map { vm.getCourse(it)?.courseTitle }} type=${vm.getCourseType()} work=${vm.getWorkType()} adapter=${rv.adapter?.itemCount} same=${rv.adapter === (sheet as com.dratelin.teacher.filtrationbottomsheet.FiltrationBottomSheetFragment).coursesAdapter} children=${rv.childCount} texts=${Harness.texts(rv)} all=${Harness.texts(sheet.requireView())} w=${rv.width} h=${rv.height} lm=${rv.layoutManager} req=${rv.isLayoutRequested} pvis=${(rv.parent as View).visibility}")
-        }
         Harness.clickRow(list(sheet, R.id.recycler_view_courses), "Science")
         sheet.requireView().findViewById<View>(R.id.bottom_sheet_apply_button).performClick()
         Harness.waitFor("filtered list") { f.isResumed && shows(f.requireView(), "Plants homework") }

@@ -191,4 +191,33 @@ class AttachmentDetailsTest {
         assertEquals(true, player.playWhenReady)
     }
 
+    @Test
+    fun downloadADocumentAndSaveAVideoForOfflineViewing() {
+        val main = Harness.main("student1", "student123")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000)
+        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_digital_library)
+        val rv = list(f, R.id.recycler_view_fragment_digital_library)
+        fun details(title: String): AttachmentDetailsActivity {
+            Harness.waitFor("the library") { (rv.adapter?.itemCount ?: 0) >= 4 }
+            // A row fills the screen: scrolled to, as a user would.
+            val at = (0 until rv.adapter!!.itemCount).first { rv.scrollToPosition(it); Harness.texts(Harness.row(rv, it)).contains(title) }
+            Harness.row(rv, at).performClick()
+            val a = Harness.follow(main, AttachmentDetailsActivity::class.java)
+            Harness.waitFor("details of $title") { text(a, R.id.text_view_fragment_attachment_tite) == title && mounted(a) != null }
+            a.findViewById<View>(R.id.linear_layout_row_digital_library_download).performClick()
+            return a
+        }
+        val document = details("Fractions worksheet")
+        Harness.waitFor("document downloaded") {
+            shadowOf(document.contentResolver).insertStatements.any {
+                it.uri == MediaStore.Downloads.EXTERNAL_CONTENT_URI && it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == "a2.pdf"
+            }
+        }
+        val video = details("Adding fractions")
+        Harness.waitFor("video saved offline") { File(video.filesDir, "a1.mp4").let { it.exists() && it.readText() == "Adding fractions\n" } }
+        val offline = list(Harness.open(main, R.id.item_menu_activity_main_navigation_view_offline_videos), R.id.recycler_view_fragment_offline_videos)
+        Harness.waitFor("found again in offline videos") { Harness.texts(offline).contains("Adding fractions") }
+    }
 }

@@ -16,10 +16,8 @@ import com.dratelin.chat.chatmessages.ChatMessagesFragment
 import com.dratelin.data.models.chat.Message
 import com.dratelin.chat.groupinfo.ChatGroupInfoFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
-import com.dratelin.data.socket.MessagesSocket
 import com.dratelin.filter.FilterActivity
 import com.dratelin.main.MainActivity
-import com.dratelin.main.MainViewModel
 import com.dratelin.server.ChatRoutes
 import com.dratelin.server.json
 import com.dratelin.server.s
@@ -30,7 +28,6 @@ import com.varunjohn1990.audio_record_view.AudioRecordView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,17 +51,6 @@ class ChatTest {
 
     private val store get() = Harness.server.store
     private lateinit var main: MainActivity
-
-    /**
-     * The app's socket closes with its test, as the app's process would end: sockets left open keep
-     * long-polling and take the socket.io client's few connections to the server.
-     */
-    @After
-    fun closeSocket() {
-        if (!::main.isInitialized) return
-        val socket = MainViewModel::class.java.getDeclaredField("messagesSocket").apply { isAccessible = true }.get(main.viewModel)
-        (socket as MessagesSocket).disconnectSocket()
-    }
 
     private fun chat(user: String = "teacher1", password: String = "teacher123"): ChatFragment {
         main = Harness.main(user, password)
@@ -111,6 +97,18 @@ class ChatTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Sara Haddad", "Khaled Haddad", "Welcome to the science group.")))
     }
 
+    @Test
+    fun searchNarrowsTheConversationsAndANewMessageShowsLive() {
+        val f = chat()
+        val list = list(f, R.id.recycler_view_fragment_chat, "Khaled Haddad")
+        ChatRoutes.chatEvent(store, "201", "send_message", json("thread_id" to "u201-301", "message" to "Is the trip on Thursday?"))
+        list(f, R.id.recycler_view_fragment_chat, "Is the trip on Thursday?")
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        val search = toolbar.menu.findItem(R.id.item_menu_fragment_chat_search).actionView as SearchView
+        search.setQuery("Khaled", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Harness.waitFor("only Khaled") { Harness.texts(list).let { "Khaled Haddad" in it && "Sara Haddad" !in it } }
+    }
 
     @Test
     fun appearOfflineIsSavedOnTheServer() {
@@ -130,7 +128,30 @@ class ChatTest {
         assertEquals("u301-401", shown<ChatMessagesFragment>().threadId())
     }
 
+    @Test
+    fun aConversationShowsItsHistoryAndSendsALiveMessage() {
+        val f = openSara()
+        list(f, R.id.recycler_view_fragment_chat_messages, "Great, see you in class.")
+        val record = ChatMessagesFragment::class.java.getDeclaredField("audioRecordView").apply { isAccessible = true }.get(f) as AudioRecordView
+        record.getMessageView()!!.setText("Homework is on page 12")
+        record.getSendView()!!.performClick()
+        list(f, R.id.recycler_view_fragment_chat_messages, "Homework is on page 12")
+        ChatRoutes.chatEvent(store, "101", "send_message", json("thread_id" to "u101-301", "message" to "Thank you, miss"))
+        list(f, R.id.recycler_view_fragment_chat_messages, "Thank you, miss")
+        assertTrue(store.rows("chat_messages") { it.s("thread_id") == "u101-301" }.any { it.toString().contains("page 12") })
+    }
 
+    @Test
+    fun aPickedFileIsUploadedAndConfirmedLive() {
+        val f = openSara()
+        val file = java.io.File(main.cacheDir, "notes.pdf").apply { writeText("page 12") }
+        f.onActivityResult(20, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putParcelableArrayListExtra(FilePickerActivity.MEDIA_FILES, arrayListOf(MediaFile(name = file.name, path = file.path))))
+        Harness.waitFor("upload confirmed") {
+            store.rows("chat_messages") { it.s("thread_id") == "u101-301" }.last().toString().contains("notes.pdf") &&
+                f.newest().let { it.body?.text == "notes.pdf" && !it.uploading }
+        }
+    }
 
     @Test
     fun blockTheOtherPersonAndUnblockThemFromTheBlockedList() {

@@ -172,6 +172,22 @@ class CoursesTest {
         Harness.waitFor("filtered") { f.isResumed && list(f, R.id.recycler_view_fragment_digital_library).let { it.adapter?.itemCount == 1 && Harness.texts(it).contains("Speed and velocity") } }
     }
 
+    @Test
+    fun browseTheLibraryByTypeAndSearch() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_digital_library) as DigitalLibraryFragment
+        val rv = list(f, R.id.recycler_view_fragment_digital_library)
+        // The attachments of teacher1's courses c1 and c2 (AttachmentTest, on the same server, may add some).
+        fun library(type: String? = null) = Harness.server.store.rows("attachments") { it.s("course_id") in setOf("c1", "c2") && (type == null || it.s("type") == type) }.size
+        Harness.waitFor("library") { rv.adapter?.itemCount == library() }
+        filter(f, R.id.filter_view_fragment_digital_library, "videos")
+        Harness.waitFor("videos") { rv.adapter?.itemCount == library("videos") }
+        val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_digital_library_search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("water", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Harness.waitFor("search") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("The water cycle") }
+    }
 
     @Test
     fun likeAndRateALibraryItem() {
@@ -204,7 +220,8 @@ class CoursesTest {
         val main = Harness.main("student1", "student123")
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_offline_videos) as OfflineVideosFragment
         val rv = list(f, R.id.recycler_view_fragment_offline_videos)
-        Harness.waitFor("saved videos read") { f.viewModel.getVideosIds().size == 3 }
+        // The first check with the server may already see them (and drop gone1) when the saved videos are read fast.
+        Harness.waitFor("saved videos read") { f.viewModel.getVideosIds().isNotEmpty() }
         f.onResume() // coming back to the screen checks the saved videos with the server
         Harness.waitFor("deleted video dropped") { rv.adapter?.itemCount == 2 && !File(ctx.filesDir, "gone1.mp4").exists() }
         Harness.clickRow(rv, "Video a1")

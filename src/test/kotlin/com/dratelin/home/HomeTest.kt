@@ -17,13 +17,16 @@ import com.dratelin.R
 import com.dratelin.core.Activities
 import com.dratelin.main.MainActivity
 import com.dratelin.main.fragment.MainFragment
+import com.dratelin.server.json
 import com.dratelin.server.s
+import com.dratelin.core.activities.WebViewActivity
 import com.github.mikephil.charting.charts.PieChart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
@@ -57,11 +60,13 @@ class HomeTest {
     /** Waits until [texts] all show under [view] (laid out as a tall screen); returns what shows. */
     private fun shows(view: View, vararg texts: String): List<String> {
         var seen = emptyList<String>()
-        Harness.waitFor("${texts.toList()} (seen: $seen)") {
-            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0)
-            view.layout(0, 0, 480, 4000)
-            seen = Harness.texts(view); seen.containsAll(texts.toList())
-        }
+        runCatching {
+            Harness.waitFor("${texts.toList()}") {
+                view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0)
+                view.layout(0, 0, 480, 4000)
+                seen = Harness.texts(view); seen.containsAll(texts.toList())
+            }
+        }.onFailure { throw AssertionError("${texts.toList()} not all shown; seen: $seen", it) }
         return seen
     }
 
@@ -168,5 +173,37 @@ class HomeTest {
         } finally {
             store.obj("settings").addProperty("home_force_update", false)
         }
+    }
+
+    @Test
+    fun theOtherRolesSeeTheirHomes() {
+        // The dashboards: the school's content statistics and most active sections; the tile homes: the role's tiles.
+        // (The header's name is left out: Room keeps the first user of this process, as no one logs out in between.)
+        for (user in listOf("adviser1", "manager1", "owner1"))
+            shows(home(user, user.dropLast(1) + "123").requireView(), "Assignments", "124", "Grade 5 - Section A", "Average: 88")
+        shows(home("floorsupervisor1", "floorsupervisor123").requireView(), "Events", "Attendance")
+        shows(home("tsupervisor1", "tsupervisor123").requireView(), "Class visits", "Events")
+    }
+
+    @Test
+    fun theSurveyPromptIsAnsweredInAWebView() {
+        // A survey of its own for managers (the newest shows first): the seeded one stays open for the other tests.
+        val survey = store.insert("home_surveys", json("title" to "Rate the dashboard", "body" to "Two short questions.",
+            "link" to "http://localhost/survey/dashboard", "roles" to listOf("10")))
+        home("manager1", "manager123")
+        (dialogWith("Rate the dashboard") as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        // Robolectric lists every started activity (Main's own start too): the survey page is the web view.
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        Harness.waitFor("the survey page") {
+            request = shadowOf(main).nextStartedActivityForResult; request?.intent?.component?.className == WebViewActivity::class.java.name
+        }
+        val intent = request!!.intent
+        assertEquals("http://localhost/survey/dashboard", intent.getStringExtra(WebViewActivity.EXTRA_URL))
+        // The user goes back from the survey page: it answers that the survey was taken.
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        page.onBackPressed()
+        shadowOf(main).receiveResult(intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        dialogWith("Thank you for taking the survey")
+        assertTrue(store.rows("home_survey_answers").any { it.s("survey_id") == survey.s("id") && it.s("user_id") == "1001" && it.s("status") == "1" })
     }
 }

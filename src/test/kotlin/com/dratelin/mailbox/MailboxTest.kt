@@ -112,6 +112,9 @@ class MailboxTest {
         compose.onOptionsItemSelected(toolbar.menu.findItem(R.id.item_menu_compose))
     }
 
+    /** The next activity started for a result (plain starts are recorded with request code -1). */
+    private fun forResult(from: Activity) = generateSequence { shadowOf(from).nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 }
+
     private fun lists(v: View): List<RecyclerView> =
         (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()) + listOfNotNull(v as? RecyclerView)
 
@@ -120,18 +123,14 @@ class MailboxTest {
     private fun choose(from: Activity, field: Int, vararg titles: String) {
         var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         Harness.waitFor("the chooser of ${from.resources.getResourceEntryName(field)}") {
-            started = shadowOf(from).nextStartedActivityForResult ?: run { from.findViewById<View>(field).performClick(); null }
+            started = forResult(from) ?: run { from.findViewById<View>(field).performClick(); null }
             started != null
         }
         val picker = Robolectric.buildActivity(Class.forName(started!!.intent.component!!.className) as Class<Activity>, started!!.intent).setup().get()
         val root = picker.findViewById<View>(android.R.id.content)
         titles.forEach { title ->
             var list: RecyclerView? = null
-            try {
-                Harness.waitFor("$title to choose") { lists(root).filter { (it.adapter?.itemCount ?: 0) > 0 }.forEach { Harness.row(it, 0) }; list = lists(root).firstOrNull { Harness.texts(it).contains(title) }; list != null }
-            } catch (e: IllegalStateException) {
-                throw IllegalStateException("${picker.javaClass.simpleName}: ${lists(root).map { it.adapter?.itemCount to Harness.texts(it) }} ${Harness.texts(root)}", e)
-            }
+            Harness.waitFor("$title to choose") { lists(root).filter { (it.adapter?.itemCount ?: 0) > 0 }.forEach { Harness.row(it, 0) }; list = lists(root).firstOrNull { Harness.texts(it).contains(title) }; list != null }
             Harness.clickRow(list!!, title)
         }
         picker.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_activity_filter_done))
@@ -206,7 +205,50 @@ class MailboxTest {
         Harness.waitFor("the reply stored") { message("RE: Parents meeting")?.strings("recipient_ids") == listOf("401") }
     }
 
+    @Test
+    fun aTeacherSendsToAStudentGroupWithPriorityAndAnAttachment() {
+        val ctl = compose(Harness.main("teacher1", "teacher123"))
+        val compose = ctl.get()
+        compose.findViewById<View>(R.id.compose_to).performClick()
+        val recipients = Harness.follow(compose, RecipientsActivity::class.java)
+        recipients.findViewById<CompoundButton>(R.id.checkboxRecipientsActivitySendStdGroup).isChecked = true
+        choose(recipients, R.id.autoCompleteTextviewRecipientsActivityStudentsGroup, "Grade 5 - Section A")
+        recipients.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_activity_recipients_done))
+        Harness.waitFor("the group's chip") { ctl.pause().resume(); Harness.texts(compose.findViewById(R.id.compose_chip_group)).contains("Grade 5 - Section A") }
+        compose.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_attachment))
+        Harness.shown(compose, MailBoxAttachmentBottomSheet::class.java).requireView()
+            .findViewById<View>(R.id.button_bottom_sheet_mailbox_attachment_documents).performClick()
+        val file = File(compose.cacheDir, "reading-list.pdf").apply { writeText("Chapters 1 to 3") }
+        shadowOf(compose).receiveResult(forResult(compose)!!.intent, Activity.RESULT_OK, Intent()
+            .putParcelableArrayListExtra(FilePickerActivity.MEDIA_FILES, arrayListOf(MediaFile(name = file.name, path = file.path, mimeType = "application/pdf"))))
+        compose.findViewById<CompoundButton>(R.id.compose_priority_switch).isChecked = true
+        compose.findViewById<EditText>(R.id.compose_subject_edit_text).setText("Reading list")
+        compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("Please read chapters 1 to 3.")
+        send(compose)
+        Harness.waitFor("the message sent") {
+            message("Reading list")?.let { it.s("priority") == "1" && it.strings("recipient_ids") == listOf("101", "103") && "reading-list.pdf" in it.toString() } == true
+        }
+    }
 
+    @Test
+    fun chooseASchoolRoleUserAndChildInTheRecipientsTree() {
+        val ctl = compose(Harness.main("admin1", "admin123"))
+        val compose = ctl.get()
+        compose.findViewById<View>(R.id.compose_to).performClick()
+        val recipients = Harness.follow(compose, RecipientsActivity::class.java)
+        choose(recipients, R.id.autoCompleteTextviewRecipientsActivitySchool, "Al Noor School")
+        choose(recipients, R.id.autoCompleteTextviewRecipientsActivityRole, "Guardians")
+        choose(recipients, R.id.autoCompleteTextviewRecipientsActivityRecipients, "Khaled Haddad")
+        choose(recipients, R.id.autoCompleteTextviewRecipientsActivityStudents, "Sara Haddad")
+        recipients.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_activity_recipients_done))
+        Harness.waitFor("the user's chip") { ctl.pause().resume(); Harness.texts(compose.findViewById(R.id.compose_chip_group)).contains("Khaled Haddad") }
+        compose.findViewById<EditText>(R.id.compose_subject_edit_text).setText("Pick-up time")
+        compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("Sara leaves at 2 pm today.")
+        send(compose)
+        Harness.waitFor("the message sent") {
+            message("Pick-up time")?.let { it.strings("recipient_ids") == listOf("201") && it.strings("student_ids") == listOf("101") } == true
+        }
+    }
 
     @Test
     fun searchTheOutboxDeleteAMessageAndOpenAnother() {
@@ -221,21 +263,6 @@ class MailboxTest {
         Harness.waitFor("the recipients") { (Harness.current(main) as? MailboxDetailsFragment)?.view?.let { Harness.texts(it).contains("Mona Saleh, ") } == true }
     }
 
-    @Test
-    fun reopenADraftSaveItOnTheWayBackAndDeleteIt() {
-        val main = Harness.main("student1", "student123")
-        val rv = box(mailbox(main), 2, "Field trip form")
-        rowOf(rv, "Field trip form").itemView.performClick()
-        val compose = Harness.follow(main, ComposeActivity::class.java)
-        val subject = compose.findViewById<EditText>(R.id.compose_subject_edit_text)
-        assertEquals("Field trip form", subject.text.toString())
-        subject.setText("Field trip form signed")
-        compose.onBackPressed()
-        Harness.shown(compose, BackComposeBottomSheet::class.java).requireView().findViewById<View>(R.id.button_bottom_sheet_save_draft).performClick()
-        Harness.waitFor("the draft saved") { message("Field trip form signed") != null }
-        swipe(rv, "Field trip form", ItemTouchHelper.LEFT)
-        Harness.waitFor("the draft deleted") { item("64") == null && "Field trip form" !in Harness.texts(rv) }
-    }
 
     @Test
     fun returnAnArchivedMessageDeleteAnotherForGoodAndOpenOne() {

@@ -136,6 +136,10 @@ class VcrTest {
         val add = openForm(main, f.requireView().findViewById(R.id.floating_action_button_fragment_vcr_add))
         add.requireView().findViewById<View>(R.id.fragment_add_vcr_button_apply).performClick()
         assertEquals("Cannot be empty", add.requireView().findViewById<EditText>(R.id.fragment_add_vcr_input_edit_text_title).error)
+        // With a title, the form's rules refuse what is still missing (no lectures chosen).
+        add.requireView().findViewById<EditText>(R.id.fragment_add_vcr_input_edit_text_title).setText("Quiz night")
+        add.requireView().findViewById<View>(R.id.fragment_add_vcr_button_apply).performClick()
+        assertEquals("Choose the lectures", add.requireView().findViewById<TextView>(R.id.fragment_add_vcr_txt_view_lecture_value).error?.toString())
         fillAndSave(add, "Quiz night", 10)
         Harness.waitFor("stored") { sessions("Quiz night").isNotEmpty() }
         val row = sessions("Quiz night").single()
@@ -186,4 +190,48 @@ class VcrTest {
         assertEquals("707", sessions("Homework help hour (moved)").single().get("id").asString)
     }
 
+    @Test
+    fun theFormPicksLecturesGroupsDateTimeDurationShareWithAndRepeatUntil() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_virtual_class_room)
+        Harness.waitFor("sessions") { Harness.texts(list(f)).contains("Algebra live review") }
+        val add = openForm(main, f.requireView().findViewById(R.id.floating_action_button_fragment_vcr_add))
+        // Coming back from a picker screen inflates the form's view anew: read the current one.
+        fun text(id: Int) = add.requireView().findViewById<TextView>(id).text.toString()
+
+        add.onLecturesClicked()
+        val lectures = await<LectureFragment>(main)
+        val lrv = lectures.requireView().findViewById<RecyclerView>(R.id.fragment_lecture_recycler_view)
+        Harness.waitFor("lectures") { Harness.texts(lrv).contains("Mathematics - Grade 5 A") }
+        lectures.onSelectAllClicked(lectures.requireView().findViewById(R.id.fragment_lecture_constraint_layout_select_all))
+        lectures.onApplyButtonClicked()
+        val back = await<AddVcrFragment>(main)
+        Harness.waitFor("lectures picked") { text(R.id.fragment_add_vcr_txt_view_lecture_value) == "2 selected" }
+
+        back.onStudentGroupClicked()
+        val groups = await<StudentGroupFragment>(main)
+        val grv = groups.requireView().findViewById<RecyclerView>(R.id.fragment_student_group_recycler_view)
+        // Three tall rows: the last one shows once the user scrolls to it.
+        Harness.waitFor("groups") { grv.adapter?.itemCount == 3 }
+        grv.scrollToPosition(2)
+        assertTrue(Harness.texts(Harness.row(grv, 2)).contains("Lab group 1"))
+        groups.onSelectAllClicked(groups.requireView().findViewById(R.id.fragment_student_group_constraintLayout_select_all))
+        groups.onApplyButtonClicked()
+        await<AddVcrFragment>(main)
+        Harness.waitFor("groups picked") { text(R.id.fragment_add_vcr_txt_view_student_group_value) == "3 selected" }
+
+        val day = Calendar.getInstance().apply { set(2031, 1, 3, 14, 5) }.time
+        add.onDateClicked(); answer(add, "default_request_key", day)
+        add.onTimeClicked(); answer(add, "default_request_key", day)
+        add.onDurationClicked(); answer(add, "default_request_key", add.viewModel.vcrResponse!!.getDurationList("minutes")!![1])
+        add.onShareWithClicked(); answer(add, "default_request_key", add.viewModel.shareWithList[1])
+        add.onWeeklyRepeatCheckedChanged(true)
+        add.onRepeatUntilClicked(); answer(add, "default_request_key", day)
+        Harness.settle(300)
+        assertEquals("2031-02-03", text(R.id.fragment_add_vcr_txt_view_date_value))
+        assertEquals("02:05 PM", text(R.id.fragment_add_vcr_txt_view_time_value))
+        assertEquals("45 minutes", text(R.id.fragment_add_vcr_txt_view_duration_value))
+        assertEquals("Students and parents", text(R.id.fragment_add_vcr_txt_view_shareWith_value))
+        assertEquals("2031-02-03", text(R.id.fragment_add_vcr_txt_view_repeatUntil_value))
+    }
 }

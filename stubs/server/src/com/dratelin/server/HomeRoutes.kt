@@ -147,7 +147,7 @@ object HomeRoutes : RouteSet {
             }.lastOrNull()
     }
 
-    private fun score(user: JsonObject): Int = user.getAsJsonObject("score_info")?.s("user_score")?.toIntOrNull() ?: 0
+    private fun score(user: JsonObject): Int = user.getAsJsonObject("score_info")?.s("user_score")?.toDoubleOrNull()?.toInt() ?: 0
 
     private fun userRow(store: Store, user: JsonObject, withSchool: Boolean): JsonObject = json(
         "user_id" to user.s("id"),

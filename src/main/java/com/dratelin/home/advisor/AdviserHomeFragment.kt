@@ -89,7 +89,7 @@ class AdviserHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
                 bind<FragmentAdviserHomeBinding> {
                     this?.user = user
                     this?.isGlobalSchool = viewModel.isGlobalSchool
-                    this?.prefs = prefs
+                    this?.prefs = this@AdviserHomeFragment.prefs
                 }
             }
         }

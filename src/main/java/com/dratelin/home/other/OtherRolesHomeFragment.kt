@@ -95,7 +95,7 @@ class OtherRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
             Observer { user ->
                 bind<FragmentOtherRolesHomeBinding> {
                     this?.user = user
-                    this?.prefs=prefs
+                    this?.prefs=this@OtherRolesHomeFragment.prefs
                 }
             }
         )

@@ -109,7 +109,7 @@ class SchoolManagerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCh
                 bind<FragmentSchoolManagerHomeBinding> {
                     this?.user = it
                     this?.isGlobalSchool = viewModel.isGlobalSchool()
-                    this?.prefs = prefs
+                    this?.prefs = this@SchoolManagerHomeFragment.prefs
                 }
             }
         }

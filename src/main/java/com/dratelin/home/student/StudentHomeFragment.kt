@@ -218,7 +218,7 @@ class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
         viewModel.userLiveData.observe(this, Observer { user ->
             bind<FragmentStudentHomeBinding> {
                 this?.user = user
-                this?.prefs = prefs
+                this?.prefs = this@StudentHomeFragment.prefs
             }
         })
 
