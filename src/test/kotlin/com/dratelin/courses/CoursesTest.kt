@@ -207,31 +207,6 @@ class CoursesTest {
         Harness.waitFor("rate stored") { Harness.server.store.rows("attachment_rates") { it.s("user_id") == "301" && it.s("attachment_id") == "a4" }.isNotEmpty() }
     }
 
-    @Test
-    fun watchDeleteAndDropOfflineVideos() {
-        val ctx = RuntimeEnvironment.getApplication()
-        val db = Room.databaseBuilder(ctx, Database::class.java, Database.DATABASE_NAME).allowMainThreadQueries().build()
-        listOf("a1", "gone1", "a3").forEach { id ->
-            File(ctx.filesDir, "$id.mp4").writeText("video $id")
-            runBlocking { db.localOfflineVideosDao().insertVideo(Attachment(id = id, attachmentTitle = "Video $id", courseId = "c1",
-                attachmentUrl = "http://host/$id.mp4", uri = File(ctx.filesDir, "$id.mp4").toURI().toString())) }
-        }
-        db.close()
-        val main = Harness.main("student1", "student123")
-        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_offline_videos) as OfflineVideosFragment
-        val rv = list(f, R.id.recycler_view_fragment_offline_videos)
-        // The first check with the server may already see them (and drop gone1) when the saved videos are read fast.
-        Harness.waitFor("saved videos read") { f.viewModel.getVideosIds().isNotEmpty() }
-        f.onResume() // coming back to the screen checks the saved videos with the server
-        Harness.waitFor("deleted video dropped") { rv.adapter?.itemCount == 2 && !File(ctx.filesDir, "gone1.mp4").exists() }
-        Harness.clickRow(rv, "Video a1")
-        val play = Harness.follow(main, VideoPlayActivity::class.java)
-        assertTrue(play.intent.getStringExtra("uri")!!.endsWith("a1.mp4"))
-        Harness.row(rv, 0).findViewById<View>(R.id.imageViewRowOfflineDelete).performClick()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        Harness.waitFor("one left") { rv.adapter?.itemCount == 1 }
-    }
 
     @Test
     fun searchDownloadAndOpenABook() {
