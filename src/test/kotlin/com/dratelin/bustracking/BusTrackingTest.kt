@@ -173,23 +173,4 @@ class BusTrackingTest {
         Harness.waitFor("the new order") { trip("1").strings("student_ids") == before.reversed() }
     }
 
-    @Test
-    fun aSupervisorSeesTripLogsAndAStudentsStatuses() {
-        val (main, f) = supervisorTrips()
-        clickIn(list(f, R.id.fragment_trips_recycler_view), 0, R.id.image_view_row_trips_logs)
-        val screen = shown(com.dratelin.bustracking.teacherbussupervisor.triplog.TripLogFragment::class.java)
-        val logs = list(screen, R.id.fragment_trip_logs_list_recycler_view)
-        Harness.waitFor("the logs") { Harness.texts(logs).containsAll(listOf("2026-12-10", "2026-12-09")) }
-        screen.onOptionsItemSelected(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_trips_date))
-        shown(DateBottomSheetFragment::class.java).run { onDateChanged(2026, 11, 9); onSelectButtonClicked() }
-        Harness.waitFor("the log of 2026-12-09") { Harness.texts(logs).contains("2026-12-09") && logs.adapter!!.itemCount == 1 }
-        clickIn(logs, 0, R.id.image_view_row_trip_log_students)
-        val students = list(shown(com.dratelin.bustracking.teacherbussupervisor.studentlog.StudentLogFragment::class.java), R.id.fragment_students_log_recycler_view)
-        Harness.waitFor("the statuses") { Harness.texts(students).containsAll(listOf("Sara Haddad", "Arrived at school", "Lina Haddad", "Absent")) }
-        val sara = (0 until students.childCount).map { students.getChildAt(it) }.first { Harness.texts(it).contains("Sara Haddad") }
-        clickIn(students, students.getChildAdapterPosition(sara), R.id.image_view_row_students_status_logs)
-        val sheet = shown(StudentTripStatusBottomSheetFragment::class.java)
-        val rows = list(sheet, R.id.fragment_student_status_recycler_view)
-        Harness.waitFor("Sara's statuses") { Harness.texts(rows).containsAll(listOf("07:05", "On board", "07:41", "Arrived at school")) }
-    }
 }

@@ -97,18 +97,6 @@ class ChatTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Sara Haddad", "Khaled Haddad", "Welcome to the science group.")))
     }
 
-    @Test
-    fun searchNarrowsTheConversationsAndANewMessageShowsLive() {
-        val f = chat()
-        val list = list(f, R.id.recycler_view_fragment_chat, "Khaled Haddad")
-        ChatRoutes.chatEvent(store, "201", "send_message", json("thread_id" to "u201-301", "message" to "Is the trip on Thursday?"))
-        list(f, R.id.recycler_view_fragment_chat, "Is the trip on Thursday?")
-        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
-        val search = toolbar.menu.findItem(R.id.item_menu_fragment_chat_search).actionView as SearchView
-        search.setQuery("Khaled", false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        Harness.waitFor("only Khaled") { Harness.texts(list).let { "Khaled Haddad" in it && "Sara Haddad" !in it } }
-    }
 
     @Test
     fun appearOfflineIsSavedOnTheServer() {

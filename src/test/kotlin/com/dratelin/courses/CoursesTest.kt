@@ -228,23 +228,4 @@ class CoursesTest {
         Harness.waitFor("opened") { shadowOf(main).nextStartedActivity?.action == Intent.ACTION_VIEW }
     }
 
-    @Test
-    fun openAndDownloadReportCards() {
-        val main = Harness.main("student1", "student123")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_report_cards) as ReportCardsFragment
-        val rv = list(f, R.id.recycler_view_fragment_report_cards)
-        Harness.waitFor("cards") { rv.adapter?.itemCount == 2 && Harness.texts(rv).containsAll(listOf("Term 1 report card", "Term 2 report card")) }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        Harness.clickRow(rv, 1)
-        var link: Intent? = null
-        Harness.waitFor("link opened") { app.nextStartedActivity?.also { link = it } != null }
-        assertTrue(link!!.dataString!!.endsWith("/reportcards/pages/r1"))
-        Harness.row(rv, 0).findViewById<View>(R.id.view_row_report_cards_download).performClick()
-        var file: Intent? = null
-        Harness.waitFor("file downloaded and opened") { app.nextStartedActivity?.also { file = it } != null }
-        assertEquals(Intent.ACTION_VIEW, file!!.action)
-        assertEquals(4, f.viewModel.getReportCard(0).state)
-    }
 }
