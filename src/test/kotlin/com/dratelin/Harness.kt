@@ -115,7 +115,7 @@ object Harness {
      * the child at [child] on the child list first); returns Main once its home shows.
      */
     fun main(user: String, password: String, child: Int = 0,
-             login: LoginActivity = server.let { ShadowChoreographer.setPaused(true); Robolectric.buildActivity(LoginActivity::class.java).setup().get() }): MainActivity {
+             login: LoginActivity = server.let { closeLastApp(); ShadowChoreographer.setPaused(true); Robolectric.buildActivity(LoginActivity::class.java).setup().get() }): MainActivity {
         // Frames come with the clock (16 ms), as on a device: a home that re-lays itself out on every
         // frame (its app bar's offset listener) must not keep one idle() from ever ending.
         ShadowChoreographer.setPaused(true)
@@ -127,15 +127,26 @@ object Harness {
             waitFor("Main after the child list") { shadowOf(parent).nextStartedActivity?.also { next = it } != null }
         }
         check(next.action == Activities.Main.action) { "$user went to ${next.action}" }
-        return home(Robolectric.buildActivity(MainActivity::class.java, next).setup().get()).also { lastMain = it }
+        return home(Robolectric.buildActivity(MainActivity::class.java, next).also { lastMain = it }.setup().get())
     }
 
-    private var lastMain: MainActivity? = null
+    private var lastMain: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
-    /** Closes the previous app's chat socket, as its ended process would (open ones hold the socket client's 5 connections). */
+    /**
+     * Ends the previous app as its ended process would: closes its chat socket (open ones hold the socket client's 5
+     * connections) and destroys Main, which clears its screens' view models (their sockets, their late answers).
+     */
     private fun closeLastApp() {
-        lastMain?.let { (MainViewModel::class.java.getDeclaredField("messagesSocket").apply { isAccessible = true }
-            .get(it.viewModel) as com.dratelin.data.socket.MessagesSocket).disconnectSocket() }
+        val last = lastMain?.also { lastMain = null } ?: return
+        (MainViewModel::class.java.getDeclaredField("messagesSocket").apply { isAccessible = true }
+            .get(last.get().viewModel) as com.dratelin.data.socket.MessagesSocket).disconnectSocket()
+        // Robolectric empties the main looper between tests, dropping the traversal barriers the previous test's windows
+        // (Main, a sheet's dialog) still hold: forget them, or removing those windows throws midway through onDestroy.
+        val wmg = last.get().windowManager.let { wm -> wm.javaClass.getDeclaredField("mGlobal").apply { isAccessible = true }.get(wm) }
+        (wmg.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(wmg) as List<*>).forEach { root ->
+            root!!.javaClass.getDeclaredField("mTraversalScheduled").apply { isAccessible = true }.setBoolean(root, false)
+        }
+        runCatching { last.pause().stop().destroy() }
     }
 
     /** Waits until Main shows its home (MainFragment with the role's home tab resumed). */

@@ -82,7 +82,7 @@ class ReportCardsViewModel(
                 )
             } catch (exception: Exception) {
                 card.state = 0
-                toastLiveData.postValue(exception.getRequestException().message)
+                toastLiveData.postValue(exception.getRequestException().let { it.message ?: getApplication<Application>().getString(it.resourceMessage) })
             }
         }
     }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.Harness
 import com.dratelin.R
@@ -16,11 +18,17 @@ import com.dratelin.attachment.service.FileUploadService
 import com.dratelin.attachment.service.helper.RetryJobReceiver
 import com.dratelin.attachment.share.PartnerLibraryShareActivity
 import com.dratelin.core.custom.views.QuickFilterView
+import com.dratelin.core.utils.android.getHour
+import com.dratelin.core.utils.android.getMinute
+import com.dratelin.core.utils.android.getSecond
 import com.dratelin.courses.CoursesFragment
 import com.dratelin.courses.details.CourseDetailsFragment
 import com.dratelin.data.models.digitallibrary.Attachment
+import com.dratelin.main.MainActivity
 import com.dratelin.server.s
+import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteSecondBottomSheetFragment
 import com.jaiselrahman.filepicker.model.MediaFile
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,7 +38,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.util.Date
 
 /** Adding an attachment and its upload in parts (teacher1, course c1 Mathematics, section 501). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,17 +56,7 @@ class AttachmentTest {
     /** Fills the add-material form of Mathematics with a 20 MB file (two parts), submits it and returns the service it started. */
     private fun submitMaterial(title: String): FileUploadService {
         val main = Harness.main("teacher1", "teacher123")
-        val courses = Harness.open(main, R.id.item_menu_activity_main_navigation_view_courses_materials) as CoursesFragment
-        Harness.clickRow(courses.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses), "Mathematics")
-        Harness.waitFor("course actions") { Harness.current(main) is com.dratelin.courses.teacher.CourseActionsBottomSheetFragment }
-        Harness.current(main)!!.requireView().findViewById<View>(R.id.text_view_course_actions_manage_content).performClick()
-        Harness.waitFor("course content") { (Harness.current(main) as? CourseDetailsFragment)?.isResumed == true }
-        val d = Harness.current(main) as CourseDetailsFragment
-        d.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_course_details).run { setSelectedFilter("materials"); onFilterSelectedListener!!.invoke() }
-        Harness.waitFor("add button") { d.requireView().findViewById<View>(R.id.fab_fragment_course_details_add).isShown }
-        d.requireView().findViewById<View>(R.id.fab_fragment_course_details_add).performClick()
-        Harness.waitFor("add form") { (Harness.current(main) as? AddAttachmentFragment)?.isResumed == true }
-        val f = Harness.current(main) as AddAttachmentFragment
+        val f = addForm(main, "materials")
         Harness.waitFor("sections") { f.viewModel.lectures?.isNotEmpty() == true }
         val v = f.requireView()
         fun type(id: Int, text: String) = v.findViewById<EditText>(id).setText(text)
@@ -76,6 +77,21 @@ class AttachmentTest {
         return Robolectric.buildService(FileUploadService::class.java, started).create().startCommand(0, 1).get()
     }
 
+    /** Opens Mathematics' add form for [type] (materials or videos): course actions, manage content, the type, +. */
+    private fun addForm(main: MainActivity, type: String): AddAttachmentFragment {
+        val courses = Harness.open(main, R.id.item_menu_activity_main_navigation_view_courses_materials) as CoursesFragment
+        Harness.clickRow(courses.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses), "Mathematics")
+        Harness.waitFor("course actions") { Harness.current(main) is com.dratelin.courses.teacher.CourseActionsBottomSheetFragment }
+        Harness.current(main)!!.requireView().findViewById<View>(R.id.text_view_course_actions_manage_content).performClick()
+        Harness.waitFor("course content") { (Harness.current(main) as? CourseDetailsFragment)?.isResumed == true }
+        val d = Harness.current(main) as CourseDetailsFragment
+        d.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_course_details).run { setSelectedFilter(type); onFilterSelectedListener!!.invoke() }
+        Harness.waitFor("add button") { d.requireView().findViewById<View>(R.id.fab_fragment_course_details_add).isShown }
+        d.requireView().findViewById<View>(R.id.fab_fragment_course_details_add).performClick()
+        Harness.waitFor("add form") { (Harness.current(main) as? AddAttachmentFragment)?.isResumed == true }
+        return Harness.current(main) as AddAttachmentFragment
+    }
+
     @Test
     fun teacherAddsAMaterialUploadedInPartsAndRegistered() {
         submitMaterial("Fractions sheet")
@@ -86,6 +102,27 @@ class AttachmentTest {
         Harness.waitFor("upload complete notification", 15) {
             shadowOf(nm).allNotifications.any { it.extras.getCharSequence("android.title")?.toString() == "Upload complete" }
         }
+    }
+
+    @Test
+    fun teacherPicksTheWatchedPartOfAVideo() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = addForm(main, "videos")
+        val video = File.createTempFile("lesson", ".mp4")
+        val picked = MediaFile(name = "lesson.mp4", path = video.path, uri = Uri.fromFile(video), size = video.length(), mimeType = "video/mp4")
+        // A 1:30 video: its length caps the sheet's minutes and seconds.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(f.requireContext(), picked.uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "90000")
+        f.onActivityResult(105, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("MEDIA_FILES", arrayListOf(picked)))
+        f.requireView().findViewById<View>(R.id.text_input_fragment_add_attachment_video_read_progress).performClick()
+        Harness.waitFor("time sheet") { (Harness.current(main) as? TimeHourMinuteSecondBottomSheetFragment)?.isResumed == true }
+        val sheet = Harness.current(main)!!.requireView()
+        sheet.findViewById<NumberPicker>(R.id.minutes).value = 1
+        sheet.findViewById<NumberPicker>(R.id.seconds).value = 15
+        sheet.findViewById<View>(R.id.fragment_select_time_imgView_select).performClick()
+        Harness.waitFor("form again") { (Harness.current(main) as? AddAttachmentFragment)?.isResumed == true }
+        // The field shows the picked time as the Date's milliseconds (the app's own display).
+        val shown = Date(f.videoReadProgressValueTextView!!.text.toString().toLong())
+        assertEquals(listOf(0, 1, 15), listOf(shown.getHour(), shown.getMinute(), shown.getSecond()))
     }
 
     @Test

@@ -85,6 +85,19 @@ class BusTrackingTest {
             ?.onActivityResult(24000, Activity.RESULT_CANCELED, null)
     }
 
+    @Test
+    fun aGuardianWatchesTheBusLive() {
+        today("1").apply {
+            addProperty("status", "STARTED"); addProperty("trip_permission", 1)
+            addProperty("latitude", "24.7136"); addProperty("longitude", "46.6753")
+        }
+        val main = Harness.main("guardian1", "guardian123")
+        val f = open(main, R.id.item_menu_activity_main_navigation_view_live_trips)
+        Harness.clickRow(list(f, R.id.fragment_live_trips_recycler_view), "Morning trip")
+        val map = shown(LiveMapFragment::class.java)
+        Harness.waitFor("the bus position", 30) { map.liveMapViewModel.newLocationLiveData.value?.latitude == "24.7136" }
+        assertTrue(Harness.texts(map.requireView()).contains("Rami Aziz"))
+    }
 
     @Test
     fun aGuardianListsTheChildsTripsAndOpensATripLog() {
@@ -173,4 +186,23 @@ class BusTrackingTest {
         Harness.waitFor("the new order") { trip("1").strings("student_ids") == before.reversed() }
     }
 
+    @Test
+    fun aSupervisorSeesTripLogsAndAStudentsStatuses() {
+        val (main, f) = supervisorTrips()
+        clickIn(list(f, R.id.fragment_trips_recycler_view), 0, R.id.image_view_row_trips_logs)
+        val screen = shown(com.dratelin.bustracking.teacherbussupervisor.triplog.TripLogFragment::class.java)
+        val logs = list(screen, R.id.fragment_trip_logs_list_recycler_view)
+        Harness.waitFor("the logs") { Harness.texts(logs).containsAll(listOf("2026-12-10", "2026-12-09")) }
+        screen.onOptionsItemSelected(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_trips_date))
+        shown(DateBottomSheetFragment::class.java).run { onDateChanged(2026, 11, 9); onSelectButtonClicked() }
+        Harness.waitFor("the log of 2026-12-09") { Harness.texts(logs).contains("2026-12-09") && logs.adapter!!.itemCount == 1 }
+        clickIn(logs, 0, R.id.image_view_row_trip_log_students)
+        val students = list(shown(com.dratelin.bustracking.teacherbussupervisor.studentlog.StudentLogFragment::class.java), R.id.fragment_students_log_recycler_view)
+        Harness.waitFor("the statuses") { Harness.texts(students).containsAll(listOf("Sara Haddad", "Arrived at school", "Lina Haddad", "Absent")) }
+        val sara = (0 until students.childCount).map { students.getChildAt(it) }.first { Harness.texts(it).contains("Sara Haddad") }
+        clickIn(students, students.getChildAdapterPosition(sara), R.id.image_view_row_students_status_logs)
+        val sheet = shown(StudentTripStatusBottomSheetFragment::class.java)
+        val rows = list(sheet, R.id.fragment_student_status_recycler_view)
+        Harness.waitFor("Sara's statuses") { Harness.texts(rows).containsAll(listOf("07:05", "On board", "07:41", "Arrived at school")) }
+    }
 }

@@ -18,6 +18,7 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.filter.FilterActivity
 import com.dratelin.main.MainActivity
+import com.dratelin.main.MainViewModel
 import com.dratelin.server.ChatRoutes
 import com.dratelin.server.json
 import com.dratelin.server.s
@@ -82,6 +83,13 @@ class ChatTest {
         return vm.javaClass.getMethod("getMessage", Int::class.java).invoke(vm, 0) as Message
     }
 
+    /** Waits until the app's chat socket is connected: what the server sends before that never reaches the app. */
+    private fun socketConnected() {
+        val socket = MainViewModel::class.java.getDeclaredField("messagesSocket").apply { isAccessible = true }.get(main.viewModel)
+        val field = socket.javaClass.getDeclaredField("socket").apply { isAccessible = true }
+        Harness.waitFor("the chat socket", 30) { (field.get(socket) as? io.socket.client.Socket)?.connected() == true }
+    }
+
     private fun ChatMessagesFragment.threadId() = requireArguments().getString("threadId")
 
     private fun openSara(): ChatMessagesFragment {
@@ -97,6 +105,19 @@ class ChatTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Sara Haddad", "Khaled Haddad", "Welcome to the science group.")))
     }
 
+    @Test
+    fun searchNarrowsTheConversationsAndANewMessageShowsLive() {
+        val f = chat()
+        val list = list(f, R.id.recycler_view_fragment_chat, "Khaled Haddad")
+        socketConnected()
+        ChatRoutes.chatEvent(store, "201", "send_message", json("thread_id" to "u201-301", "message" to "Is the trip on Thursday?"))
+        list(f, R.id.recycler_view_fragment_chat, "Is the trip on Thursday?")
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        val search = toolbar.menu.findItem(R.id.item_menu_fragment_chat_search).actionView as SearchView
+        search.setQuery("Khaled", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Harness.waitFor("only Khaled") { Harness.texts(list).let { "Khaled Haddad" in it && "Sara Haddad" !in it } }
+    }
 
     @Test
     fun appearOfflineIsSavedOnTheServer() {
@@ -167,6 +188,17 @@ class ChatTest {
         Harness.waitFor("only guardians") { Harness.texts(list).let { "Khaled Haddad" in it && "Sara Haddad" !in it && "Grade 5 science" !in it } }
     }
 
+    @Test
+    fun aLongConversationLoadsItsOlderPageAndIsMarkedSeen() {
+        (1..25).forEach {
+            store.insert("chat_messages", json("thread_id" to "u301-1101", "from_id" to "1101", "type" to "TEXT",
+                "message" to json("message" to "Page note $it"), "time" to (1700000000000 + it * 60000L).toString(), "seen_by" to listOf("1101")), "message_id")
+        }
+        val threads = list(chat(), R.id.recycler_view_fragment_chat, "Samir Tawfiq")
+        Harness.clickRow(threads, "Samir Tawfiq")
+        list(shown<ChatMessagesFragment>(), R.id.recycler_view_fragment_chat_messages, "Page note 1")
+        Harness.waitFor("seen") { store.rows("chat_messages") { it.s("thread_id") == "u301-1101" }.all { "301" in it.strings("seen_by") } }
+    }
 
 
     @Test

@@ -207,6 +207,31 @@ class CoursesTest {
         Harness.waitFor("rate stored") { Harness.server.store.rows("attachment_rates") { it.s("user_id") == "301" && it.s("attachment_id") == "a4" }.isNotEmpty() }
     }
 
+    @Test
+    fun watchDeleteAndDropOfflineVideos() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val db = Room.databaseBuilder(ctx, Database::class.java, Database.DATABASE_NAME).allowMainThreadQueries().build()
+        listOf("a1", "gone1", "a3").forEach { id ->
+            File(ctx.filesDir, "$id.mp4").writeText("video $id")
+            runBlocking { db.localOfflineVideosDao().insertVideo(Attachment(id = id, attachmentTitle = "Video $id", courseId = "c1",
+                attachmentUrl = "http://host/$id.mp4", uri = File(ctx.filesDir, "$id.mp4").toURI().toString())) }
+        }
+        db.close()
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_offline_videos) as OfflineVideosFragment
+        val rv = list(f, R.id.recycler_view_fragment_offline_videos)
+        // The first check with the server may already see them (and drop gone1) when the saved videos are read fast.
+        Harness.waitFor("saved videos read") { f.viewModel.getVideosIds().isNotEmpty() }
+        f.onResume() // coming back to the screen checks the saved videos with the server
+        Harness.waitFor("deleted video dropped") { rv.adapter?.itemCount == 2 && !File(ctx.filesDir, "gone1.mp4").exists() }
+        Harness.clickRow(rv, "Video a1")
+        val play = Harness.follow(main, VideoPlayActivity::class.java)
+        assertTrue(play.intent.getStringExtra("uri")!!.endsWith("a1.mp4"))
+        Harness.row(rv, 0).findViewById<View>(R.id.imageViewRowOfflineDelete).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Harness.waitFor("one left") { rv.adapter?.itemCount == 1 }
+    }
 
     @Test
     fun searchDownloadAndOpenABook() {
@@ -228,4 +253,23 @@ class CoursesTest {
         Harness.waitFor("opened") { shadowOf(main).nextStartedActivity?.action == Intent.ACTION_VIEW }
     }
 
+    @Test
+    fun openAndDownloadReportCards() {
+        val main = Harness.main("student1", "student123")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_report_cards) as ReportCardsFragment
+        val rv = list(f, R.id.recycler_view_fragment_report_cards)
+        Harness.waitFor("cards") { rv.adapter?.itemCount == 2 && Harness.texts(rv).containsAll(listOf("Term 1 report card", "Term 2 report card")) }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        Harness.clickRow(rv, 1)
+        var link: Intent? = null
+        Harness.waitFor("link opened") { app.nextStartedActivity?.also { link = it } != null }
+        assertTrue(link!!.dataString!!.endsWith("/reportcards/pages/r1"))
+        Harness.row(rv, 0).findViewById<View>(R.id.view_row_report_cards_download).performClick()
+        var file: Intent? = null
+        Harness.waitFor("file downloaded and opened") { app.nextStartedActivity?.also { file = it } != null }
+        assertEquals(Intent.ACTION_VIEW, file!!.action)
+        assertEquals(4, f.viewModel.getReportCard(0).state)
+    }
 }

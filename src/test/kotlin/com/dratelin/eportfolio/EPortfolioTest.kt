@@ -117,6 +117,16 @@ class EPortfolioTest {
         return position to Harness.row(rv, position)
     }
 
+    @Test
+    fun editMyPersonalDetails() {
+        val main = Harness.main("student1", "student123")
+        val v = tab(main, 0).requireView()
+        Harness.waitFor("my details") { v.findViewById<EditText>(R.id.personal_fragment_edit_text_email).text.toString() == "sara.haddad@school.example" }
+        v.findViewById<EditText>(R.id.personal_fragment_edit_text_address).setText("12 Palm Street")
+        v.findViewById<EditText>(R.id.personal_fragment_edit_text_about_me).setText("I like planets")
+        v.findViewById<View>(R.id.button_profile_submit).performClick()
+        Harness.waitFor("details stored") { store.user("101")!!.let { it.s("address") == "12 Palm Street" && it.s("bio") == "I like planets" } }
+    }
 
     @Test
     fun setMyCountryAndCity() {

@@ -263,6 +263,21 @@ class MailboxTest {
         Harness.waitFor("the recipients") { (Harness.current(main) as? MailboxDetailsFragment)?.view?.let { Harness.texts(it).contains("Mona Saleh, ") } == true }
     }
 
+    @Test
+    fun reopenADraftSaveItOnTheWayBackAndDeleteIt() {
+        val main = Harness.main("student1", "student123")
+        val rv = box(mailbox(main), 2, "Field trip form")
+        rowOf(rv, "Field trip form").itemView.performClick()
+        val compose = Harness.follow(main, ComposeActivity::class.java)
+        val subject = compose.findViewById<EditText>(R.id.compose_subject_edit_text)
+        assertEquals("Field trip form", subject.text.toString())
+        subject.setText("Field trip form signed")
+        compose.onBackPressed()
+        Harness.shown(compose, BackComposeBottomSheet::class.java).requireView().findViewById<View>(R.id.button_bottom_sheet_save_draft).performClick()
+        Harness.waitFor("the draft saved") { message("Field trip form signed") != null }
+        swipe(rv, "Field trip form", ItemTouchHelper.LEFT)
+        Harness.waitFor("the draft deleted") { item("64") == null && "Field trip form" !in Harness.texts(rv) }
+    }
 
     @Test
     fun returnAnArchivedMessageDeleteAnotherForGoodAndOpenOne() {

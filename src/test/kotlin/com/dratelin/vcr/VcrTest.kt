@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -14,6 +15,8 @@ import com.dratelin.Harness
 import com.dratelin.R
 import com.dratelin.core.custom.views.QuickFilterView
 import com.dratelin.main.MainActivity
+import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
+import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteAMPMBottomSheetFragment
 import com.dratelin.vcr.add.AddVcrFragment
 import com.dratelin.vcr.confirmvcr.VCRConfirmBottomSheet
 import com.dratelin.vcr.lecturefragment.LectureFragment
@@ -220,10 +223,17 @@ class VcrTest {
         await<AddVcrFragment>(main)
         Harness.waitFor("groups picked") { text(R.id.fragment_add_vcr_txt_view_student_group_value) == "3 selected" }
 
+        // Time and duration through their sheets, as the user does: tap the field, set the picker or tap a row, confirm.
+        add.requireView().findViewById<View>(R.id.fragment_add_vcr_constraint_layout_time).performClick()
+        val clock = await<TimeHourMinuteAMPMBottomSheetFragment>(main).requireView()
+        clock.findViewById<TimePicker>(R.id.fragment_select_time_timePicker_from).apply { hour = 14; minute = 5 }
+        clock.findViewById<View>(R.id.fragment_select_time_imgView_select).performClick()
+        await<AddVcrFragment>(main).requireView().findViewById<View>(R.id.fragment_add_vcr_constraint_layout_duration).performClick()
+        Harness.clickRow(await<ListBottomSheetFragment>(main).requireView().findViewById(R.id.fragment_list_bottom_recycler_view), "45 minutes")
+        await<AddVcrFragment>(main)
+
         val day = Calendar.getInstance().apply { set(2031, 1, 3, 14, 5) }.time
         add.onDateClicked(); answer(add, "default_request_key", day)
-        add.onTimeClicked(); answer(add, "default_request_key", day)
-        add.onDurationClicked(); answer(add, "default_request_key", add.viewModel.vcrResponse!!.getDurationList("minutes")!![1])
         add.onShareWithClicked(); answer(add, "default_request_key", add.viewModel.shareWithList[1])
         add.onWeeklyRepeatCheckedChanged(true)
         add.onRepeatUntilClicked(); answer(add, "default_request_key", day)
@@ -233,5 +243,12 @@ class VcrTest {
         assertEquals("45 minutes", text(R.id.fragment_add_vcr_txt_view_duration_value))
         assertEquals("Students and parents", text(R.id.fragment_add_vcr_txt_view_shareWith_value))
         assertEquals("2031-02-03", text(R.id.fragment_add_vcr_txt_view_repeatUntil_value))
+        // Sent, the picked time and duration reach the server.
+        add.requireView().findViewById<EditText>(R.id.fragment_add_vcr_input_edit_text_title).setText("Picked slot class")
+        add.requireView().findViewById<EditText>(R.id.fragment_add_vcr_input_edit_text_zoomLink).setText("https://zoom.example/j/43")
+        add.requireView().findViewById<View>(R.id.fragment_add_vcr_button_apply).performClick()
+        Harness.waitFor("stored") { sessions("Picked slot class").isNotEmpty() }
+        val row = sessions("Picked slot class").single()
+        assertEquals("14:05" to "45", row.get("time").asString to row.get("duration").asString)
     }
 }

@@ -29,7 +29,10 @@ import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.socket.MessagesSocket
 import com.squareup.moshi.JsonAdapter
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -91,9 +94,10 @@ internal class ChatMessagesViewModel(
     }
 
     private fun startListenToMessages() {
-        messagesSocket.onMessageReceived {message->
+        // The list the adapter reads changes on the main thread only.
+        messagesSocket.onMessageReceived {message-> viewModelScope.launch(Dispatchers.Main) {
             if (message?.threadId != threadId) {
-                return@onMessageReceived
+                return@launch
             }
             // The server's echo of our own media message ends an upload: every placeholder still
             // marked uploading is cleared and the echo itself is not added, since the local
@@ -105,7 +109,7 @@ internal class ChatMessagesViewModel(
                     .forEach {
                         it.uploading = false
                     }
-                return@onMessageReceived
+                return@launch
             }
             if (message != null) {
                             // REMOVED and ADDED events are not shown as chat rows.
@@ -113,10 +117,10 @@ internal class ChatMessagesViewModel(
                     // Index 0 holds the newest message, so incoming messages go to the front while
                     // paged history is appended at the end.
                     messages.add(0, element = message)
-                _newMessageLiveData.postValue(Unit)}
+                _newMessageLiveData.value = Unit}
 
             }
-        }
+        } }
     }
 
     private fun startListenToBlockEvent() {
@@ -161,11 +165,14 @@ internal class ChatMessagesViewModel(
         // Sender pictures are looked up for every sender seen so far, not only this page, and are
         // filled in before the messages become visible.
         handleUsersProfilePictures(list)
+        // The adapter reads this list: it changes on the main thread, with the emit that notifies it.
+        withContext(Dispatchers.Main) {
         messages.addAll(
             list
                 .filter { it.body != null }
         )
         emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 

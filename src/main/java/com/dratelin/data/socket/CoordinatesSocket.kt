@@ -25,7 +25,9 @@ class CoordinatesSocket(private val url: String, private val prefs: Prefs) {
 
     fun connectSocket() {
         if (socket != null) return
-        val options = IO.Options().apply { query = "token=${prefs.authenticationToken}" }
+        // A connection of its own (forceNew): the client otherwise reuses the host's first connection
+        // (the chat's), opened with the token of whoever was signed in then.
+        val options = IO.Options().apply { query = "token=${prefs.authenticationToken}"; forceNew = true }
         socket = IO.socket(url, options).also { socket ->
             listeners.forEach { (event, listener) -> socket.on(event, listener) }
             socket.connect()

@@ -10,6 +10,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.mailbox.MailboxRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class DraftViewModel(private val mailboxRepository: MailboxRepository) : BaseViewModel() {
     private var draftMessagesList: MutableList<DraftWrapper>? = mutableListOf()
@@ -47,13 +48,17 @@ class DraftViewModel(private val mailboxRepository: MailboxRepository) : BaseVie
             }
             // Page 1 starts a fresh list; later pages append. The reset runs after the request, so
             // a failed first-page load still empties the cached list.
-            if (pageNumber == 1) {
-                draftMessagesList?.clear()
+            // The adapter reads this list: it changes on the main thread, in the same step as the
+            // emit that notifies the adapter, so no layout sees it changed un-notified.
+            withContext(Dispatchers.Main) {
+                if (pageNumber == 1) {
+                    draftMessagesList?.clear()
+                }
+                // An error carrying no data adds nothing, leaving the cached list unchanged apart from
+                // the page-1 reset.
+                draftMessagesList?.addAll(resource.element<BaseWrapper<MutableList<DraftWrapper>>>()?.data ?: mutableListOf())
+                emit(resource)
             }
-            // An error carrying no data adds nothing, leaving the cached list unchanged apart from
-            // the page-1 reset.
-            draftMessagesList?.addAll(resource.element<BaseWrapper<MutableList<DraftWrapper>>>()?.data ?: mutableListOf())
-            emit(resource)
             emit(Resource.Loading(false))
         }
     }

@@ -19,7 +19,6 @@ import com.dratelin.data.repositories.profile.ProfileRepository
 import com.dratelin.data.repositories.user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.first
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -39,10 +38,13 @@ class PersonalViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The LiveData exists from the start, so observers attached before this runs still
             // receive the stored user.
-            val storedUser = userRepository.getLocalUser().first()
-            // postValue is used because this runs off the main thread; an empty or null stored
-            // list posts null.
-            user?.postValue(storedUser?.firstOrNull())
+            // Collected, not read once: a user stored later (Main's fetch still on its way, the
+            // reload after an edit) shows too.
+            userRepository.getLocalUser().collect { storedUser ->
+                // postValue is used because this runs off the main thread; an empty or null stored
+                // list posts null.
+                user?.postValue(storedUser?.firstOrNull())
+            }
         }
     }
 

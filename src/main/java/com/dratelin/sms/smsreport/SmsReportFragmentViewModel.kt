@@ -10,6 +10,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.sms.SmsRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SmsReportFragmentViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
 
@@ -61,12 +62,16 @@ class SmsReportFragmentViewModel(private val smsRepository: SmsRepository) : Bas
         }
         // Page 1 starts a new result set, so earlier rows are dropped before appending; later
         // pages accumulate.
-        if (pageNumber == 1)
-            smsReportList?.clear()
-        // On error or null data nothing is added; the cast assumes data holds Sms items.
-        smsReportList?.addAll(((resource.element() as BaseWrapper<*>?)?.data as MutableList<Sms>?)
-                ?: mutableListOf())
-        emit(resource)
+        // The adapter reads this list: it changes on the main thread, in the same step as the
+        // emit that notifies the adapter, so no layout sees it changed un-notified.
+        withContext(Dispatchers.Main) {
+            if (pageNumber == 1)
+                smsReportList?.clear()
+            // On error or null data nothing is added; the cast assumes data holds Sms items.
+            smsReportList?.addAll(((resource.element() as BaseWrapper<*>?)?.data as MutableList<Sms>?)
+                    ?: mutableListOf())
+            emit(resource)
+        }
         // Loading(false) is always emitted last, even when no Loading(true) was sent for pages
         // after the first.
         emit(Resource.Loading(false))

@@ -14,6 +14,7 @@ import com.dratelin.data.network.errorhandling.requestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.trip.BusSupervisorRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class TripLogViewModel (
         private val busSupervisorRepository: BusSupervisorRepository,
@@ -31,6 +32,10 @@ class TripLogViewModel (
         // Kept as the result for roles with no branch below, so those callers get a loading state
         // followed by Loading(false).
         var response: Resource = Resource.Loading(true)
+        // The adapter reads the list on the main thread: the branches below fill this page's logs, which
+        // join the list there together with the emit that notifies the adapter, so no layout sees it
+        // change un-notified.
+        val tripLogs = mutableListOf<TripLog>()
         emit(Resource.Loading(true))
         when(prefs.userRole) {
         UserRole.STUDENT -> {
@@ -93,7 +98,11 @@ class TripLogViewModel (
             // other roles have no trip logs; the initial loading state is emitted as the result
         }
     }
-        emit(response)
+        withContext(Dispatchers.Main) {
+            if (pageNumber == 1) this@TripLogViewModel.tripLogs.clear()
+            this@TripLogViewModel.tripLogs.addAll(tripLogs)
+            emit(response)
+        }
         // Sent after the result so observers always end with loading turned off, even when the
         // request failed.
         emit(Resource.Loading(false))
