@@ -200,6 +200,32 @@ class ChatTest {
         Harness.waitFor("seen") { store.rows("chat_messages") { it.s("thread_id") == "u301-1101" }.all { "301" in it.strings("seen_by") } }
     }
 
+    @Test
+    fun aFailedUploadIsRetried() {
+        val f = openSara()
+        // The picked file can't be read yet, so its upload fails and the row offers a retry.
+        val file = java.io.File(main.cacheDir, "essay.pdf").apply { delete() }
+        f.onActivityResult(20, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putParcelableArrayListExtra(FilePickerActivity.MEDIA_FILES, arrayListOf(MediaFile(name = file.name, path = file.path))))
+        Harness.waitFor("the upload to fail") { f.newest().error }
+        file.writeText("my essay")
+        socketConnected()
+        val list = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_messages)
+        var retry: View? = null
+        // The button of the row now bound to the newest message, clicked with no frame in between: a frame lays the
+        // list out at its real height and may recycle the row found earlier (its click is then dropped).
+        Harness.waitFor("the retry button") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 480, 4000)
+            retry = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { list.getChildAdapterPosition(it) == 0 }
+                ?.findViewById<View>(R.id.retry_upload_attachment)?.takeIf { it.visibility == View.VISIBLE }
+            retry != null
+        }
+        retry!!.performClick()
+        Harness.waitFor("the retried upload confirmed") {
+            store.rows("chat_messages") { it.s("thread_id") == "u101-301" }.any { "essay.pdf" in it.toString() } &&
+                f.newest().let { it.body?.text == "essay.pdf" && !it.uploading && !it.error }
+        }
+    }
 
     @Test
     fun createAGroupFromPickedUsers() {

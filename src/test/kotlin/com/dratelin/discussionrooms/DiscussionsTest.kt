@@ -54,7 +54,8 @@ class DiscussionsTest {
     }
 
     private fun rooms(main: MainActivity): Pair<DiscussionsFragment, RecyclerView> {
-        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_discussion_rooms) as DiscussionsFragment
+        Harness.open(main, R.id.item_menu_activity_main_navigation_view_discussion_rooms)
+        val f = await<DiscussionsFragment>(main)
         return f to f.requireView().findViewById(R.id.recycler_view_fragment_discussions)
     }
 
@@ -128,6 +129,7 @@ class DiscussionsTest {
         v.findViewById<EditText>(R.id.edit_text_fragment_add_discussion_room_lectures).setText(add.viewModel.getSelectedLectureTitles())
         v.findViewById<View>(R.id.button_fragment_add_discussion_room_create).performClick()
         Harness.waitFor("created") { Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner" }.isNotEmpty() }
+        Harness.waitFor("the form closed") { top(main) !is AddDiscussionFragment }
         assertEquals(listOf("101"), Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner" }.single()
             .getAsJsonArray("student_ids").map { it.asString })
 
@@ -142,6 +144,7 @@ class DiscussionsTest {
         title.setText("Poetry corner (spring)")
         edit.requireView().findViewById<View>(R.id.button_fragment_add_discussion_room_create).performClick()
         Harness.waitFor("edited") { Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner (spring)" }.isNotEmpty() }
+        Harness.waitFor("the form closed") { top(main) !is AddDiscussionFragment }
 
         val (_, again) = rooms(main)
         Harness.waitFor("edited row") { Harness.texts(again).contains("Poetry corner (spring)") }
