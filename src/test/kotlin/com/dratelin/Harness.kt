@@ -134,12 +134,15 @@ object Harness {
 
     /**
      * Ends the previous app as its ended process would: closes its chat socket (open ones hold the socket client's 5
-     * connections) and destroys Main, which clears its screens' view models (their sockets, their late answers).
+     * connections) and destroys a previous test's Main, which clears its screens' view models (their sockets, their
+     * late answers).
      */
     private fun closeLastApp() {
         val last = lastMain?.also { lastMain = null } ?: return
         (MainViewModel::class.java.getDeclaredField("messagesSocket").apply { isAccessible = true }
             .get(last.get().viewModel) as com.dratelin.data.socket.MessagesSocket).disconnectSocket()
+        // A second login in the same test keeps the first Main, as a device keeps an activity in its task.
+        if (last.get().application === org.robolectric.RuntimeEnvironment.getApplication()) return
         // Robolectric empties the main looper between tests, dropping the traversal barriers the previous test's windows
         // (Main, a sheet's dialog) still hold: forget them, or removing those windows throws midway through onDestroy.
         val wmg = last.get().windowManager.let { wm -> wm.javaClass.getDeclaredField("mGlobal").apply { isAccessible = true }.get(wm) }

@@ -54,8 +54,7 @@ class DiscussionsTest {
     }
 
     private fun rooms(main: MainActivity): Pair<DiscussionsFragment, RecyclerView> {
-        Harness.open(main, R.id.item_menu_activity_main_navigation_view_discussion_rooms)
-        val f = await<DiscussionsFragment>(main)
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_discussion_rooms) as DiscussionsFragment
         return f to f.requireView().findViewById(R.id.recycler_view_fragment_discussions)
     }
 
