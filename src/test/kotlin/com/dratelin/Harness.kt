@@ -1,6 +1,7 @@
 package com.dratelin
 
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.authentication.login.LoginActivity
@@ -120,6 +122,7 @@ object Harness {
         // frame (its app bar's offset listener) must not keep one idle() from ever ending.
         ShadowChoreographer.setPaused(true)
         closeLastApp()
+        dropEarlierAppsReceivers()
         var next = login(user, password, login)
         if (next.action == Activities.ParentChildActivity.action) {
             val parent = Robolectric.buildActivity(ParentChildActivity::class.java, next).setup().get()
@@ -150,6 +153,19 @@ object Harness {
             root!!.javaClass.getDeclaredField("mTraversalScheduled").apply { isAccessible = true }.setBoolean(root, false)
         }
         runCatching { last.pause().stop().destroy() }
+    }
+
+    /**
+     * Unregisters the local receivers of the earlier tests' MyApplication instances, as their ended processes would:
+     * one LocalBroadcastManager serves the whole JVM, so an app's broadcast (the rating offer) would reach them too.
+     */
+    private fun dropEarlierAppsReceivers() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val local = LocalBroadcastManager.getInstance(app)
+        (local.javaClass.getDeclaredField("mReceivers").apply { isAccessible = true }.get(local) as Map<*, *>).keys
+            .filterIsInstance<BroadcastReceiver>().filter { it.javaClass.enclosingClass == MyApplication::class.java }
+            .filter { it.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(it) !== app }
+            .forEach(local::unregisterReceiver)
     }
 
     /** Waits until Main shows its home (MainFragment with the role's home tab resumed). */

@@ -270,6 +270,12 @@ class StartTest {
         password.findViewById<View>(R.id.button_bottom_sheet_forgot_password_submit).performClick()
         val verify = Harness.shown(login, VerificationCodeBottomSheet::class.java)
         val code = Harness.server.store.rows("sms_outbox") { it.s("user_id") == "101" }.last().s("text")!!.substringAfterLast(' ')
+        // A wrong code is refused with the server's own text.
+        ShadowToast.reset()
+        verify.requireView().findViewById<EditText>(R.id.edit_text_bottom_sheet_verification_code_code).setText(if (code == "0000") "1111" else "0000")
+        verify.requireView().findViewById<View>(R.id.button_bottom_sheet_verification_code_verify).performClick()
+        Harness.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The code is not correct", ShadowToast.getTextOfLatestToast())
         verify.requireView().findViewById<EditText>(R.id.edit_text_bottom_sheet_verification_code_code).setText(code)
         verify.requireView().findViewById<View>(R.id.button_bottom_sheet_verification_code_verify).performClick()
         // Hiding the sheet dismisses it, which clears its dialog.
@@ -302,15 +308,22 @@ class StartTest {
         }
     }
 
+    /** Taps the drawer item [id] until Main starts an activity (the item acts once its link has loaded); returns the intent. */
+    private fun startedFromDrawer(main: MainActivity, id: Int): android.content.Intent {
+        val menu = main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
+        var started: android.content.Intent? = null
+        Harness.waitFor("${main.resources.getResourceEntryName(id)} to start an activity") {
+            menu.performIdentifierAction(id, 0)
+            started = shadowOf(main).nextStartedActivity; started != null
+        }
+        return started!!
+    }
+
     @Test
     fun edumallAndTheImportantLinksOpenInAWebView() {
         val main = Harness.main("general1", "general123")
         val menu = main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
-        var web: android.content.Intent? = null
-        Harness.waitFor("the web view") {
-            menu.performIdentifierAction(R.id.item_menu_activity_main_navigation_view_edu_mall, 0)
-            web = shadowOf(main).nextStartedActivity; web != null
-        }
+        var web: android.content.Intent? = startedFromDrawer(main, R.id.item_menu_activity_main_navigation_view_edu_mall)
         assertTrue(web!!.getStringExtra(WebViewActivity.EXTRA_URL)!!.startsWith("https://edumall.example/store?Authtoken="))
         Harness.waitFor("the important links") {
             Harness.current(main) is ListBottomSheetFragment ||
@@ -357,15 +370,14 @@ class StartTest {
     }
 
     @Test
-    fun aStudentRatesTheAppAndEarnsPoints() {
+    fun aStudentReadingAnAnnouncementIsOfferedTheRatingAndEarnsPoints() {
         val score = { Harness.server.store.user("101")!!.getAsJsonObject("score_info").s("user_score")!!.toDouble() }
         val before = score()
         val main = Harness.main("student1", "student123")
         Harness.waitFor("the rating settings") { Harness.prefs(main).ratingPoints != null && Harness.prefs(main).feedbackOptions != null }
-        // Nothing in the app sends "show_rating_dialog_broadcast" (MyApplication only listens for it): the test stands in
-        // for the trigger and calls what the receiver calls. A broadcast would also reach the receivers of the earlier
-        // tests' MyApplication instances (LocalBroadcastManager is one per JVM), which show the dialog on stale state.
-        (main.application as MyApplication).showRatingDialog()
+        // Reading an announcement is one of the functions after which the server's settings offer the rating.
+        val announcements = Harness.open(main, R.id.item_menu_activity_main_navigation_view_announcements)
+        Harness.clickRow(announcements.requireView().findViewById(R.id.recycler_view_fragment_announcements), "Winter holiday")
         val rating = Harness.shown(main, AppRatingDialog.RatingDialogFragment::class.java)
         val dialog = rating.dialog as AlertDialog
         dialog.findViewById<RatingBar>(R.id.rating_bar_dialog_app_rating)!!.rating = 3f
@@ -378,8 +390,11 @@ class StartTest {
         val main = Harness.main("student1", "student123")
         val menu = main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
         val id = R.id.item_menu_activity_main_navigation_view_previous_courses_content
+        // Tapped while a drawer screen shows: the mode switches and home shows, as from home.
+        Harness.open(main, R.id.item_menu_activity_main_navigation_view_announcements)
         menu.performIdentifierAction(id, 0)
         Harness.waitFor("previous content") { Harness.prefs(main).isPreviousContent }
+        Harness.home(main)
         assertEquals(main.getString(R.string.current_courses_content), menu.findItem(id).title.toString())
         menu.performIdentifierAction(id, 0)
         Harness.waitFor("current content") { !Harness.prefs(main).isPreviousContent }
@@ -418,12 +433,8 @@ class StartTest {
     fun theProgramAcademyAndAPortalPageOpenInAWebView() {
         val main = Harness.main("student1", "student123")
         val menu = main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
-        var web: android.content.Intent? = null
-        Harness.waitFor("the academy's web view") {
-            menu.performIdentifierAction(R.id.item_menu_activity_main_navigation_view_program_academy, 0)
-            web = shadowOf(main).nextStartedActivity; web != null
-        }
-        assertEquals("https://academy.example/programs", web!!.getStringExtra(WebViewActivity.EXTRA_URL))
+        assertEquals("https://academy.example/programs",
+            startedFromDrawer(main, R.id.item_menu_activity_main_navigation_view_program_academy).getStringExtra(WebViewActivity.EXTRA_URL))
         assertTrue(menu.findItem(R.id.item_menu_activity_main_navigation_view_weekly_plan_web_view).isVisible)
         menu.performIdentifierAction(R.id.item_menu_activity_main_navigation_view_weekly_plan_web_view, 0)
         assertEquals("https://portal.example/courses/weekly_and_schedule_redirect_mobile?Authtoken=${Harness.prefs(main).authenticationToken}&value=weekly",

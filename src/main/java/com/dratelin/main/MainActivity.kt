@@ -225,8 +225,10 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
     private fun handleNavigationMenu() {
         navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_previous_courses_content)?.setOnMenuItemClickListener {
             drawerLayoutRoot?.closeDrawer(GravityCompat.START)
-            // The cast assumes the current fragment is MainFragment. Any other fragment makes this
-            // throw.
+            // From a drawer screen, main is brought back first (popped to at once), so the current
+            // fragment is MainFragment here as it is from home.
+            if (navController.popBackStack(R.id.item_menu_activity_main_navigation_view_main, false))
+                supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.executePendingTransactions()
             val fragment: MainFragment = getCurrentFragment(this) as MainFragment
             viewModel.setPreviousContentStatus()
             // The controller navigates to home first, then the bottom bar is filtered or restored

@@ -17,6 +17,7 @@ import com.dratelin.core.activities.WebViewActivity
 import com.dratelin.data.models.assignments.Assignment
 import com.dratelin.data.models.assignments.AssignmentStatus
 import com.dratelin.server.s
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -159,6 +160,9 @@ class AssignmentsTest {
         Harness.waitFor("question types") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 2, 2) }
         val a = Harness.follow(main, TrueFalseQuestionActivity::class.java)
+        // The empty form is refused with the field's own message.
+        a.findViewById<View>(R.id.add_question_button_fragment_true_false_question).performClick()
+        assertEquals("Please add question title", (a.findViewById<View>(R.id.edit_text_add_question_title).parent.parent as TextInputLayout).error?.toString())
         a.findViewById<EditText>(R.id.edit_text_add_question_title).setText("Halves are equal.")
         a.findViewById<EditText>(R.id.edit_text_add_question_mark).setText("2")
         a.findViewById<android.widget.RadioButton>(R.id.true_answer_fragment_true_false_question).isChecked = true

@@ -18,15 +18,13 @@ import com.dratelin.attachment.service.FileUploadService
 import com.dratelin.attachment.service.helper.RetryJobReceiver
 import com.dratelin.attachment.share.PartnerLibraryShareActivity
 import com.dratelin.core.custom.views.QuickFilterView
-import com.dratelin.core.utils.android.getHour
-import com.dratelin.core.utils.android.getMinute
-import com.dratelin.core.utils.android.getSecond
 import com.dratelin.courses.CoursesFragment
 import com.dratelin.courses.details.CourseDetailsFragment
 import com.dratelin.data.models.digitallibrary.Attachment
 import com.dratelin.main.MainActivity
 import com.dratelin.server.s
 import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteSecondBottomSheetFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.jaiselrahman.filepicker.model.MediaFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +39,6 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.util.Date
 
 /** Adding an attachment and its upload in parts (teacher1, course c1 Mathematics, section 501). */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +105,10 @@ class AttachmentTest {
     fun teacherPicksTheWatchedPartOfAVideo() {
         val main = Harness.main("teacher1", "teacher123")
         val f = addForm(main, "videos")
+        // The empty form is refused with the title's message (tapped until the loaded form refuses it).
+        val title = f.requireView().findViewById<View>(R.id.edit_text_fragment_add_attachment_title).parent.parent as TextInputLayout
+        Harness.waitFor("the refusal") { f.requireView().findViewById<View>(R.id.button_fragment_add_attachment_upload).performClick(); title.error != null }
+        assertEquals("Please enter a title", title.error?.toString())
         val video = File.createTempFile("lesson", ".mp4")
         val picked = MediaFile(name = "lesson.mp4", path = video.path, uri = Uri.fromFile(video), size = video.length(), mimeType = "video/mp4")
         // A 1:30 video: its length caps the sheet's minutes and seconds.
@@ -120,9 +121,11 @@ class AttachmentTest {
         sheet.findViewById<NumberPicker>(R.id.seconds).value = 15
         sheet.findViewById<View>(R.id.fragment_select_time_imgView_select).performClick()
         Harness.waitFor("form again") { (Harness.current(main) as? AddAttachmentFragment)?.isResumed == true }
-        // The field shows the picked time as the Date's milliseconds (the app's own display).
-        val shown = Date(f.videoReadProgressValueTextView!!.text.toString().toLong())
-        assertEquals(listOf(0, 1, 15), listOf(shown.getHour(), shown.getMinute(), shown.getSecond()))
+        // The field shows the picked time as h:m:s, and a second tap opens the sheet at it.
+        assertEquals("00:01:15", f.videoReadProgressValueTextView!!.text.toString())
+        f.requireView().findViewById<View>(R.id.text_input_fragment_add_attachment_video_read_progress).performClick()
+        Harness.waitFor("time sheet again") { (Harness.current(main) as? TimeHourMinuteSecondBottomSheetFragment)?.isResumed == true }
+        assertEquals(15, Harness.current(main)!!.requireView().findViewById<NumberPicker>(R.id.seconds).value)
     }
 
     @Test

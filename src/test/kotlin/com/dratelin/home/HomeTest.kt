@@ -85,6 +85,10 @@ class HomeTest {
     fun studentSeesTheServersTilesAndCounts() {
         val list = home("student1", "student123").requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_home_shortcuts)
         assertTrue(shows(list, "Homework", "Exams", "Course materials").containsAll(listOf("3", "5")))
+        // The mail badge counts her unread inbox.
+        val unread = store.rows("mail_items") { it.s("owner_id") == "101" && it.s("folder") == "inbox" && it.s("read") == "false" }.size
+        val bottom = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view_fragment_main)
+        Harness.waitFor("the mail badge") { bottom.getBadge(R.id.item_menu_activity_main_bottom_navigation_view_mail)?.number == unread }
     }
 
     @Test
@@ -153,7 +157,7 @@ class HomeTest {
     @Test
     fun driverAndBusSupervisorSeeTheirHomes() {
         shows(home("driver1", "driver123").requireView(), "Profile")
-        shows(home("bussupervisor1", "bussupervisor123").requireView().findViewById<View>(R.id.recycler_view_fragment_home_trips), "Morning trip")
+        shows(home("bussupervisor1", "bussupervisor123").requireView().findViewById<View>(R.id.recycler_view_fragment_home_trips), "Morning trip", "Bus no. 12")
     }
 
     @Test

@@ -40,10 +40,10 @@ object HomeRoutes : RouteSet {
             ))
         }
 
-        // Unread mail of the user (or of a guardian's account when guardian_user_id is given).
+        // Unread inbox items of the user (or of a guardian's account when guardian_user_id is given).
         router.get("home/mailbox-count") { r ->
             val userId = r.str("guardian_user_id")?.takeIf { it.isNotEmpty() } ?: r.session!!.userId
-            val unread = r.store.rows("home_unread_mail") { it.s("user_id") == userId }.sumOf { it.s("count")?.toIntOrNull() ?: 0 }
+            val unread = r.store.rows("mail_items") { it.s("owner_id") == userId && it.s("folder") == "inbox" && !it.b("read") }.size
             Reply.ok(json("unread_messages_count" to unread))
         }
 

@@ -10,6 +10,7 @@ import com.dratelin.announcements.R
 import com.dratelin.core.Screen
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.core.fragments.BaseFragment
+import com.dratelin.core.utils.android.onRatingFunctionUsed
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.announcements.Announcement
 import com.dratelin.data.models.announcements.AnnouncementWrapper
@@ -42,7 +43,10 @@ class AnnouncementDetailsFragment : BaseFragment() {
         val errorView = view?.findViewById<ErrorView>(R.id.error_view_fragment_announcement_details)
         when (resource) {
             is Resource.Loading -> progressBar?.isVisible = resource.show
-            is Resource.Success<*> -> showAnnouncement(resource.element<BaseWrapper<AnnouncementWrapper>>()?.data?.announcement)
+            is Resource.Success<*> -> {
+                showAnnouncement(resource.element<BaseWrapper<AnnouncementWrapper>>()?.data?.announcement)
+                context?.onRatingFunctionUsed("read_announcement")
+            }
             is Resource.Error<*> -> {
                 errorView?.isVisible = true
                 errorView?.setError(resource)

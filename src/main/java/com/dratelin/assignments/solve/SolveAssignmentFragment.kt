@@ -20,6 +20,7 @@ import com.dratelin.assignments.solve.response.AnswerResponseBottomSheetFragment
 import com.dratelin.core.Screen
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.core.fragments.BaseBindingFragment
+import com.dratelin.core.utils.android.onRatingFunctionUsed
 import com.dratelin.core.utils.android.removeNull
 import com.dratelin.core.utils.android.setCurrentItemWithoutListener
 import com.dratelin.data.models.BaseWrapper
@@ -394,6 +395,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
     private fun handleSubmitAnswersSuccessResource() {
         viewModel.deleteLastQuestion()
         Toast.makeText(requireContext(),resources.getString(R.string.toast_exam_submitted),Toast.LENGTH_LONG).show()
+        requireContext().onRatingFunctionUsed("submit_homework")
         findNavController().popBackStack()
     }
 

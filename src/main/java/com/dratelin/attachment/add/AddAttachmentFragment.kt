@@ -62,6 +62,7 @@ import com.jaiselrahman.filepicker.extension.saveBitmapFromVideo
 import com.jaiselrahman.filepicker.model.MediaFile
 import com.mobsandgeeks.saripaar.annotation.NotEmpty
 import java.io.File
+import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -1469,14 +1470,13 @@ class AddAttachmentFragment : BaseValidationFragment(),
             )
             var selectedTime : Date? = null
             if (videoReadProgressValueTextView != null && !videoReadProgressValueTextView!!.text.isNullOrEmpty()) {
-                // The shown value is split as "a:b", and its first two parts become minutes and
-                // seconds with the hour fixed at 0. So a prior pick of "12:30" becomes 0h 12m 30s.
-                // An empty text leaves selectedTime null, so the sheet opens with nothing
-                // preselected.
+                // The shown value is split as "h:m:s", so a prior pick of "00:12:30" becomes
+                // 0h 12m 30s. An empty text leaves selectedTime null, so the sheet opens with
+                // nothing preselected.
                 selectedTime = getDate(
-                    0,
                     videoReadProgressValueTextView?.text?.split(":")?.get(0)?.toInt(),
-                    videoReadProgressValueTextView?.text?.split(":")?.get(1)?.toInt()
+                    videoReadProgressValueTextView?.text?.split(":")?.get(1)?.toInt(),
+                    videoReadProgressValueTextView?.text?.split(":")?.get(2)?.toInt()
                 )
             }
 
@@ -1591,9 +1591,9 @@ class AddAttachmentFragment : BaseValidationFragment(),
         override fun invoke(defaultRequestKey: String, bundle: Bundle) {
             if (defaultRequestKey == DEFAULT_REQUEST_KEY) {
                 // The cast to Date? lets a missing or null entry leave date null. In that case the
-                // text view shows the string "null".
+                // text view shows the string "null"; a picked time shows as "h:m:s", e.g. 00:01:15.
                 val date = bundle.getSerializable(TimeHourMinuteSecondBottomSheetFragment.RESULT_BUNDLE_KEY_TIME) as Date?
-                fragment.videoReadProgressValueTextView?.text = date?.getTime().toString()
+                fragment.videoReadProgressValueTextView?.text = date?.let { SimpleDateFormat("HH:mm:ss", Locale.US).format(it) }.toString()
             }
         }
     }
@@ -2340,11 +2340,11 @@ class AddAttachmentFragment : BaseValidationFragment(),
         // the separator into a fraction of 60.
         val videoFraction = if (videoReadProgressValueTextView?.text.toString().isNotEmpty()) {
 
-            // Reads "m:ss"-style text as a float by swapping the colon for a dot, so "3:30"
-            // becomes 3.3; toString() then yields "3.3", and the part after the dot is read as 3,
-            // not 30.
+            // Reads the "h:m" part of the "h:m:s" text as a float by swapping the colon for a dot,
+            // so "03:30:00" becomes 3.3; toString() then yields "3.3", and the part after the dot
+            // is read as 3, not 30.
             val videoReadProgressValueTextViewF = videoReadProgressValueTextView?.text.toString()
-                .replace(":", ".").toFloat()
+                .substringBeforeLast(":").replace(":", ".").toFloat()
 
             // Any text that does not parse after the colon swap throws NumberFormatException here;
             // empty text is handled by the "0" branch.

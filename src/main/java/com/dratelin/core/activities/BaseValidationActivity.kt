@@ -8,7 +8,6 @@ import android.transition.TransitionManager
 import android.view.ViewGroup
 import android.widget.EditText
 
-import com.dratelin.data.utils.toStringResource
 import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
@@ -84,9 +83,9 @@ abstract class BaseValidationActivity : BaseBindingActivity(),
     override fun onValidationFailed(errors: MutableList<ValidationError>?) {
         beginDelayedTransition()
         errors?.forEach {
-            // The collated message is treated as a key to a string resource, then resolved to the
-            // displayed text.
-            val message = getString(it.getCollatedErrorMessage(this).toStringResource(this))
+            // The collated message is treated as a key to a string resource; if no resource matches,
+            // the message was already resolved (messageResId) or is plain text and is shown as it is.
+            val message = getErrorMessage(it.getCollatedErrorMessage(this))
             // Errors go on the enclosing TextInputLayout when there is one; a plain EditText shows
             // its own error instead.
             if (it.view.parent.parent is TextInputLayout) {

@@ -9,9 +9,11 @@ import android.util.Patterns
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.prefs.PrefsImpl
+import com.google.gson.Gson
 
 /**
  * The app settings, kept in the default shared preferences.
@@ -20,10 +22,19 @@ val Context.prefs: Prefs
     get() = PrefsImpl(PreferenceManager.getDefaultSharedPreferences(this))
 
 /**
- * The string of [resId], or [orElse] when there is no such resource.
+ * [orElse] (the server's message) when there is one, else the string of [resId].
  */
 fun Context.getStringOrElse(@StringRes resId: Int, orElse: String?): String {
-    return if (resId != 0) getString(resId) else orElse.orEmpty()
+    return if (orElse.isNullOrEmpty() && resId != 0) getString(resId) else orElse.orEmpty()
+}
+
+/**
+ * Offers the app rating (show_rating_dialog_broadcast) once the user has used [function], when the server says to
+ * show the box and lists that function.
+ */
+fun Context.onRatingFunctionUsed(function: String) {
+    if (prefs.showRatingDialog && Gson().fromJson(prefs.functionNamesList, Array<String?>::class.java)?.contains(function) == true)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("show_rating_dialog_broadcast"))
 }
 
 /**
