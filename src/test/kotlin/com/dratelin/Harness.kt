@@ -27,8 +27,10 @@ import com.dratelin.main.parent.ParentChildActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.dratelin.server.SchoolServer
+import com.jaiselrahman.filepicker.activity.FilePickerActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -72,6 +74,27 @@ object Harness {
         waitFor("${cls.simpleName} to start") { next = shadowOf(from).nextStartedActivity; next != null }
         return Robolectric.buildActivity(cls, next).setup().get()
     }
+
+    /**
+     * Answers the file picker [from] started (FilePickerActivity) as on a device: the system's document picker hands
+     * it [file] as a content:// uri of a documents provider, and the picker's answer goes back to [from].
+     */
+    fun pick(from: Activity, file: File) {
+        var started: ShadowActivity.IntentForResult? = null
+        waitFor("the file picker") {
+            started = generateSequence { shadowOf(from).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == FilePickerActivity::class.java.name }
+            started != null
+        }
+        val picker = Robolectric.buildActivity(FilePickerActivity::class.java, started!!.intent).setup().get()
+        val uri = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/${file.name}")
+        shadowOf(picker.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(from).receiveResult(started!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    /** Fetches [url] as the system's viewer or download manager does (no session): its content type and bytes. */
+    fun fetch(url: String): Pair<String?, ByteArray> =
+        (java.net.URL(url).openConnection() as java.net.HttpURLConnection).let { it.contentType to it.inputStream.use { s -> s.readBytes() } }
 
     /** Every visible text under [view], in order. */
     fun texts(view: View): List<String> = when {

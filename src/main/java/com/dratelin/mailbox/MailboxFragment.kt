@@ -121,8 +121,9 @@ class MailboxFragment : BaseFragment() {
                         delay(500)
                         // A later keystroke within the 500 ms replaces searchFor, so only the last
                         // text searches. For example, typing "a" then "ab" 200 ms apart means the
-                        // "a" job sees "ab" and exits.
-                        if (searchText != searchFor) {
+                        // "a" job sees "ab" and exits. A search due after the view is gone
+                        // (a message opened collapses the search view) is dropped.
+                        if (searchText != searchFor || view == null) {
                             return@launch
                         }
                         (viewpager?.adapter?.instantiateItem(

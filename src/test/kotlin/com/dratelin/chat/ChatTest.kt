@@ -90,6 +90,10 @@ class ChatTest {
         Harness.waitFor("the chat socket", 30) { (field.get(socket) as? io.socket.client.Socket)?.connected() == true }
     }
 
+    /** The conversation's message bar (text, send, attachment). */
+    private fun ChatMessagesFragment.recordView() =
+        ChatMessagesFragment::class.java.getDeclaredField("audioRecordView").apply { isAccessible = true }.get(this) as AudioRecordView
+
     private fun ChatMessagesFragment.threadId() = requireArguments().getString("threadId")
 
     private fun openSara(): ChatMessagesFragment {
@@ -141,7 +145,7 @@ class ChatTest {
     fun aConversationShowsItsHistoryAndSendsALiveMessage() {
         val f = openSara()
         list(f, R.id.recycler_view_fragment_chat_messages, "Great, see you in class.")
-        val record = ChatMessagesFragment::class.java.getDeclaredField("audioRecordView").apply { isAccessible = true }.get(f) as AudioRecordView
+        val record = f.recordView()
         record.getMessageView()!!.setText("Homework is on page 12")
         record.getSendView()!!.performClick()
         list(f, R.id.recycler_view_fragment_chat_messages, "Homework is on page 12")
@@ -153,13 +157,13 @@ class ChatTest {
     @Test
     fun aPickedFileIsUploadedAndConfirmedLive() {
         val f = openSara()
-        val file = java.io.File(main.cacheDir, "notes.pdf").apply { writeText("page 12") }
-        f.onActivityResult(20, android.app.Activity.RESULT_OK, android.content.Intent()
-            .putParcelableArrayListExtra(FilePickerActivity.MEDIA_FILES, arrayListOf(MediaFile(name = file.name, path = file.path))))
+        f.recordView().getAttachmentView()!!.performClick()
+        Harness.pick(main, java.io.File(main.cacheDir, "notes.pdf").apply { writeText("page 12") })
         Harness.waitFor("upload confirmed") {
             store.rows("chat_messages") { it.s("thread_id") == "u101-301" }.last().toString().contains("notes.pdf") &&
                 f.newest().let { it.body?.text == "notes.pdf" && !it.uploading }
         }
+        assertEquals("page 12", String(java.util.Base64.getDecoder().decode(store.rows("chat_files") { it.s("filename") == "notes.pdf" }.last().s("content"))))
     }
 
     @Test

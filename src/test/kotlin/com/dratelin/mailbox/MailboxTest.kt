@@ -3,6 +3,7 @@ package com.dratelin.mailbox
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -23,9 +24,8 @@ import com.dratelin.main.MainActivity
 import com.dratelin.mailbox.recipients.RecipientsActivity
 import com.dratelin.server.s
 import com.dratelin.server.strings
-import com.jaiselrahman.filepicker.activity.FilePickerActivity
-import com.jaiselrahman.filepicker.model.MediaFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +38,8 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
+import java.util.Base64
 
 /** The mailbox, from the start against the server stand-in (student1 is user 101). */
 @RunWith(RobolectricTestRunner::class)
@@ -98,9 +100,9 @@ class MailboxTest {
         (item.actionView as SearchView).setQuery(text, false)
     }
 
-    /** Compose, started from the mailbox's button. */
-    private fun compose(main: MainActivity): ActivityController<ComposeActivity> {
-        mailbox(main).requireView().findViewById<View>(R.id.mailbox_fab_compose).performClick()
+    /** Compose, started from the mailbox's button (or by [open]). */
+    private fun compose(main: MainActivity, open: () -> Unit = { mailbox(main).requireView().findViewById<View>(R.id.mailbox_fab_compose).performClick() }): ActivityController<ComposeActivity> {
+        open()
         var next: Intent? = null
         Harness.waitFor("compose to start") { next = shadowOf(main).nextStartedActivity; next != null }
         return Robolectric.buildActivity(ComposeActivity::class.java, next).setup()
@@ -117,6 +119,15 @@ class MailboxTest {
 
     private fun lists(v: View): List<RecyclerView> =
         (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()) + listOfNotNull(v as? RecyclerView)
+
+    /** Chooses [choices] (field, title) on the recipients screen of compose, then waits for [chip] in compose. */
+    private fun recipients(ctl: ActivityController<ComposeActivity>, chip: String, vararg choices: Pair<Int, String>) {
+        ctl.get().findViewById<View>(R.id.compose_to).performClick()
+        val recipients = Harness.follow(ctl.get(), RecipientsActivity::class.java)
+        choices.forEach { (field, title) -> choose(recipients, field, title) }
+        recipients.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_activity_recipients_done))
+        Harness.waitFor("the chip $chip") { ctl.pause().resume(); Harness.texts(ctl.get().findViewById(R.id.compose_chip_group)).contains(chip) }
+    }
 
     /** Taps [field] of [from] until its chooser starts, ticks [titles] there (in a tree: the users) and hands the choice back. */
     @Suppress("UNCHECKED_CAST")
@@ -142,9 +153,16 @@ class MailboxTest {
         val main = Harness.main("student1", "student123")
         val rv = box(mailbox(main), 0, "Science fair")
         Harness.clickRow(rv, "Science fair")
+        var button: View? = null
         Harness.waitFor("details with the attachment") {
-            (Harness.current(main) as? MailboxDetailsFragment)?.view?.findViewById<View>(R.id.button_mailbox_details_download_attachment_button)?.visibility == View.VISIBLE
+            button = (Harness.current(main) as? MailboxDetailsFragment)?.view?.findViewById<View>(R.id.button_mailbox_details_download_attachment_button)
+            button?.visibility == View.VISIBLE
         }
+        button!!.performClick()
+        Harness.row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_dialog_mailbox_attachments), 0)
+            .findViewById<View>(R.id.linear_layout_row_mailbox_preview).performClick()
+        val (type, bytes) = Harness.fetch(shadowOf(main).nextStartedActivity.data.toString())
+        assertEquals("application/pdf" to "%PDF-1.4\n% Science fair rules\n", type to String(bytes))
     }
 
     @Test
@@ -218,15 +236,14 @@ class MailboxTest {
         compose.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_attachment))
         Harness.shown(compose, MailBoxAttachmentBottomSheet::class.java).requireView()
             .findViewById<View>(R.id.button_bottom_sheet_mailbox_attachment_documents).performClick()
-        val file = File(compose.cacheDir, "reading-list.pdf").apply { writeText("Chapters 1 to 3") }
-        shadowOf(compose).receiveResult(forResult(compose)!!.intent, Activity.RESULT_OK, Intent()
-            .putParcelableArrayListExtra(FilePickerActivity.MEDIA_FILES, arrayListOf(MediaFile(name = file.name, path = file.path, mimeType = "application/pdf"))))
+        Harness.pick(compose, File(compose.cacheDir, "reading-list.pdf").apply { writeText("Chapters 1 to 3") })
         compose.findViewById<CompoundButton>(R.id.compose_priority_switch).isChecked = true
         compose.findViewById<EditText>(R.id.compose_subject_edit_text).setText("Reading list")
         compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("Please read chapters 1 to 3.")
         send(compose)
         Harness.waitFor("the message sent") {
-            message("Reading list")?.let { it.s("priority") == "1" && it.strings("recipient_ids") == listOf("101", "103") && "reading-list.pdf" in it.toString() } == true
+            message("Reading list")?.let { it.s("priority") == "1" && it.strings("recipient_ids") == listOf("101", "103") && "reading-list.pdf" in it.toString() &&
+                Base64.getEncoder().encodeToString("Chapters 1 to 3".toByteArray()) in it.toString() } == true
         }
     }
 
@@ -234,14 +251,9 @@ class MailboxTest {
     fun chooseASchoolRoleUserAndChildInTheRecipientsTree() {
         val ctl = compose(Harness.main("admin1", "admin123"))
         val compose = ctl.get()
-        compose.findViewById<View>(R.id.compose_to).performClick()
-        val recipients = Harness.follow(compose, RecipientsActivity::class.java)
-        choose(recipients, R.id.autoCompleteTextviewRecipientsActivitySchool, "Al Noor School")
-        choose(recipients, R.id.autoCompleteTextviewRecipientsActivityRole, "Guardians")
-        choose(recipients, R.id.autoCompleteTextviewRecipientsActivityRecipients, "Khaled Haddad")
-        choose(recipients, R.id.autoCompleteTextviewRecipientsActivityStudents, "Sara Haddad")
-        recipients.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_activity_recipients_done))
-        Harness.waitFor("the user's chip") { ctl.pause().resume(); Harness.texts(compose.findViewById(R.id.compose_chip_group)).contains("Khaled Haddad") }
+        recipients(ctl, "Khaled Haddad", R.id.autoCompleteTextviewRecipientsActivitySchool to "Al Noor School",
+            R.id.autoCompleteTextviewRecipientsActivityRole to "Guardians", R.id.autoCompleteTextviewRecipientsActivityRecipients to "Khaled Haddad",
+            R.id.autoCompleteTextviewRecipientsActivityStudents to "Sara Haddad")
         compose.findViewById<EditText>(R.id.compose_subject_edit_text).setText("Pick-up time")
         compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("Sara leaves at 2 pm today.")
         send(compose)
@@ -261,20 +273,28 @@ class MailboxTest {
         search(main, "homework")
         Harness.clickRow(rv, "Homework question")
         Harness.waitFor("the recipients") { (Harness.current(main) as? MailboxDetailsFragment)?.view?.let { Harness.texts(it).contains("Mona Saleh, ") } == true }
+        // The search the collapsed search view asks for comes due after the mailbox's view is gone: no crash then.
+        var crash: Throwable? = null
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        try { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) } finally { Thread.currentThread().uncaughtExceptionHandler = handler }
+        assertNull(crash)
     }
 
     @Test
     fun reopenADraftSaveItOnTheWayBackAndDeleteIt() {
         val main = Harness.main("student1", "student123")
         val rv = box(mailbox(main), 2, "Field trip form")
-        rowOf(rv, "Field trip form").itemView.performClick()
-        val compose = Harness.follow(main, ComposeActivity::class.java)
+        val ctl = compose(main) { rowOf(rv, "Field trip form").itemView.performClick() }
+        val compose = ctl.get()
+        recipients(ctl, "Mona Saleh", R.id.autoCompleteTextviewRecipientsActivitySchool to "Al Noor School",
+            R.id.autoCompleteTextviewRecipientsActivityRole to "Teachers", R.id.autoCompleteTextviewRecipientsActivityRecipients to "Mona Saleh")
         val subject = compose.findViewById<EditText>(R.id.compose_subject_edit_text)
         assertEquals("Field trip form", subject.text.toString())
         subject.setText("Field trip form signed")
         compose.onBackPressed()
         Harness.shown(compose, BackComposeBottomSheet::class.java).requireView().findViewById<View>(R.id.button_bottom_sheet_save_draft).performClick()
-        Harness.waitFor("the draft saved") { message("Field trip form signed") != null }
+        Harness.waitFor("the draft saved with its recipient") { message("Field trip form signed")?.strings("recipient_ids") == listOf("301") }
         swipe(rv, "Field trip form", ItemTouchHelper.LEFT)
         Harness.waitFor("the draft deleted") { item("64") == null && "Field trip form" !in Harness.texts(rv) }
     }

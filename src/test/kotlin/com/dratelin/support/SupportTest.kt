@@ -115,6 +115,10 @@ class SupportTest {
             rv.layout(0, 0, 480, 800)
             Harness.texts(rv).contains("screenshot.png")
         }
+        rv.getChildAt(0).findViewById<View>(R.id.linear_layout_row_digital_library_download).performClick()
+        val downloads = shadowOf(main.getSystemService(android.app.DownloadManager::class.java))
+        val (type, bytes) = Harness.fetch(shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+        assertEquals("image/png" to "iVBORw==", type to java.util.Base64.getEncoder().encodeToString(bytes))
     }
 
     @Test
@@ -132,14 +136,13 @@ class SupportTest {
         module.setText("Mailbox", false); module.onItemClickListener.onItemClick(null, module, 1, 1)
         add.findViewById<EditText>(R.id.edit_text_fragment_add_support_ticket_title).setText("Printing report cards")
         add.findViewById<EditText>(R.id.edit_text_fragment_add_support_ticket_description).setText("The print button is grey.")
-        // The file the picker (FilePickerActivity) hands back.
-        val log = java.io.File(main.cacheDir, "log.txt").apply { writeText("print failed") }
-        current().onActivityResult(105, android.app.Activity.RESULT_OK, android.content.Intent().putParcelableArrayListExtra("MEDIA_FILES",
-            arrayListOf(com.jaiselrahman.filepicker.model.MediaFile(name = "log.txt", path = log.path, mimeType = "text/plain"))))
+        add.findViewById<View>(R.id.image_view_fragment_add_ticket_attach_file).performClick()
+        Harness.pick(main, java.io.File(main.cacheDir, "log.txt").apply { writeText("print failed") })
         add.findViewById<View>(R.id.button_fragment_add_ticket_upload).performClick()
         Harness.waitFor("sent") { ShadowToast.getTextOfLatestToast() == "The ticket was added" }
         val row = Harness.server.store.rows("support_tickets") { it.get("title").asString == "Printing report cards" }.single()
         assertEquals("2", row.get("type").asString)
-        assertEquals("log.txt", Harness.server.store.rows("support_files") { it.get("ticket_id").asString == row.get("id").asString }.single().get("filename").asString)
+        val file = Harness.server.store.rows("support_files") { it.get("ticket_id").asString == row.get("id").asString }.single()
+        assertEquals("log.txt" to "print failed", file.get("filename").asString to String(java.util.Base64.getDecoder().decode(file.get("content").asString)))
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.provider.OpenableColumns
 import com.jaiselrahman.filepicker.config.Configurations
 import com.jaiselrahman.filepicker.model.MediaFile
+import java.io.File
 
 class FilePickerActivity : Activity() {
 
@@ -49,7 +50,10 @@ class FilePickerActivity : Activity() {
                     cursor.getColumnIndex(OpenableColumns.SIZE).takeIf { it >= 0 }?.let { size = cursor.getLong(it) }
                 }
             }
-            MediaFile(index.toLong(), name, null, uri, size, contentResolver.getType(uri))
+            // As the library, a readable path: the picked document copied to the app's cache.
+            val copy = File(File(cacheDir, "filepicker").apply { mkdirs() }, name ?: "file$index")
+            contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
+            MediaFile(index.toLong(), name, copy.path, uri, size, contentResolver.getType(uri))
         })
         setResult(RESULT_OK, Intent().putParcelableArrayListExtra(MEDIA_FILES, files))
         finish()

@@ -82,13 +82,13 @@ object MailboxRoutes : RouteSet {
 
         router.post("mailbox/send") { r -> send(r) }
 
-        // A file of a message the user holds: its name, type, size and content (base64).
-        router.get("mailbox/attachments/{id}") { r ->
-            val held = r.store.rows("mail_items") { it.s("owner_id") == r.session!!.userId }.mapNotNull { it.s("message_id") }.toSet()
-            val file = r.store.rows("mail_messages") { it.s("id") in held }
+        // A file of a message: its bytes with its content type, fetched by the system's viewer or
+        // download manager (no session), as the seeded attachment files are.
+        router.get("mailbox/attachments/{id}", Access.PUBLIC) { r ->
+            val file = r.store.rows("mail_messages")
                 .flatMap { m -> m.get("attachments")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty() }
-                .firstOrNull { it.s("id") == r.pathParams["id"] } ?: return@get Reply.refuse(404, "Not found")
-            Reply.ok(file)
+                .firstOrNull { it.s("id") == r.pathParams["id"] } ?: return@get Reply.fail(404, 404, "Not found")
+            Reply.file(file)
         }
 
         router.get("mailbox/schools") { r ->
@@ -147,22 +147,24 @@ object MailboxRoutes : RouteSet {
             attachments.add(json("id" to r.store.newId(), "name" to file.s("filename"), "size" to file.get("size"),
                 "content_type" to file.s("content_type"), "content" to file.s("content")))
         }
+        val groups = r.list("groups")
+        val recipients = r.list("recipients_ids").ifEmpty {
+            r.store.rows("mail_student_groups") { it.s("id") in groups }.flatMap { it.strings("student_ids") }
+        }.distinct().filter { r.store.user(it) != null }
         if (r.str("type") == "draft") {
             if (draft != null) {
                 val message = message(r.store, draft)
                 message.addProperty("title", title)
                 message.addProperty("body", body)
                 message.addProperty("created", now())
+                message.add("recipient_ids", Reply.gson.toJsonTree(recipients))
+                message.add("student_ids", Reply.gson.toJsonTree(r.list("student_ids")))
             } else {
-                val message = newMessage(r, title, body, r.str("priority") ?: "0", emptyList(), emptyList(), attachments)
+                val message = newMessage(r, title, body, r.str("priority") ?: "0", recipients, r.list("student_ids"), attachments)
                 r.store.insert("mail_items", json("message_id" to message.s("id"), "owner_id" to r.session!!.userId, "folder" to "draft", "read" to true))
             }
             return Reply.done("Message saved as draft")
         }
-        val groups = r.list("groups")
-        val recipients = r.list("recipients_ids").ifEmpty {
-            r.store.rows("mail_student_groups") { it.s("id") in groups }.flatMap { it.strings("student_ids") }
-        }.distinct().filter { r.store.user(it) != null }
         if (recipients.isEmpty()) return Reply.refuse(422, "Choose at least one recipient")
         deliver(r, title, body, r.str("priority") ?: "0", recipients, r.list("student_ids"), attachments)
         if (draft != null) {

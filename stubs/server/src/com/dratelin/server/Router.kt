@@ -19,7 +19,8 @@ interface RouteSet {
 /** Who may call a route: anyone, a holder of a valid session, or also an expired one (refresh). */
 enum class Access { PUBLIC, SESSION, EXPIRED_SESSION_ALLOWED }
 
-class Reply(val status: Int, val body: String, val headers: Map<String, String> = emptyMap()) {
+class Reply(val status: Int, val body: String, val headers: Map<String, String> = emptyMap(),
+            val bytes: ByteArray = body.toByteArray(Charsets.UTF_8)) {
     companion object {
         val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
@@ -36,6 +37,10 @@ class Reply(val status: Int, val body: String, val headers: Map<String, String> 
 
         /** A body that is not the envelope (the notification service). */
         fun raw(body: Any): Reply = Reply(200, gson.toJson(body))
+
+        /** A stored file (content_type, content in base64): its bytes with its content type. */
+        fun file(file: JsonObject): Reply = Reply(200, "", mapOf("Content-Type" to (file.s("content_type") ?: "application/octet-stream")),
+            java.util.Base64.getDecoder().decode(file.s("content").orEmpty()))
 
         private fun envelope(status: Int, success: Boolean, code: Int, message: String, data: Any?, withData: Boolean): Reply {
             val json = JsonObject()

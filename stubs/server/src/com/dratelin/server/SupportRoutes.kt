@@ -54,9 +54,9 @@ object SupportRoutes : RouteSet {
             Reply.done()
         }
 
-        router.get("support/attachments/{id}/{name}") { r ->
-            val file = r.store.rows("support_files") { it.s("id") == r.str("id") }.firstOrNull() ?: return@get Reply.refuse(404, "Not found")
-            Reply.ok(file)
+        router.get("support/attachments/{id}/{name}", Access.PUBLIC) { r ->
+            val file = r.store.rows("support_files") { it.s("id") == r.str("id") }.firstOrNull() ?: return@get Reply.fail(404, 404, "Not found")
+            Reply.file(file)
         }
 
         listOf("types", "modules", "priorities", "statuses").forEach { name ->
