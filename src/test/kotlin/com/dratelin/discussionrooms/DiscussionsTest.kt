@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.Harness
 import com.dratelin.R
+import com.dratelin.core.custom.views.HtmlView
 import com.dratelin.discussionrooms.addpost.AddPostFragment
 import com.dratelin.discussionrooms.addroom.AddDiscussionFragment
 import com.dratelin.discussionrooms.comments.DiscussionCommentsFragment
@@ -144,6 +145,9 @@ class DiscussionsTest {
         edit.requireView().findViewById<View>(R.id.button_fragment_add_discussion_room_create).performClick()
         Harness.waitFor("edited") { Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner (spring)" }.isNotEmpty() }
         Harness.waitFor("the form closed") { top(main) !is AddDiscussionFragment }
+        // The edit keeps the room's lectures (Sara's, marked when it was created).
+        assertEquals(listOf("501", "502"), Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner (spring)" }.single()
+            .getAsJsonArray("lecture_ids").map { it.asString }.sorted())
 
         val (_, again) = rooms(main)
         Harness.waitFor("edited row") { Harness.texts(again).contains("Poetry corner (spring)") }
@@ -219,18 +223,25 @@ class DiscussionsTest {
         val crv = c.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_discussion_comments)
         // Newest first: 822 (Mona Saleh), then 821 (Lina Haddad); the bodies show in web views.
         Harness.waitFor("comments") { crv.adapter?.itemCount == 2 && Harness.texts(crv).contains("Lina Haddad") }
-        c.requireView().findViewById<EditText>(R.id.edit_text_fragment_discussion_comments_add_comment).setText("Please answer in full sentences.")
-        c.requireView().findViewById<View>(R.id.image_view_fragment_discussion_comments_add_comment_submit).performClick()
-        Harness.waitFor("stored") { Harness.server.store.rows("discussion_comments") { it.get("content").asString == "Please answer in full sentences." }.isNotEmpty() }
-        Harness.waitFor("3 comments") { crv.adapter?.itemCount == 3 }
+        // Two comments sent quickly, one after the other: both are stored and both show.
+        val quick = listOf("Please answer in full sentences.", "Give one example each.")
+        quick.forEach {
+            c.requireView().findViewById<EditText>(R.id.edit_text_fragment_discussion_comments_add_comment).setText(it)
+            c.requireView().findViewById<View>(R.id.image_view_fragment_discussion_comments_add_comment_submit).performClick()
+        }
+        Harness.waitFor("stored") { Harness.server.store.rows("discussion_comments") { it.get("content").asString in quick }.size == 2 }
+        fun bodies(v: View): List<String> = if (v is HtmlView) listOfNotNull(shadowOf(v).lastLoadDataWithBaseURL?.data)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { bodies(g.getChildAt(it)) } }.orEmpty()
+        Harness.waitFor("4 comments, both new ones shown") { crv.adapter?.itemCount == 4 && bodies(crv).containsAll(quick) }
         fun act(position: Int, item: String) {
+            crv.scrollToPosition(position)
             Harness.waitFor("comment row $position") { crv.findViewHolderForAdapterPosition(position) != null }
             Harness.row(crv, position).findViewById<View>(R.id.image_view_row_discussion_comment_more).performClick()
             clickPopup(item)
         }
-        act(2, "Disapprove")
+        act(3, "Disapprove")
         Harness.waitFor("disapproved") { !row("discussion_comments", "821")!!.get("approved").asBoolean }
-        act(1, "Delete")
+        act(2, "Delete")
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Harness.waitFor("deleted") { row("discussion_comments", "822") == null }
     }

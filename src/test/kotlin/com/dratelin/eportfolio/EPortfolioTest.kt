@@ -295,6 +295,8 @@ class EPortfolioTest {
 
     @Test
     fun editAnEntry() {
+        // Entry 561 (type Project) given to the Science course, so the edit has a type and a course to keep.
+        store.rows("eportfolios") { it.s("id") == "561" }.single().addProperty("course_id", "c2")
         val main = Harness.main("student1", "student123")
         val f = tab(main, 4)
         val rv = list(f)
@@ -312,6 +314,8 @@ class EPortfolioTest {
         store.rows("eportfolios") { it.s("id") == "561" }.single().let {
             assertEquals("A clay model of the planets", it.s("brief"))
             assertEquals("3", it.s("sharing_status"))
+            assertEquals("1", it.s("type_id"))
+            assertEquals("c2", it.s("course_id"))
         }
     }
 

@@ -22,6 +22,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DiscussionCommentsViewModel(
     private val discussionDetailsFragmentArgs: DiscussionCommentsFragmentArgs,
@@ -81,17 +82,21 @@ class DiscussionCommentsViewModel(
             val request =
                 safeRequest { discussionRoomsRepository.getDiscussionComments(postId, pageNumber) }
 
-            if (pageNumber == 1) {
-                // Page 1 replaces the list, while later pages append; a failed page 1 request
-                // still clears the list.
-                comments.clear()
+            // The adapter reads this list: it changes on the main thread, in the same step as the
+            // emit that notifies the adapter, so no layout sees it changed un-notified.
+            withContext(Dispatchers.Main) {
+                if (pageNumber == 1) {
+                    // Page 1 replaces the list, while later pages append; a failed page 1 request
+                    // still clears the list.
+                    comments.clear()
+                }
+
+                comments.addAll(
+                    request.element<BaseWrapper<DiscussionCommentsWrapper>>()?.data?.comments ?: emptyList()
+                )
+
+                emit(request)
             }
-
-            comments.addAll(
-                request.element<BaseWrapper<DiscussionCommentsWrapper>>()?.data?.comments ?: emptyList()
-            )
-
-            emit(request)
             emit(Resource.Loading(false))
         }
     )
@@ -107,8 +112,10 @@ class DiscussionCommentsViewModel(
         }
     }
 
+    // The list the adapter reads changes on the main thread only, each change notified in the same
+    // step (the requests suspend without blocking it).
     fun addComment(comment: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // The current time in milliseconds serves as a temporary id until the server list is
             // reloaded.
             val id = System.currentTimeMillis().toString()
@@ -136,7 +143,7 @@ class DiscussionCommentsViewModel(
         // Marks the comment as sending, and the false posted below signals that the request is
         // still pending.
         comments[index] = discussionComment?.copy(showRetry = false, iscCommentSent = true)
-        notifyCommentsAdapterMutableLiveData.postValue(false)
+        notifyCommentsAdapterMutableLiveData.value = false
 
         val message = (discussionComment?.postContent)
         val updateBackend = safeRequest(backendCall ={discussionRoomsRepository
@@ -155,11 +162,11 @@ class DiscussionCommentsViewModel(
             comments[index] = discussionComment?.copy(showRetry = false, iscCommentSent = false)
         }
         // True tells the observer that the request has finished, whatever the outcome.
-        notifyCommentsAdapterMutableLiveData.postValue(true)
+        notifyCommentsAdapterMutableLiveData.value = true
     }
 
     fun deleteDiscussionComment(position: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val comment = getComment(position)
             // The deleting flag is set on the shared object, so the adapter sees it without a new
             // list.
@@ -171,7 +178,7 @@ class DiscussionCommentsViewModel(
                 deleteItem(position)
                 // The removed position is posted after the item is gone so the adapter can remove
                 // that row alone.
-                notifyItemRemovedMutableLiveData.postValue(position)
+                notifyItemRemovedMutableLiveData.value = position
                 return@launch
             }
 
@@ -186,7 +193,7 @@ class DiscussionCommentsViewModel(
 
 
     fun onCommentRetryClicked(position: Int){
-        viewModelScope.launch (Dispatchers.IO){
+        viewModelScope.launch (Dispatchers.Main){
             val discussionComment = comments[position]
             startCommentRequest(discussionComment)
         }

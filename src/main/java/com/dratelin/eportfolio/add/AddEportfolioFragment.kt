@@ -88,8 +88,9 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
     private var selectedTypePosition: Int = 0
 
     /**
-     * These stay null until the user picks from the matching dropdown. In edit mode the submit
-     * step relies on that null to know the sharing level was left unchanged.
+     * These stay null until the user picks from the matching dropdown; in edit mode type and course
+     * start as the entry's own. The submit step relies on a null sharing level to know it was left
+     * unchanged.
      */
     private var selectedSharingLevelId: String? = null
     private var selectedCourseId: String? = null
@@ -229,6 +230,8 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         editTextPost?.setText(args.eportfolio?.brief)
         editTextDescription?.setText(args.eportfolio?.details)
         editTextDate?.setText(args.eportfolio?.date)
+        selectedTypeId = args.eportfolio?.typeId
+        selectedCourseId = args.eportfolio?.courseId
     }
 
     private fun handleTypeResource(resource: Resource) {
@@ -439,7 +442,7 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         val post = editTextPost?.text?.toString()
         // Editing sends the picks the user made on this screen; when no sharing level was picked,
         // the e-portfolio's own sharing level is looked up in the loaded ids so the edit keeps it.
-        // Type and course go as whatever was picked, which is null when untouched.
+        // Type and course go as picked, the e-portfolio's own when untouched.
         val map = if(eport != null) {
             var sharingLevelId = selectedSharingLevelId
             if(sharingLevelId == null) {
