@@ -43,7 +43,7 @@ class ReportCardsViewModel(
     fun getReportCardsList(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
-            val wrapper = reportCardsRepository.getReportCardsList()
+            val wrapper = reportCardsRepository.getReportCardsList(prefs.childId)
             if (wrapper.success == true || wrapper.message == "No Results" || wrapper.message == "Not found" || wrapper.message == "غير موجود") {
                 Resource.Success(wrapper)
             } else {

@@ -126,6 +126,13 @@ class AssignmentsTest {
         Harness.waitFor("question 2") { solve.requireView().findViewById<android.widget.TextView>(R.id.text_view_fragment_solve_assignment_question_number).text == "Question 2" }
         // Essay, true/false and the others: answers filled in their pages, then one submission.
         solve.requireView().findViewById<EditText>(R.id.edit_text_fragment_essay_answer).setText("A part of a whole.")
+        // Hotspot: a tap on its picture, saved as a draft.
+        val picture = solve.requireView().findViewById<View>(R.id.image_view_fragment_hotspot) as android.widget.ImageView
+        Harness.waitFor("the hotspot picture") { picture.drawable != null && picture.width > 0 }
+        val down = android.os.SystemClock.uptimeMillis()
+        picture.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 40f, 30f, 0))
+        picture.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, 40f, 30f, 0))
+        Harness.waitFor("the hotspot answer") { Harness.server.store.rows("assignment_answers") { it.s("question_id") == "7107" && it.s("answer")!!.split(",").all { v -> v.toFloat() > 0 } }.isNotEmpty() }
         solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_submit).performClick()
         Harness.waitFor("save then confirm") { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it !is android.app.ProgressDialog }?.isShowing == true }
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()

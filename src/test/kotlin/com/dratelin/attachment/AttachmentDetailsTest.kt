@@ -12,7 +12,6 @@ import android.widget.RadioButton
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dratelin.Harness
@@ -106,7 +105,7 @@ class AttachmentDetailsTest {
         link.findViewById<View>(R.id.frame_layout_activity_attachment_details_attachment).performClick()
         val web = shadowOf(link).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
-        assertEquals("Read about plants.", web.getStringExtra(WebViewActivity.EXTRA_URL))
+        assertEquals("https://alnoor.example/plants", web.getStringExtra(WebViewActivity.EXTRA_URL))
     }
 
     @Test
@@ -118,10 +117,12 @@ class AttachmentDetailsTest {
         Harness.clickRow(rv, "Fractions explained")
         val a = Harness.follow(main, AttachmentDetailsActivity::class.java)
         Harness.waitFor("player") { mounted(a) is PlayerView }
-        // What the full screen player sends once more than 80% of the video has played.
-        LocalBroadcastManager.getInstance(a).sendBroadcast(
-            Intent("progress_exo_player_broadcast").putExtra("progress_value", 90_000L).putExtra("has_taken_test", true)
-        )
+        // Watched full screen past 80%: the stand-in player decodes nothing, so the video's length is given and the
+        // viewer skips to 90% of it.
+        a.findViewById<View>(R.id.image_view_full_screen).performClick()
+        val full = Harness.follow(a, FullScreenActivity::class.java)
+        (FullScreenActivity::class.java.getDeclaredField("player").apply { isAccessible = true }.get(full) as SimpleExoPlayer)
+            .run { duration = 100_000; seekTo(90_000) }
         Harness.waitFor("start test") { a.findViewById<View>(R.id.btn_start_test).visibility == View.VISIBLE }
         a.findViewById<View>(R.id.btn_start_test).performClick()
         val pager = a.findViewById<ViewPager2>(R.id.recycler_view_fragment_question_details_pakistan_viewpager2)

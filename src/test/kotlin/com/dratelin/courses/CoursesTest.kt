@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.RatingBar
 import android.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.dratelin.Harness
@@ -21,8 +22,11 @@ import com.dratelin.offlinevideos.OfflineVideosFragment
 import com.dratelin.offlinevideos.VideoPlayActivity
 import com.dratelin.reportcards.ReportCardsFragment
 import com.dratelin.server.s
+import com.google.android.material.navigation.NavigationView
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -105,6 +109,8 @@ class CoursesTest {
         val (_, d) = courseContent()
         val rv = list(d, R.id.recycler_view_fragment_course_details)
         Harness.waitFor("homework") { Harness.texts(rv).contains("Fractions homework") }
+        filter(d, R.id.filter_view_fragment_course_details, "discussions")
+        Harness.waitFor("the rooms of its section") { Harness.texts(rv).contains("Fractions in daily life") && !Harness.texts(rv).contains("Science fair ideas") }
         filter(d, R.id.filter_view_fragment_course_details, "materials")
         Harness.waitFor("materials") { Harness.texts(rv).contains("Fractions worksheet") }
         Harness.waitFor("preparations") { d.requireView().findViewById<View>(R.id.filter_view_fragment_course_details_preparations).isShown }
@@ -173,6 +179,17 @@ class CoursesTest {
     }
 
     @Test
+    fun teacherAndGuardianOpenThePartnerFilter() {
+        for ((user, password) in listOf("teacher1" to "teacher123", "guardian1" to "guardian123")) {
+            val main = Harness.main(user, password)
+            val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_partner_library)
+            Harness.waitFor("partner content") { (list(f, R.id.recycler_view_fragment_digital_library).adapter?.itemCount ?: 0) > 0 }
+            main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.item_menu_fragment_digital_library_filter, 0)
+            Harness.waitFor("$user's filter") { (f.parentFragmentManager.fragments.lastOrNull() as? com.dratelin.partnerscontentlibrary.filter.PartnerLibraryFilterFragment)?.isResumed == true }
+        }
+    }
+
+    @Test
     fun browseTheLibraryByTypeAndSearch() {
         val main = Harness.main("teacher1", "teacher123")
         val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_digital_library) as DigitalLibraryFragment
@@ -236,6 +253,8 @@ class CoursesTest {
     @Test
     fun searchDownloadAndOpenABook() {
         val main = Harness.main("student1", "student123")
+        // From the drawer, as the student finds it.
+        assertTrue(main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu.findItem(R.id.destination_books).isVisible)
         val f = Harness.open(main, R.id.destination_books) as com.dratelin.books.BooksFragment
         val rv = list(f, R.id.recycler_view_fragment_books)
         Harness.waitFor("books") { rv.adapter?.itemCount == 2 }
@@ -270,6 +289,18 @@ class CoursesTest {
         var file: Intent? = null
         Harness.waitFor("file downloaded and opened") { app.nextStartedActivity?.also { file = it } != null }
         assertEquals(Intent.ACTION_VIEW, file!!.action)
+        // The download's own thread ends after the file opens: waited for, so nothing of it reaches the next test.
+        Harness.waitFor("download ended") { f.viewModel.viewModelScope.coroutineContext.job.children.none { it.isActive } }
         assertEquals(4, f.viewModel.getReportCard(0).state)
+    }
+
+    @Test
+    fun aGuardianSeesThePickedChildsReportCards() {
+        val main = Harness.main("guardian1", "guardian123") // Sara picked
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_report_cards) as ReportCardsFragment
+        val rv = list(f, R.id.recycler_view_fragment_report_cards)
+        Harness.waitFor("Sara's cards") { Harness.texts(rv).contains("Term 2 report card") }
+        assertEquals(2, rv.adapter?.itemCount)
+        assertFalse(Harness.texts(rv).contains("Lina term 1"))
     }
 }

@@ -40,6 +40,13 @@ class PaymentsTest {
         return cls.cast(current(main))!!
     }
 
+    /** Taps the button that shows [word], as the user finds it. */
+    private fun tap(view: android.view.View, word: String) {
+        fun find(v: android.view.View): android.view.View? = if (v is android.widget.Button && v.text.toString() == word) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        checkNotNull(find(view)) { "no $word button" }.performClick()
+    }
+
     /** Opens the invoices list and taps the first state chip (All), as the user does to load it. */
     private fun invoices(main: MainActivity, f: InvoicesFragment): RecyclerView {
         val filter = f.requireView().findViewById<QuickFilterView>(R.id.fragment_invoices_filter_view)
@@ -76,7 +83,7 @@ class PaymentsTest {
         val types = sheet!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_invoices)
         Harness.waitFor("types") { types.adapter?.itemCount == 4 }
         Harness.clickRow(types, 1)
-        sheet!!.onApplyButtonClicked()
+        tap(sheet!!.requireView(), "Apply")
         Harness.waitFor("tuition only") { rv.adapter?.itemCount == 1 && f.viewModel.getInvoice(0).name == "Tuition fees - Term 2" }
     }
 
@@ -112,7 +119,7 @@ class PaymentsTest {
         f.requireView().findViewById<android.view.View>(R.id.fragment_invoices_button_apply).performClick()
         val cart = await(main, InvoicesCartFragment::class.java)
         assertEquals(2, cart.viewModel.getInvoicesCount())
-        cart.onPayNowClicked()
+        tap(cart.requireView(), "Pay now")
         await(main, CPayWebViewFragment::class.java)
         val payment = Harness.server.store.rows("invoice_payments") { it.s("user_id") == "101" }.single()
         assertEquals("unpaid", payment.s("status"))
@@ -130,9 +137,9 @@ class PaymentsTest {
         val rv = invoices(main, f)
         Harness.waitFor("Lina's invoice") { rv.adapter?.itemCount == 1 }
         Harness.clickRow(rv, 0)
-        f.onContinueClicked()
+        tap(f.requireView(), "Continue")
         val cart = await(main, InvoicesCartFragment::class.java)
-        cart.onPayNowClicked()
+        tap(cart.requireView(), "Pay now")
         Harness.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Please add the payer's national ID before paying" }
         assertTrue(Harness.server.store.rows("invoice_payments") { it.s("user_id") == "201" }.isEmpty())
     }

@@ -12,6 +12,11 @@ object AssignmentsRoutes : RouteSet {
     private const val TEACHER = "2"
     private const val GUARDIAN = "4"
 
+    /** The placeholder picture of the questions' images: a plain 200x100 PNG. */
+    private val picture: ByteArray by lazy {
+        java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 100, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+    }
+
     override fun register(router: Router) {
         // Newest first; "type" (Homework/Exam), "text" (title), "course_id" or courses[i] narrow the
         // list; a teacher's course_type 2 lists co-taught courses, work_type 1 the work still due and
@@ -51,6 +56,12 @@ object AssignmentsRoutes : RouteSet {
                 "time_left" to (row.s("duration")?.toLongOrNull() ?: 0L) * 60
             )
             Reply.ok(json("questions" to questions, "settings" to settings))
+        }
+        // A question's image (attachment_url http://localhost/images/<name>): a plain placeholder picture.
+        router.get("images/{name}", Access.PUBLIC) { r ->
+            r.store.rows("assignment_questions") { it.s("attachment_url") == "http://localhost/images/${r.str("name")}" }.firstOrNull()
+                ?: return@get Reply.fail(404, 404, "Not found")
+            Reply(200, "", mapOf("Content-Type" to "image/png"), picture)
         }
 
         router.get("assignments/{id}/draft") { r ->
@@ -255,7 +266,7 @@ object AssignmentsRoutes : RouteSet {
         val out = json(
             "id" to q.s("id"), "text" to q.s("text"), "type" to q.s("type"), "question_hint" to q.s("question_hint"),
             "correct_answer_response" to q.s("correct_answer_response"), "wrong_answer_response" to q.s("wrong_answer_response"),
-            "attachment_url" to q.s("attachment_url"), "position" to q.get("position"), "choices" to q.get("choices"),
+            "attachment_url" to q.s("attachment_url")?.replace("http://localhost/", "http://${r.headers["host"]}/"), "position" to q.get("position"), "choices" to q.get("choices"),
             "show_answer_state" to showAnswers, "correct_answer" to if (showAnswers) q.s("correct_answer") else null,
             "student_answer" to if (showAnswers) answer(r, user, q.s("id")) else null
         )

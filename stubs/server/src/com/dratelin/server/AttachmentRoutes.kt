@@ -240,8 +240,8 @@ object AttachmentRoutes : RouteSet {
             addProperty("rate", rate(r, id))
             addProperty("i_rated", myRate != null)
             addProperty("my_rate", myRate?.s("value"))
-            // Seeded files live on this server.
-            addProperty("att_url", row.s("att_url")?.replace("http://localhost/", "http://${r.headers["host"]}/"))
+            // Seeded files live on this server; a partner video's address is its stream link.
+            addProperty("att_url", (row.s("att_url") ?: row.s("stream_link"))?.replace("http://localhost/", "http://${r.headers["host"]}/"))
         }
     }
 

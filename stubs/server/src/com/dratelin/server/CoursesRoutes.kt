@@ -41,7 +41,7 @@ object CoursesRoutes : RouteSet {
                 "assignments" to json("exams" to assignments.filter { it.s("type") == "Exam" }, "homeworks" to assignments.filter { it.s("type") == "Homework" }),
                 "attachments" to json("video_count" to typed("videos").size, "videos" to typed("videos"), "materials" to typed("materials"),
                     "others_count" to typed("others").size, "others" to typed("others")),
-                "discussion_rooms" to r.store.rows("discussion_rooms") { it.s("course_id") == course.s("course_id") }
+                "discussion_rooms" to r.store.rows("discussion_rooms") { room -> room.strings("lecture_ids").any { it in lectures } }
                     .map { json("id" to it.s("id"), "title" to it.s("title")) },
                 "vcrs" to vcrs,
                 "teleschool_contents" to r.store.rows("partner_content") { it.s("grade_id") == r.str("grade_id") && it.s("subject_id") == r.str("subject") }
@@ -142,9 +142,9 @@ object CoursesRoutes : RouteSet {
 
     private fun listReply(list: List<Any>) = Reply.ok(list, if (list.isEmpty()) "No Results" else "Success")
 
-    /** The students whose things the user sees: a guardian's children, else the user. */
+    /** The students whose things the user sees: a guardian's children (the one child_id names), else the user. */
     private fun students(r: Request): List<String?> =
-        if (r.user.s("role_id") == "4") r.user.strings("children") else listOf(r.session!!.userId)
+        if (r.user.s("role_id") == "4") r.user.strings("children").filter { r.str("child_id") == null || it == r.str("child_id") } else listOf(r.session!!.userId)
 
     private fun courses(r: Request, coTeacher: Boolean): List<JsonObject> {
         val me = r.session!!.userId

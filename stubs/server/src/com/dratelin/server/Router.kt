@@ -19,7 +19,8 @@ interface RouteSet {
 /** Who may call a route: anyone, a holder of a valid session, or also an expired one (refresh). */
 enum class Access { PUBLIC, SESSION, EXPIRED_SESSION_ALLOWED }
 
-class Reply(val status: Int, val body: String, val headers: Map<String, String> = emptyMap()) {
+/** [bytes]: what is sent, the body in UTF-8 unless given (a picture). */
+class Reply(val status: Int, val body: String, val headers: Map<String, String> = emptyMap(), val bytes: ByteArray = body.toByteArray(Charsets.UTF_8)) {
     companion object {
         val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 

@@ -12,7 +12,7 @@ import retrofit2.http.Url
 interface RemoteReportCardsDao {
 
     @GET("reportcards")
-    suspend fun getReportCards(): BaseWrapper<ReportCardsWrapper>
+    suspend fun getReportCards(@Query("child_id") childId: String?): BaseWrapper<ReportCardsWrapper>
 
     @GET("reportcards/details")
     suspend fun getReportCardDetails(@Query("url") url: String?, @Query("report_id") reportId: String?): BaseWrapper<ReportCardDetails>

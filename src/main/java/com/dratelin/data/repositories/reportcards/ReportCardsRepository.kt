@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 
 interface ReportCardsRepository {
 
-    suspend fun getReportCardsList(): BaseWrapper<ReportCardsWrapper>
+    suspend fun getReportCardsList(childId: String?): BaseWrapper<ReportCardsWrapper>
 
     /**
      * Both arguments are optional and are passed through unchanged, so callers may supply a url, a

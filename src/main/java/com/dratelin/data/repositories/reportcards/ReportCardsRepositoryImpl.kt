@@ -11,9 +11,9 @@ class ReportCardsRepositoryImpl(
 
 ) : ReportCardsRepository {
 
-    override suspend fun getReportCardsList(): BaseWrapper<ReportCardsWrapper> {
+    override suspend fun getReportCardsList(childId: String?): BaseWrapper<ReportCardsWrapper> {
         // Delegates straight to the DAO, with no caching or mapping here.
-        return remoteReportCardsDao.getReportCards()
+        return remoteReportCardsDao.getReportCards(childId)
     }
 
     override suspend fun getReportCardDetails(url: String?, reportId: String?): BaseWrapper<ReportCardDetails> {
