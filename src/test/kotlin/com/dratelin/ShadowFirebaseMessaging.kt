@@ -15,10 +15,14 @@ class ShadowFirebaseMessaging {
 
     companion object {
         @Implementation @JvmStatic
-        fun getInstance(): FirebaseMessaging {
-            val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-            val instance = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, FirebaseMessaging::class.java) as FirebaseMessaging
-            return instance.also { ReflectionHelpers.setField(it, "__robo_data__", ShadowFirebaseMessaging()) }
-        }
+        fun getInstance(): FirebaseMessaging = standIn(FirebaseMessaging::class.java, ShadowFirebaseMessaging())
+    }
+}
+
+/** An instance of [cls] made without its constructor (which wants Google's services), with [shadow] as its shadow. */
+internal fun <T> standIn(cls: Class<T>, shadow: Any): T {
+    val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+    return cls.cast(unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, cls)).also {
+        ReflectionHelpers.setField(it, "__robo_data__", shadow)
     }
 }

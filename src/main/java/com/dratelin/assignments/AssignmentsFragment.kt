@@ -80,7 +80,6 @@ class AssignmentsFragment : BaseFragment() {
         initViewsVisibility()
         initFilter()
         initListeners()
-        getAssignments()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -86,14 +86,12 @@ abstract class VcrFragment : BaseFragment() {
     }
 
     private fun initListeners() {
-        // Every other subclass loads page 1 as soon as the view is created and reloads on swipe;
-        // VcrAdminFragment gets no swipe listener and no initial load here.
+        // Every other subclass reloads on swipe; VcrAdminFragment gets no swipe listener here.
         if (this !is VcrAdminFragment) {
             swipeRefreshLayout?.setOnRefreshListener {
                 vcrAdapter.resetPaging()
                 getVirtualClassRooms()
             }
-            getVirtualClassRooms()
         }
     }
 
@@ -136,8 +134,7 @@ abstract class VcrFragment : BaseFragment() {
             quickFilterView?.setRecyclerViewClickable(true)
         }
 
-        // Selecting "0" sets the initial filter before the listener is attached, and the first
-        // load comes from initListeners.
+        // Selecting "0" reaches the listener attached just after, which loads the first page.
         quickFilterView?.setSelectedFilter("0")
         quickFilterView?.setOnFilterSelectedListener {
             // A new filter restarts paging and scrolls to the top so the first page is not

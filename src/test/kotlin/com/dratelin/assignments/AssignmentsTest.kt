@@ -193,6 +193,7 @@ class AssignmentsTest {
             fun find(v: View): RecyclerView? = v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
             find(q)!!
         }
+        Harness.waitFor("the teacher's courses") { (list(sheet, R.id.recycler_view_courses).adapter?.itemCount ?: 0) > 0 }
         Harness.clickRow(chips(R.id.filter_view_course_type), 1)
         Harness.clickRow(chips(R.id.filter_view_work_type), 1)
         Harness.clickRow(list(sheet, R.id.recycler_view_courses), "Science")

@@ -72,7 +72,7 @@ class AttachmentDetailsTest {
         Harness.waitFor("course content") { (Harness.current(main) as? com.dratelin.courses.details.CourseDetailsFragment)?.isResumed == true }
         val d = Harness.current(main)!!
         d.requireView().findViewById<com.dratelin.core.custom.views.QuickFilterView>(R.id.filter_view_fragment_course_details)
-            .run { setSelectedFilter("videos"); onFilterSelectedListener!!.invoke() }
+            .setSelectedFilter("videos")
         val rv = list(d, R.id.recycler_view_fragment_course_details)
         Harness.waitFor("video row") { Harness.texts(rv).contains("Adding fractions") }
         Harness.clickRow(rv, "Adding fractions")

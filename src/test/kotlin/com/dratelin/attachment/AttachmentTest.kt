@@ -85,7 +85,7 @@ class AttachmentTest {
         Harness.current(main)!!.requireView().findViewById<View>(R.id.text_view_course_actions_manage_content).performClick()
         Harness.waitFor("course content") { (Harness.current(main) as? CourseDetailsFragment)?.isResumed == true }
         val d = Harness.current(main) as CourseDetailsFragment
-        d.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_course_details).run { setSelectedFilter(type); onFilterSelectedListener!!.invoke() }
+        d.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_course_details).setSelectedFilter(type)
         Harness.waitFor("add button") { d.requireView().findViewById<View>(R.id.fab_fragment_course_details_add).isShown }
         d.requireView().findViewById<View>(R.id.fab_fragment_course_details_add).performClick()
         Harness.waitFor("add form") { (Harness.current(main) as? AddAttachmentFragment)?.isResumed == true }

@@ -7,7 +7,6 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.Harness
 import com.dratelin.R
-import com.dratelin.core.custom.views.QuickFilterView
 import com.dratelin.data.models.attendance.filter.AbsencesFilter
 import com.dratelin.server.s
 import org.junit.Assert.assertEquals
@@ -55,7 +54,6 @@ class AttendanceTest {
         val main = Harness.main("teacher1", "teacher123")
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_course_take_attendance, android.os.Bundle()) as com.dratelin.attendance.teacher.TakeAttendanceFragment
         val v = f.requireView()
-        v.findViewById<QuickFilterView>(R.id.fragment_take_attendence_quick_filter_view).onFilterSelectedListener!!.invoke()
         pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_courses), 0)
         pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_section), 0)
         pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_time_slot), 0)
@@ -78,7 +76,6 @@ class AttendanceTest {
         val main = Harness.main("teacher1", "teacher123")
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_course_take_attendance, android.os.Bundle()) as com.dratelin.attendance.teacher.TakeAttendanceFragment
         val v = f.requireView()
-        v.findViewById<QuickFilterView>(R.id.fragment_take_attendence_quick_filter_view).onFilterSelectedListener!!.invoke()
         pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_courses), 0)
         pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_section), 0)
         pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_time_slot), 0)
@@ -141,5 +138,7 @@ class AttendanceTest {
             Harness.server.store.rows("attendance_records") { it.s("student_id") == "101" && it.s("status") == "LEFT_WITH_PERMISSION" }
                 .singleOrNull()?.s("reason") == "Dentist"
         }
+        assertEquals("note.pdf", Harness.server.store.rows("attendance_records") { it.s("student_id") == "101" && it.s("status") == "LEFT_WITH_PERMISSION" }
+            .single().getAsJsonObject("attachment").s("filename"))
     }
 }

@@ -46,7 +46,6 @@ class BehavioursTest {
         Harness.waitFor("records") { rv.adapter?.itemCount == 3 }
         val filter = f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_behaviours)
         filter.setSelectedFilter("0")
-        filter.onFilterSelectedListener!!.invoke()
         Harness.waitFor("negative only") { rv.adapter?.itemCount == 2 }
     }
 

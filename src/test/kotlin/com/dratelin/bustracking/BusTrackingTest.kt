@@ -2,18 +2,22 @@ package com.dratelin.bustracking
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import android.app.Activity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.Harness
+import com.dratelin.ShadowFusedLocationProviderClient
+import com.dratelin.ShadowGoogleMap
+import com.dratelin.ShadowSupportMapFragment
 import com.dratelin.R
 import com.dratelin.bustracking.guardian.livemap.LiveMapFragment
 import com.dratelin.bustracking.teacherbussupervisor.studentlist.StudentsBusTrackingFragment
 import com.dratelin.bustracking.teacherbussupervisor.studentlog.status.StudentTripStatusBottomSheetFragment
+import com.dratelin.home.bussuper.service.LocationService
 import com.dratelin.main.MainActivity
 import com.dratelin.server.BusRoutes
 import com.dratelin.server.s
@@ -26,9 +30,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadow.api.Shadow
+import java.time.Duration
+import kotlin.math.abs
 
 /**
  * The seed's bus: bussupervisor1 runs trip 1 (Morning, to school) and trip 2 (Afternoon, home) with
@@ -72,31 +80,44 @@ class BusTrackingTest {
 
     /** Answers the message sheets: [answer] on the question, "Close" on the location notice. */
     private fun answer(answer: String, done: () -> Boolean) = Harness.waitFor("the trip to change") {
-        declineSystemDialog(top().requireActivity())
         (top() as? MessageBottomSheetFragment)?.takeIf { it.view != null && answered.add(it) }?.let { sheet ->
             if (sheet.args.buttonRightText == answer) sheet.onRightButtonClicked() else sheet.onLeftButtonClicked()
         }
         done()
     }
 
-    /** Declines the system's location-settings dialog (no Google Play services under Robolectric). */
-    private fun declineSystemDialog(activity: FragmentActivity) {
-        activity.supportFragmentManager.findFragmentByTag("InlineActivityResult")?.takeIf { answered.add(it) }
-            ?.onActivityResult(24000, Activity.RESULT_CANCELED, null)
-    }
+    /** Runs the service the app started last, as Android would. */
+    private fun runService(main: MainActivity) =
+        Robolectric.buildService(LocationService::class.java, shadowOf(main.application).nextStartedService).create().startCommand(0, 1)
 
     @Test
-    fun aGuardianWatchesTheBusLive() {
-        today("1").apply {
-            addProperty("status", "STARTED"); addProperty("trip_permission", 1)
-            addProperty("latitude", "24.7136"); addProperty("longitude", "46.6753")
+    fun aGuardianWatchesTheBusMoveLive() {
+        today("1").apply { addProperty("status", "STARTED"); addProperty("trip_permission", 1) }
+        // The supervisor's device sends its position as the bus position (the location service a trip start starts).
+        Harness.main("bussupervisor1", "bussupervisor123")
+        ShadowFusedLocationProviderClient.moveTo(24.7136, 46.6753)
+        val device = Robolectric.buildService(LocationService::class.java, Intent().putExtra(LocationService.TRIP_ID, today("1").s("id")))
+            .create().startCommand(0, 1)
+        try {
+            Harness.waitFor("the first position") { today("1").s("latitude") == "24.7136" }
+
+            val main = Harness.main("guardian1", "guardian123")
+            shadowOf(main.application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+            Harness.clickRow(list(open(main, R.id.item_menu_activity_main_navigation_view_live_trips), R.id.fragment_live_trips_recycler_view), "Morning trip")
+            val map = shown(LiveMapFragment::class.java)
+            val markers = Shadow.extract<ShadowGoogleMap>(Shadow.extract<ShadowSupportMapFragment>(map.childFragmentManager.findFragmentById(R.id.map)).map).markers
+            fun busAt(latitude: Double, longitude: Double) =
+                markers.singleOrNull()?.position?.let { abs(it.latitude - latitude) < 1e-4 && abs(it.longitude - longitude) < 1e-4 } == true
+            Harness.waitFor("the bus on the map") { busAt(24.7136, 46.6753) }
+            assertTrue(Harness.texts(map.requireView()).contains("Rami Aziz"))
+            // The device reports its position every few seconds (the map skips a position that comes while the marker moves).
+            Harness.waitFor("the bus moving", 30) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+                busAt(24.7150, 46.6770).also { ShadowFusedLocationProviderClient.moveTo(24.7150, 46.6770) }
+            }
+        } finally {
+            device.destroy()
         }
-        val main = Harness.main("guardian1", "guardian123")
-        val f = open(main, R.id.item_menu_activity_main_navigation_view_live_trips)
-        Harness.clickRow(list(f, R.id.fragment_live_trips_recycler_view), "Morning trip")
-        val map = shown(LiveMapFragment::class.java)
-        Harness.waitFor("the bus position", 30) { map.liveMapViewModel.newLocationLiveData.value?.latitude == "24.7136" }
-        assertTrue(Harness.texts(map.requireView()).contains("Rami Aziz"))
     }
 
     @Test
@@ -133,6 +154,7 @@ class BusTrackingTest {
     @Test
     fun aSupervisorStartsAndEndsATrip() {
         today("1").addProperty("status", "NOT_STARTED")
+        ShadowFusedLocationProviderClient.moveTo(24.7201, 46.6802)
         val (main, f) = supervisorTrips()
         for ((button, status) in listOf(R.id.fragment_student_trip_take_attendance_start_trip_button to "STARTED",
                 R.id.fragment_student_trip_take_attendance_end_trip_button to "ENDED")) {
@@ -143,9 +165,9 @@ class BusTrackingTest {
             b.performClick()
             answer("Yes") { today("1").s("status") == status }
             Harness.waitFor("the trips again") { top() !== screen }
+            // The start started the service that sends the device's position as the bus position.
+            if (status == "STARTED") runService(main).also { Harness.waitFor("the bus position") { today("1").s("latitude") == "24.7201" } }.destroy()
         }
-        val started = shadowOf(main.application).nextStartedService
-        if (started != null) assertEquals("com.dratelin.home.bussuper.service.LocationService", started.component?.className)
     }
 
     @Test

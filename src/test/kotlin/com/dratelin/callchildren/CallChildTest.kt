@@ -2,12 +2,12 @@ package com.dratelin.callchildren
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.Harness
+import com.dratelin.ShadowFusedLocationProviderClient
 import com.dratelin.R
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
 import com.dratelin.homelocation.HomeLocationFragment
@@ -42,15 +42,6 @@ class CallChildTest {
         return Harness.open(main, id).requireView().findViewById(R.id.fragment_call_student_recycler_view)
     }
 
-    private val declined = mutableSetOf<Any>()
-
-    /** Declines the location-settings dialog a call may raise (no Play services here); always true. */
-    private fun decline(main: MainActivity): Boolean {
-        main.supportFragmentManager.findFragmentByTag("InlineActivityResult")?.takeIf { declined.add(it) }
-            ?.onActivityResult(24000, Activity.RESULT_CANCELED, null)
-        return true
-    }
-
     /** Clicks the view [id] in the row at [position] (not the row itself: on a called child that opens the call sheet). */
     private fun click(list: RecyclerView, position: Int, id: Int) {
         Harness.row(list, position).findViewById<View>(id).performClick()
@@ -59,10 +50,14 @@ class CallChildTest {
     @Test
     fun aGuardianCallsAChildCancelsAndConfirmsAnArrival() {
         val main = Harness.main("guardian1", "guardian123")
+        ShadowFusedLocationProviderClient.moveTo(21.4225, 39.8262)
         val list = callList(main, R.id.item_menu_activity_main_navigation_view_courses_guardian_call_student)
         Harness.waitFor("the children") { list.adapter?.itemCount == 3 }
         click(list, 0, R.id.fragment_call_student_button)
-        Harness.waitFor("Sara called") { decline(main) && calls("101") == listOf("1") && Harness.texts(list).contains("Called, waiting at the gate") }
+        Harness.waitFor("Sara called") { calls("101") == listOf("1") && Harness.texts(list).contains("Called, waiting at the gate") }
+        // The call carries where the guardian is.
+        assertEquals(21.4225 to 39.8262, store.rows("call_child_requests") { it.s("user_id") == "101" }.single().let {
+            it.get("latitude").asDouble to it.get("longitude").asDouble })
         click(list, 0, R.id.fragment_cancel_student_button)
         Harness.waitFor("the call cancelled") { calls("101") == listOf("4") }
         list.scrollToPosition(2) // Lina is the third row, below the fold: scrolled to as a user would
@@ -82,16 +77,19 @@ class CallChildTest {
         Harness.waitFor("the students") { Harness.texts(list).containsAll(listOf("Sara Haddad", "Lina Haddad")) }
         val row = (0 until list.childCount).first { Harness.texts(list.getChildAt(it)).contains("Sara Haddad") }
         click(list, row, R.id.fragment_call_student_button)
-        Harness.waitFor("the call") { decline(main) && calls("101").lastOrNull() == "1" && store.rows("call_child_requests").last().s("caller_id") == "501" }
+        Harness.waitFor("the call") { calls("101").lastOrNull() == "1" && store.rows("call_child_requests").last().s("caller_id") == "501" }
     }
 
     @Test
     fun aGuardianSeesAndSavesTheHomePoint() {
         val main = Harness.main("guardian1", "guardian123")
+        shadowOf(main.application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        ShadowFusedLocationProviderClient.moveTo(21.4225, 39.8262)
+        // From the drawer's entry.
         val f = Harness.open(main, R.id.destination_home_location) as HomeLocationFragment
         val words = f.requireView().findViewById<TextView>(R.id.fragment_home_location_words)
         Harness.waitFor("the saved home") { words.text.toString() == "///pasi.hopa.gobo" }
-        f.saveHome(21.4225, 39.8262)
+        f.requireView().findViewById<View>(R.id.fragment_home_location_save).performClick()
         Harness.waitFor("the new home") { words.text.toString() != "///pasi.hopa.gobo" && words.text.isNotEmpty() }
         assertEquals(words.text.toString().removePrefix("///"), store.rows("home_locations") { it.s("user_id") == "201" }.single().s("w3w"))
     }

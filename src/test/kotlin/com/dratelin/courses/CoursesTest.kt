@@ -47,7 +47,7 @@ class CoursesTest {
     private fun list(f: androidx.fragment.app.Fragment, id: Int) = f.requireView().findViewById<RecyclerView>(id)
 
     private fun filter(f: androidx.fragment.app.Fragment, id: Int, key: String) =
-        f.requireView().findViewById<QuickFilterView>(id).run { setSelectedFilter(key); onFilterSelectedListener!!.invoke() }
+        f.requireView().findViewById<QuickFilterView>(id).setSelectedFilter(key)
 
     /** The row showing [text], scrolled to as a user would (the rows may not all fit on the screen). */
     private fun rowShowing(rv: RecyclerView, text: String): View =

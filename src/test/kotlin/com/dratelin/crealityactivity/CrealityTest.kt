@@ -29,19 +29,15 @@ class CrealityTest {
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_activities) as ActivityFragment
         val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_activity)
         val filter = f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_activity)
-        Harness.waitFor("courses") { filter.selectedFilterKey == "0" }
-        filter.onFilterSelectedListener!!.invoke()
         Harness.waitFor("all activities") { rv.adapter?.itemCount == 3 }
-        filter.setSelectedFilter("72")
-        filter.onFilterSelectedListener!!.invoke()
+        Harness.clickRow(filter.getChildAt(0) as RecyclerView, "Science")
         // The adapter reads the view model's list, so the rows show the new list only once they are bound again.
         Harness.waitFor("science only") { rv.adapter?.itemCount == 1 && Harness.texts(Harness.row(rv, 0)).contains("Plant cell explorer") }
         Harness.clickRow(rv, 0)
         var graded: android.content.Intent? = null
         Harness.waitFor("the web view") { shadowOf(main).nextStartedActivity?.also { graded = it } != null }
         assertEquals(WebViewActivity::class.java.name, graded!!.component?.className)
-        filter.setSelectedFilter("71")
-        filter.onFilterSelectedListener!!.invoke()
+        Harness.clickRow(filter.getChildAt(0) as RecyclerView, "Mathematics")
         Harness.waitFor("maths") { Harness.texts(rv).contains("Decimal race") }
         Harness.clickRow(rv, "Decimal race")
         assertEquals("https://creality.example/play/903", shadowOf(main).nextStartedActivity.data.toString())

@@ -40,23 +40,16 @@ class PaymentsTest {
         return cls.cast(current(main))!!
     }
 
-    /** Opens the invoices list and taps the first state chip (All), as the user does to load it. */
-    private fun invoices(main: MainActivity, f: InvoicesFragment): RecyclerView {
-        val filter = f.requireView().findViewById<QuickFilterView>(R.id.fragment_invoices_filter_view)
-        Harness.waitFor("states") { f.viewModel.setupFilter }
-        filter.onFilterSelectedListener!!.invoke()
-        return f.requireView().findViewById(R.id.recycler_view_fragment_invoices)
-    }
+    /** The invoices list (it loads once the states are in, the first one selected). */
+    private fun invoices(f: InvoicesFragment): RecyclerView = f.requireView().findViewById(R.id.recycler_view_fragment_invoices)
 
     @Test
     fun aStudentListsInvoicesByState() {
         val main = Harness.main("student1", "student123")
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_invoices, android.os.Bundle()) as InvoicesFragment
-        val rv = invoices(main, f)
+        val rv = invoices(f)
         Harness.waitFor("all invoices") { rv.adapter?.itemCount == 3 }
-        val filter = f.requireView().findViewById<QuickFilterView>(R.id.fragment_invoices_filter_view)
-        filter.setSelectedFilter("paid")
-        filter.onFilterSelectedListener!!.invoke()
+        Harness.clickRow(f.requireView().findViewById<QuickFilterView>(R.id.fragment_invoices_filter_view).getChildAt(0) as RecyclerView, "Paid")
         Harness.waitFor("paid only") { rv.adapter?.itemCount == 1 && f.viewModel.getInvoice(0).name == "Books" }
     }
 
@@ -68,7 +61,7 @@ class PaymentsTest {
         Harness.waitFor("children") { list.adapter?.itemCount == 3 }
         Harness.clickRow(list, 0)
         val f = await(main, InvoicesFragment::class.java)
-        val rv = invoices(main, f)
+        val rv = invoices(f)
         Harness.waitFor("Sara's invoices") { rv.adapter?.itemCount == 3 }
         f.onFilterClicked()
         var sheet: InvoicesFilterBottomSheetFragment? = null
@@ -84,7 +77,7 @@ class PaymentsTest {
     fun changeTheAmountToPayOfAnEditableInvoice() {
         val main = Harness.main("student1", "student123")
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_invoices, android.os.Bundle()) as InvoicesFragment
-        val rv = invoices(main, f)
+        val rv = invoices(f)
         Harness.waitFor("invoices") { rv.adapter?.itemCount == 3 }
         val position = (0 until 3).first { f.viewModel.getInvoice(it).name == "Tuition fees - Term 2" }
         f.onInvoiceEditClicked(position, f.viewModel.getInvoice(position))
@@ -105,7 +98,7 @@ class PaymentsTest {
     fun payTheSelectedInvoicesThroughTheGatewayStandInWhichLeavesThemUnpaid() {
         val main = Harness.main("student1", "student123")
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_invoices, android.os.Bundle()) as InvoicesFragment
-        val rv = invoices(main, f)
+        val rv = invoices(f)
         Harness.waitFor("invoices") { rv.adapter?.itemCount == 3 }
         (0 until 3).filter { f.viewModel.getInvoice(it).isReadyToPay() }.forEach { rv.scrollToPosition(it); Harness.clickRow(rv, it) }
         Harness.waitFor("two selected") { f.viewModel.invoicesNumber.value == 2 }
@@ -127,7 +120,7 @@ class PaymentsTest {
         Harness.waitFor("children") { list.adapter?.itemCount == 3 }
         Harness.clickRow(list, 2)
         val f = await(main, InvoicesFragment::class.java)
-        val rv = invoices(main, f)
+        val rv = invoices(f)
         Harness.waitFor("Lina's invoice") { rv.adapter?.itemCount == 1 }
         Harness.clickRow(rv, 0)
         f.onContinueClicked()

@@ -59,7 +59,6 @@ class SupportTest {
         val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_support)
         Harness.waitFor("tickets") { (rv.adapter?.itemCount ?: 0) >= 2 }
         f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_support).setSelectedFilter("4")
-        f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_support).onFilterSelectedListener!!.invoke()
         Harness.waitFor("closed only") { rv.adapter?.itemCount == 1 }
         f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_support).setSelectedFilter("")
         val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_support_search)

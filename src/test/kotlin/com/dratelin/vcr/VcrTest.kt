@@ -56,6 +56,9 @@ class VcrTest {
 
     private fun list(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
 
+    /** Taps the "Passed" chip. */
+    private fun passed(f: Fragment) = Harness.clickRow(f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_vcr).getChildAt(0) as RecyclerView, "Passed")
+
     private fun sessions(title: String): List<JsonObject> = Harness.server.store.rows("vcr_sessions") { it.get("title")?.asString == title }
 
     /** Delivers a picker's answer to the form, as the picker sheets do. */
@@ -93,9 +96,7 @@ class VcrTest {
         val rv = list(f)
         Harness.waitFor("upcoming") { Harness.texts(rv).contains("Algebra live review") }
         assertTrue(!Harness.texts(rv).contains("Geometry recap"))
-        val filter = f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_vcr)
-        filter.setSelectedFilter("1")
-        filter.onFilterSelectedListener!!.invoke()
+        passed(f)
         // 703 "Geometry recap" is passed too, but CoursesTest (same server in this JVM) may have deleted it.
         Harness.waitFor("passed") { Harness.texts(rv).contains("Plant cells") && !Harness.texts(rv).contains("Algebra live review") }
         val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_vcr_rooms_search)
@@ -110,6 +111,12 @@ class VcrTest {
         val main = Harness.main("student1", "student123")
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_virtual_class_room)
         fun launch(row: String): String {
+            // The row clicked shows a class of the list the screen holds now (a list still loading keeps the rows before).
+            Harness.waitFor("the row of $row") {
+                val rv = list(f)
+                (0 until rv.childCount).map { rv.getChildAt(it) }.any { Harness.texts(it).contains(row) &&
+                    (f as com.dratelin.vcr.student.VcrStudentFragment).viewModel.getVcr(rv.getChildAdapterPosition(it))?.title == row }
+            }
             Harness.clickRow(list(f), row)
             var sheet: VCRConfirmBottomSheet? = null
             Harness.waitFor("the launch sheet") {
@@ -124,9 +131,7 @@ class VcrTest {
         }
         Harness.waitFor("upcoming") { Harness.texts(list(f)).contains("Algebra live review") }
         assertEquals("https://zoom.example/j/5550701", launch("Algebra live review"))
-        val filter = f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_vcr)
-        filter.setSelectedFilter("1")
-        filter.onFilterSelectedListener!!.invoke()
+        passed(f)
         Harness.waitFor("passed") { Harness.texts(list(f)).contains("Plant cells") }
         assertEquals("https://wiziq.example/rec/704", launch("Plant cells"))
     }

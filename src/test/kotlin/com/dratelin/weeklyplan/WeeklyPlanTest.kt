@@ -100,5 +100,10 @@ class WeeklyPlanTest {
         val uri = request.uri.toString()
         assertTrue(uri, uri.startsWith(Harness.server.baseUrl + "courses/get_weekly_plan_as_PDF?start=$first&end="))
         assertEquals(Harness.prefs(f.requireContext()).authenticationToken, request.requestHeaders.first { it.first == "Authtoken" }.second)
+        // What the download manager saves: the week as a PDF with its lessons.
+        val download = java.net.URL(uri).openConnection().apply { request.requestHeaders.forEach { setRequestProperty(it.first, it.second) } }
+        val pdf = download.getInputStream().use { String(it.readBytes(), Charsets.ISO_8859_1) }
+        assertEquals("application/pdf", download.contentType)
+        assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("(  Fractions: adding unlike denominators) Tj"))
     }
 }

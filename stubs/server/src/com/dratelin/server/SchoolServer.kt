@@ -41,7 +41,7 @@ class SchoolServer private constructor(val port: Int, val store: Store) {
         }
         val bytes = reply.body.toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
+        reply.headers.forEach { (k, v) -> exchange.responseHeaders.set(k, v) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

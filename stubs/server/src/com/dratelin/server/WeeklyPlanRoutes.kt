@@ -31,7 +31,8 @@ object WeeklyPlanRoutes : RouteSet {
                     "  " + it.asJsonObject.getAsJsonObject("preparation").s("title")
                 }
             }
-            Reply.raw(json("file_name" to "${first.format(DAY)}-${first.plusDays(4).format(DAY)}.pdf", "lines" to lines))
+            Reply(200, pdf(lines), mapOf("Content-Type" to "application/pdf",
+                "Content-Disposition" to "attachment; filename=\"${first.format(DAY)}-${first.plusDays(4).format(DAY)}.pdf\""))
         }
     }
 
@@ -66,4 +67,21 @@ object WeeklyPlanRoutes : RouteSet {
         )
     }
 
+    /** A one-page PDF showing [lines] one under another (Helvetica; other than printable ASCII shows as "?"). */
+    private fun pdf(lines: List<String>): String {
+        val text = lines.joinToString("\n") { line ->
+            "(" + line.map { if (it.code in 32..126) it else '?' }.joinToString("").replace("\\", "\\\\")
+                .replace("(", "\\(").replace(")", "\\)") + ") Tj T*"
+        }
+        val stream = "BT /F1 11 Tf 14 TL 50 800 Td\n$text\nET"
+        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Length ${stream.length} >>\nstream\n$stream\nendstream")
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+        return out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n").toString()
+    }
 }

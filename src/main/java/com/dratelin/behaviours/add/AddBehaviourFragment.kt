@@ -818,7 +818,6 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
                 )
             }
 
-            quickFilterView?.setSelectedFilter("0")
             // Switching between own and co-teacher courses resets the whole form, then position 0
             // loads own courses and position 1 loads co-teacher courses.
             quickFilterView?.onFilterSelectedListener = {

@@ -47,7 +47,6 @@ class CoursesPakistanClickerFragment : BaseFragment() {
         findViews()
         initFilter()
         initListeners()
-        getCourses()
     }
 
     private fun initJalteMexSDK() {

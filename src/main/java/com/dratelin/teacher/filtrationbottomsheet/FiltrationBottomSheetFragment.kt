@@ -165,7 +165,6 @@ class FiltrationBottomSheetFragment : BaseBottomSheetDialogBindingFragment(), Co
         courseTypeQuickFilter?.setSelectedFilter(selectedCourseTypeFilter)
         val selectedWorkTypeFilter = if (args.workType == ONE) ZERO else ONE
         workTypeQuickFilter?.setSelectedFilter(selectedWorkTypeFilter)
-        getCourses(selectedCourseTypeFilter, false)
     }
 
     private fun entriesCourseTypeValues(): Int {

@@ -54,9 +54,7 @@ public class QuickFilterView extends FrameLayout {
         recyclerView.setAdapter(adapter);
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         adapter.setOnItemClickListener((view, position) -> {
-            if (onFilterSelectedListener != null) {
-                onFilterSelectedListener.invoke();
-            }
+            notifyFilterSelected();
             return Unit.INSTANCE;
         });
     }
@@ -79,7 +77,8 @@ public class QuickFilterView extends FrameLayout {
     }
 
     /**
-     * Selects the filter whose value is the given key; an unknown key selects nothing.
+     * Selects the filter whose value is the given key; an unknown key selects nothing. The listener
+     * hears it as it hears a tap, once the caller is done, so a listener set just after is told too.
      */
     public void setSelectedFilter(@Nullable String key) {
         int position = -1;
@@ -90,6 +89,13 @@ public class QuickFilterView extends FrameLayout {
         }
         adapter.setSelectedPosition(position);
         adapter.notifyDataSetChanged();
+        post(this::notifyFilterSelected);
+    }
+
+    private void notifyFilterSelected() {
+        if (onFilterSelectedListener != null) {
+            onFilterSelectedListener.invoke();
+        }
     }
 
     @Nullable
