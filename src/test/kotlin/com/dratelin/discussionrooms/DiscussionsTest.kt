@@ -158,8 +158,8 @@ class DiscussionsTest {
     fun aStudentOpensARoomAndReadsItsPosts() {
         val main = Harness.main("student1", "student123")
         val (_, rv) = posts(main, "Fractions in daily life")
-        Harness.waitFor("posts") { rv.adapter?.itemCount == 1 }
-        assertTrue(Harness.texts(rv).contains("Sara Haddad"))
+        // The row shows once the list has laid it out.
+        Harness.waitFor("Sara's post") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Sara Haddad") }
     }
 
     @Test

@@ -38,6 +38,9 @@ class WeeklyPlanTest {
     private fun days(f: WeeklyPlanFragment) = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_weekly_plan_week_days)
     private fun preparations(f: WeeklyPlanFragment) = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_weekly_plan_preparations)
 
+    /** The week asked for is in (while it loads, the days are hidden and the old week's lessons already gone). */
+    private fun loaded(f: WeeklyPlanFragment) = days(f).visibility == View.VISIBLE
+
     private fun row(rv: RecyclerView, position: Int): View {
         Harness.waitFor("row $position") {
             rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
@@ -60,11 +63,11 @@ class WeeklyPlanTest {
         Harness.waitFor("Sunday's lesson") { preparations(f).adapter?.itemCount == 1 }
         assertTrue(Harness.texts(row(preparations(f), 0)).contains("Fractions: adding unlike denominators"))
         f.requireView().findViewById<View>(R.id.image_view_fragment_weekly_plan_next_week).performClick()
-        Harness.waitFor("next week, empty") { days(f).adapter?.itemCount == 5 && preparations(f).adapter?.itemCount == 0 }
+        Harness.waitFor("next week, empty") { loaded(f) && days(f).adapter?.itemCount == 5 && preparations(f).adapter?.itemCount == 0 }
         f.requireView().findViewById<View>(R.id.image_view_fragment_weekly_plan_previous_week).performClick()
         Harness.waitFor("this week") { preparations(f).adapter?.itemCount == 1 }
         f.requireView().findViewById<View>(R.id.image_view_fragment_weekly_plan_previous_week).performClick()
-        Harness.waitFor("last week") { preparations(f).adapter?.itemCount == 0 }
+        Harness.waitFor("last week") { loaded(f) && preparations(f).adapter?.itemCount == 0 }
         row(days(f), 1).performClick()
         Harness.waitFor("last Monday's lesson") { preparations(f).adapter?.itemCount == 1 }
         assertTrue(Harness.texts(row(preparations(f), 0)).contains("Decimals review"))
