@@ -89,7 +89,7 @@ class AnnouncementsTest {
         val main = Harness.main("admin1", "admin123")
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_sms_report) as SmsReportFragment
         val rv = rows(main, R.id.fragment_sms_report_recycler_view, "The staff meeting moves to 2 pm.", "The school bus is running late this morning.")
-        f.onFilterClicked()
+        f.requireView().findViewById<View>(R.id.fragment_sms_report_filter_parent).performClick()
         val chips = f.requireView().findViewById<ChipGroup>(R.id.fragment_sms_report_filter_chip_group)
         Harness.waitFor("status chips") { (0 until chips.childCount).any { (chips.getChildAt(it) as Chip).text == "Failed" } }
         (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "Failed" }.performClick()

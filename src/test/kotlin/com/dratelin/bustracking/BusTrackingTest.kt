@@ -81,7 +81,7 @@ class BusTrackingTest {
     /** Answers the message sheets: [answer] on the question, "Close" on the location notice. */
     private fun answer(answer: String, done: () -> Boolean) = Harness.waitFor("the trip to change") {
         (top() as? MessageBottomSheetFragment)?.takeIf { it.view != null && answered.add(it) }?.let { sheet ->
-            if (sheet.args.buttonRightText == answer) sheet.onRightButtonClicked() else sheet.onLeftButtonClicked()
+            sheet.requireView().findViewById<View>(if (sheet.args.buttonRightText == answer) R.id.fragment_message_bttn_confirm_right else R.id.fragment_message_bttn_confirm_left).performClick()
         }
         done()
     }

@@ -99,7 +99,7 @@ class DiscussionsTest {
         val sheet = await<SingleFiltrationBottomSheetFragment>(main)
         val group = sheet.requireView().findViewById<RadioGroup>(R.id.rg_filters_options)
         (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == "Closed rooms" }.isChecked = true
-        sheet.onApplyButtonClicked()
+        sheet.requireView().findViewById<View>(R.id.bottom_sheet_apply_button).performClick()
         Harness.waitFor("closed rooms") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Old reading circle") }
 
         val guardian = Harness.main("guardian1", "guardian123")

@@ -1,6 +1,7 @@
 package com.dratelin.payments
 
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.Harness
@@ -8,6 +9,9 @@ import com.dratelin.R
 import com.dratelin.core.custom.views.QuickFilterView
 import com.dratelin.main.MainActivity
 import com.dratelin.payments.cpayweb.CPayWebViewFragment
+import com.dratelin.payments.databinding.BottomSheetInvoicesEditAmountBinding
+import com.dratelin.payments.databinding.FragmentInvoicesBinding
+import com.dratelin.payments.databinding.RowInvoiceBinding
 import com.dratelin.payments.edit.InvoicesEditAmountBottomSheetFragment
 import com.dratelin.payments.filter.InvoicesFilterBottomSheetFragment
 import com.dratelin.payments.invoices.InvoicesFragment
@@ -70,7 +74,8 @@ class PaymentsTest {
         val f = await(main, InvoicesFragment::class.java)
         val rv = invoices(f)
         Harness.waitFor("Sara's invoices") { rv.adapter?.itemCount == 3 }
-        f.onFilterClicked()
+        // The filter bar and the row's amount have no id in the layouts: their bindings name them.
+        DataBindingUtil.getBinding<FragmentInvoicesBinding>(f.requireView())!!.fragmentInvoicesConstraintLayoutFilter.performClick()
         var sheet: InvoicesFilterBottomSheetFragment? = null
         Harness.waitFor("the filter") { sheet = f.parentFragmentManager.fragments.filterIsInstance<InvoicesFilterBottomSheetFragment>().firstOrNull(); sheet?.view != null }
         val types = sheet!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_invoices)
@@ -87,17 +92,18 @@ class PaymentsTest {
         val rv = invoices(f)
         Harness.waitFor("invoices") { rv.adapter?.itemCount == 3 }
         val position = (0 until 3).first { f.viewModel.getInvoice(it).name == "Tuition fees - Term 2" }
-        f.onInvoiceEditClicked(position, f.viewModel.getInvoice(position))
+        DataBindingUtil.getBinding<RowInvoiceBinding>(Harness.row(rv, position))!!.rowInvoiceDueAmountValueCl.performClick()
         var sheet: InvoicesEditAmountBottomSheetFragment? = null
         Harness.waitFor("the amount sheet") { sheet = f.parentFragmentManager.fragments.filterIsInstance<InvoicesEditAmountBottomSheetFragment>().firstOrNull(); sheet?.view != null }
         val amount = Harness.texts(sheet!!.requireView())
         assertTrue(amount.toString(), "500.0" in amount)
         val edit = sheet!!.requireView().findViewById<EditText>(R.id.amount_edt_v)
+        val apply = DataBindingUtil.getBinding<BottomSheetInvoicesEditAmountBinding>(sheet!!.requireView())!!.fragmentSelectDateImgViewSelect
         edit.setText("900")
-        sheet!!.onApplyButtonClicked()
+        apply.performClick()
         assertTrue(sheet!!.isAdded)
         edit.setText("200")
-        sheet!!.onApplyButtonClicked()
+        apply.performClick()
         Harness.waitFor("the new amount") { f.viewModel.getInvoice(position).amountDeu == 200.0 }
     }
 
