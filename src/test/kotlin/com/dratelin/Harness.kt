@@ -169,6 +169,7 @@ object Harness {
             .get(last.get().viewModel) as com.dratelin.data.socket.MessagesSocket).disconnectSocket()
         // A second login in the same test keeps the first Main, as a device keeps an activity in its task.
         if (last.get().application === org.robolectric.RuntimeEnvironment.getApplication()) return
+        ShadowFusedLocationProviderClient.reset() // a new test's app: the device is not placed yet (Robolectric resets no shadow of ours)
         // Robolectric empties the main looper between tests, dropping the traversal barriers the previous test's windows
         // (Main, a sheet's dialog) still hold: forget them, or removing those windows throws midway through onDestroy.
         val wmg = last.get().windowManager.let { wm -> wm.javaClass.getDeclaredField("mGlobal").apply { isAccessible = true }.get(wm) }

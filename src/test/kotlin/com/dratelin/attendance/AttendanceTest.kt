@@ -127,18 +127,20 @@ class AttendanceTest {
         }
         val s = sheet!!.requireView()
         assertEquals("Sara Haddad", s.findViewById<android.widget.EditText>(R.id.bottom_sheet_attendance_name_edit_text).text.toString())
-        sheet!!.onTimeSet(null, 10, 30)
+        s.findViewById<android.view.View>(R.id.bottom_sheet_attendance_time_edit_text).performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).apply {
+            updateTime(10, 30); getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
         s.findViewById<android.widget.EditText>(R.id.bottom_sheet_attendance_reason_edit_text).setText("Dentist")
-        val file = java.io.File.createTempFile("note", ".pdf").apply { writeText("note") }
-        sheet!!.onActivityResult(105, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
-            com.jaiselrahman.filepicker.activity.FilePickerActivity.MEDIA_FILES,
-            arrayListOf(com.jaiselrahman.filepicker.model.MediaFile(name = "note.pdf", path = file.path, mimeType = "application/pdf"))))
+        s.findViewById<android.view.View>(R.id.bottom_sheet_attendance_attachment_image_view).performClick()
+        Harness.pick(main, java.io.File(main.cacheDir, "note.pdf").apply { writeText("note") })
         s.findViewById<android.view.View>(R.id.bottom_sheet_attendance_save_button).performClick()
         Harness.waitFor("left with permission saved") {
             Harness.server.store.rows("attendance_records") { it.s("student_id") == "101" && it.s("status") == "LEFT_WITH_PERMISSION" }
                 .singleOrNull()?.s("reason") == "Dentist"
         }
-        assertEquals("note.pdf", Harness.server.store.rows("attendance_records") { it.s("student_id") == "101" && it.s("status") == "LEFT_WITH_PERMISSION" }
-            .single().getAsJsonObject("attachment").s("filename"))
+        val record = Harness.server.store.rows("attendance_records") { it.s("student_id") == "101" && it.s("status") == "LEFT_WITH_PERMISSION" }.single()
+        assertEquals("note.pdf", record.getAsJsonObject("attachment").s("filename"))
+        assertEquals("${record.s("date")} 10:30", record.s("time"))
     }
 }

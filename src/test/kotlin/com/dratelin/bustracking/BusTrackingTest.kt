@@ -154,8 +154,8 @@ class BusTrackingTest {
     @Test
     fun aSupervisorStartsAndEndsATrip() {
         today("1").addProperty("status", "NOT_STARTED")
-        ShadowFusedLocationProviderClient.moveTo(24.7201, 46.6802)
         val (main, f) = supervisorTrips()
+        ShadowFusedLocationProviderClient.moveTo(24.7201, 46.6802)
         for ((button, status) in listOf(R.id.fragment_student_trip_take_attendance_start_trip_button to "STARTED",
                 R.id.fragment_student_trip_take_attendance_end_trip_button to "ENDED")) {
             Harness.clickRow(list(f, R.id.fragment_trips_recycler_view), "Morning trip")

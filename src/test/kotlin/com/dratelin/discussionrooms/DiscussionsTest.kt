@@ -24,12 +24,14 @@ import com.dratelin.discussionrooms.comments.DiscussionCommentsFragment
 import com.dratelin.discussionrooms.details.DiscussionDetailsFragment
 import com.dratelin.discussionrooms.filter.SingleFiltrationBottomSheetFragment
 import com.dratelin.main.MainActivity
+import com.dratelin.selection.multiselection.MultiSelectionActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
@@ -73,6 +75,16 @@ class DiscussionsTest {
         val list = views.reversed().firstNotNullOf { find(it) }
         val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == title }
         list.performItemClick(null, position, 0)
+    }
+
+    /** Taps the form's [field], ticks [title] in the chooser it opens and hands the choice back. */
+    private fun choose(main: MainActivity, field: View, title: String) {
+        field.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(MultiSelectionActivity::class.java, started.intent).setup().get()
+        Harness.clickRow(picker.findViewById<RecyclerView>(R.id.recycler_view_activity_filter), title)
+        shadowOf(picker).clickMenuItem(R.id.item_menu_activity_filter_done)
+        shadowOf(main).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     /** A room's posts, opened from the rooms list. */
@@ -123,10 +135,9 @@ class DiscussionsTest {
         assertTrue(Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner" }.isEmpty())
         v.findViewById<EditText>(R.id.edit_text_fragment_discussion_room_title).setText("Poetry corner")
         v.findViewById<EditText>(R.id.edit_text_fragment_add_discussion_room_instructions).setText("Share a short poem.")
-        val sara = add.viewModel.students!!.first { it.title == "Sara Haddad" }.apply { selected = true }
-        add.viewModel.setSelectedStudents(arrayOf<com.dratelin.data.models.selection.Selectable>(sara))
-        v.findViewById<EditText>(R.id.edit_text_fragment_add_discussion_room_students).setText(sara.title)
-        v.findViewById<EditText>(R.id.edit_text_fragment_add_discussion_room_lectures).setText(add.viewModel.getSelectedLectureTitles())
+        // Sara, and of her lectures (Mathematics, Science) only Mathematics.
+        choose(main, v.findViewById(R.id.edit_text_fragment_add_discussion_room_students), "Sara Haddad")
+        choose(main, v.findViewById(R.id.edit_text_fragment_add_discussion_room_lectures), "Mathematics - Grade 5 A")
         v.findViewById<View>(R.id.button_fragment_add_discussion_room_create).performClick()
         Harness.waitFor("created") { Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner" }.isNotEmpty() }
         Harness.waitFor("the form closed") { top(main) !is AddDiscussionFragment }
@@ -145,8 +156,8 @@ class DiscussionsTest {
         edit.requireView().findViewById<View>(R.id.button_fragment_add_discussion_room_create).performClick()
         Harness.waitFor("edited") { Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner (spring)" }.isNotEmpty() }
         Harness.waitFor("the form closed") { top(main) !is AddDiscussionFragment }
-        // The edit keeps the room's lectures (Sara's, marked when it was created).
-        assertEquals(listOf("501", "502"), Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner (spring)" }.single()
+        // The edit keeps the room's lectures (the one marked when it was created).
+        assertEquals(listOf("501"), Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString == "Poetry corner (spring)" }.single()
             .getAsJsonArray("lecture_ids").map { it.asString }.sorted())
 
         val (_, again) = rooms(main)

@@ -27,7 +27,7 @@ object DiscussionsRoutes : RouteSet {
 
         router.get("discussions/room") { r ->
             val room = findRoom(r, r.str("room_id")) ?: return@get Reply.refuse(404, "Not found")
-            val students = room.strings("student_ids").mapNotNull { r.store.user(it) }.map { student(r, it) }
+            val students = room.strings("student_ids").mapNotNull { r.store.user(it) }.map { student(r, it, room.strings("lecture_ids")) }
             Reply.ok(json("id" to room.s("id"), "title" to room.s("title"), "post" to room.s("instruction"),
                 "closed" to room.b("closed"), "approved" to room.b("approved"), "hide_comments" to room.b("hide_comments"),
                 "selected_students" to students))
@@ -186,8 +186,8 @@ object DiscussionsRoutes : RouteSet {
             "comments_count" to (comments?.let { t -> r.store.rows(t) { it.s("post_id") == row.s("id") }.size } ?: 0))
     }
 
-    private fun student(r: Request, user: JsonObject): JsonObject {
-        val lectures = r.store.rows("vcr_lectures") { it.strings("student_ids").contains(user.s("id")) }
+    private fun student(r: Request, user: JsonObject, within: List<String>? = null): JsonObject {
+        val lectures = r.store.rows("vcr_lectures") { it.strings("student_ids").contains(user.s("id")) && (within == null || it.s("id") in within) }
         return json("id" to user.s("id"), "full_name" to user.s("full_name"), "lectures" to lectures.map { json("id" to it.s("id"), "title" to it.s("title")) })
     }
 
