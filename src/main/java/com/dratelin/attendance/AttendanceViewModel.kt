@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.attendance.AttendanceRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class AttendanceViewModel(
         internal val  attendanceRepository: AttendanceRepository
@@ -78,16 +79,19 @@ class AttendanceViewModel(
             }
 
             // The first page starts a fresh list. Later pages append to it, so the list grows in
-            // page order.
-            if (pageNumber == 1) {
-                attendanceList.clear()
-            }
+            // page order. The adapter reads this list: it changes on the main thread, in the same
+            // step as the emit that notifies the adapter.
+            withContext(Dispatchers.Main) {
+                if (pageNumber == 1) {
+                    attendanceList.clear()
+                }
 
-            // On an error, or when the reply has no data, nothing is appended. If this is page 1,
-            // the list has just been emptied.
-            val attendances = (resource.element() as BaseWrapper<List<Absences>>?)?.data?.toMutableList() ?: mutableListOf()
-            attendanceList.addAll(attendances)
-            emit(resource)
+                // On an error, or when the reply has no data, nothing is appended. If this is page 1,
+                // the list has just been emptied.
+                val attendances = (resource.element() as BaseWrapper<List<Absences>>?)?.data?.toMutableList() ?: mutableListOf()
+                attendanceList.addAll(attendances)
+                emit(resource)
+            }
             // Loading(false) is emitted even when Loading(true) was never sent.
             emit(Resource.Loading(false))
         }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ContentLibraryViewModel(
         application: Application,
@@ -87,12 +88,16 @@ class ContentLibraryViewModel(
             }
             // Page 1 replaces the list and later pages append to it. When the resource carries no
             // list, nothing is added, but page 1 is still cleared.
-            if (pageNumber == 1) {
-                libraries.clear()
+            // The adapter reads this list: it changes on the main thread, in the same step as the
+            // emit that notifies the adapter.
+            withContext(Dispatchers.Main) {
+                if (pageNumber == 1) {
+                    libraries.clear()
+                }
+                libraries.addAll(resource.element<BaseWrapper<List<Attachment>>>()?.data
+                        ?: mutableListOf())
+                emit(resource)
             }
-            libraries.addAll(resource.element<BaseWrapper<List<Attachment>>>()?.data
-                    ?: mutableListOf())
-            emit(resource)
             // Loading(false) is always emitted after the result, including on error, so the
             // indicator never stays on.
             emit(Resource.Loading(false))

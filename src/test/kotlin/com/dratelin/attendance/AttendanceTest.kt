@@ -7,14 +7,16 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.Harness
 import com.dratelin.R
-import com.dratelin.data.models.attendance.filter.AbsencesFilter
+import com.dratelin.filter.FilterActivity
 import com.dratelin.server.s
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -45,7 +47,11 @@ class AttendanceTest {
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_attendance) as AttendanceFragment
         val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_assignments)
         Harness.waitFor("absences") { (rv.adapter?.itemCount ?: 0) >= 2 }
-        f.onActivityResult(101, Activity.RESULT_OK, Intent().putExtra("selectedFilter", AbsencesFilter("1", "Excused", false)))
+        main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.item_menu_fragment_attendance_filter, 0)
+        val started = shadowOf(main).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, started.intent).setup().get()
+        Harness.clickRow(filter.findViewById<RecyclerView>(R.id.recycler_view_activity_filter_list), "Excused")
+        shadowOf(main).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         Harness.waitFor("excused only") { rv.adapter?.itemCount == 1 && "Doctor's note" in texts(rv) }
     }
 

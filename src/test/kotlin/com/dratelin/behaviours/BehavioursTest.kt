@@ -1,7 +1,9 @@
 package com.dratelin.behaviours
 
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListPopupWindow
 import android.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -86,20 +88,25 @@ class BehavioursTest {
         f.requireView().findViewById<View>(R.id.floating_action_button_fragment_behaviours_add).performClick()
         Harness.waitFor("add form") { top(main) is AddBehaviourFragment && top(main).isResumed }
         val form = top(main).requireView()
-        // Each picker fills from the server once the one before it is chosen: course, lecture, student; group, behaviour.
-        for ((id, what) in listOf(R.id.auto_complete_text_view_fragment_add_behaviour_course to "courses",
-            R.id.auto_complete_text_view_fragment_add_behaviour_lecture to "lectures", R.id.auto_complete_text_view_fragment_add_behaviour_student to "students",
-            R.id.auto_complete_text_view_fragment_add_behaviour_group to "groups", R.id.auto_complete_text_view_fragment_add_behaviour_behaviors to "behaviours")) {
-            val picker = form.findViewById<android.widget.AutoCompleteTextView>(id)
-            Harness.waitFor(what) { (picker.adapter?.count ?: 0) > 0 }
-            picker.onItemClickListener.onItemClick(null, picker, 0, 0)
-            picker.setText(picker.adapter.getItem(0).toString(), false)
-        }
+        // Each picker fills from the server once the one before it is chosen: course, lecture, student (the second of
+        // the lecture's two); group, behaviour.
+        for ((id, row) in listOf(R.id.auto_complete_text_view_fragment_add_behaviour_course to 0, R.id.auto_complete_text_view_fragment_add_behaviour_lecture to 0,
+            R.id.auto_complete_text_view_fragment_add_behaviour_student to 1, R.id.auto_complete_text_view_fragment_add_behaviour_group to 0,
+            R.id.auto_complete_text_view_fragment_add_behaviour_behaviors to 0)) choose(form.findViewById(id), row)
         form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior).setText("2024-03-21")
         form.findViewById<View>(R.id.button_fragment_add_behaviour_submit).performClick()
-        Harness.waitFor("stored") { Harness.server.store.rows("behaviours").any { it.get("date")?.asString == "2024-03-21" && it.get("lecture_id")?.asString == "501" } }
+        Harness.waitFor("stored") { Harness.server.store.rows("behaviours").any { it.get("date")?.asString == "2024-03-21" && it.get("lecture_id")?.asString == "501" && it.get("student_id")?.asString == "103" } }
         // Taken out again so the other tests find the seeded records only.
         Harness.server.store.table("behaviours").removeIf { it.get("date")?.asString == "2024-03-21" }
+    }
+
+    /** Opens [picker]'s list (a list in its own window) and taps its row at [row] there. */
+    private fun choose(picker: AutoCompleteTextView, row: Int) {
+        Harness.waitFor("the choices of ${picker.resources.getResourceEntryName(picker.id)}") { (picker.adapter?.count ?: 0) > row }
+        picker.showDropDown()
+        val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(picker) as ListPopupWindow).listView!!
+        Harness.waitFor("row $row of the choices") { list.getChildAt(row - list.firstVisiblePosition)?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        list.performItemClick(list.getChildAt(row - list.firstVisiblePosition), row, list.adapter.getItemId(row))
     }
 
     private fun more(rv: RecyclerView, row: Int, action: Int) {
@@ -129,7 +136,7 @@ class BehavioursTest {
         }
         val details = form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior_details)
         assertEquals("Explained fractions to Lina.", details.text.toString())
-        picker(R.id.auto_complete_text_view_fragment_add_behaviour_group).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+        // The group is the stored one (its field is hidden in edit mode): its behaviours load on their own.
         val behaviours = picker(R.id.auto_complete_text_view_fragment_add_behaviour_behaviors)
         Harness.waitFor("behaviours of the group") { behaviours.adapter?.count == 1 }
         behaviours.setText("Helped a classmate", false)
@@ -138,7 +145,7 @@ class BehavioursTest {
         Harness.waitFor("refusal") { form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior).let { (it.parent.parent as com.google.android.material.textfield.TextInputLayout).error == "Please choose the date" } }
         form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior).setText("2024-03-10")
         details.setText("Helped two classmates.")
-        behaviours.onItemClickListener.onItemClick(null, behaviours, 0, 0)
+        choose(behaviours, 0)
         // The file the picker (FilePickerActivity) hands back.
         val note = java.io.File(main.cacheDir, "note.txt").apply { writeText("well done") }
         top(main).onActivityResult(104, android.app.Activity.RESULT_OK, android.content.Intent().putParcelableArrayListExtra("MEDIA_FILES",

@@ -67,7 +67,10 @@ class CoursesTest {
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_courses_materials) as CoursesFragment
         val rv = list(f, R.id.recycler_view_fragment_courses)
         Harness.waitFor("own courses") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Mathematics") }
-        filter(f, R.id.fragment_courses_quick_filter_view, "1")
+        // The chips share the row: the co-teacher one is tapped as laid out on open (a finger needs it within the window).
+        val chips = f.requireView().findViewById<QuickFilterView>(R.id.fragment_courses_quick_filter_view).getChildAt(0) as RecyclerView
+        Harness.waitFor("the chips on screen") { chips.getChildAt(1)?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        chips.getChildAt(1).performClick()
         Harness.waitFor("co-teacher courses") { Harness.texts(rv).contains("Science") && !Harness.texts(rv).contains("Mathematics") }
     }
 
@@ -176,6 +179,18 @@ class CoursesTest {
         pick(R.id.partner_library_chapter_auto_complete_txt_view, "Motion")
         toolbar.menu.performIdentifierAction(R.id.item_partner_library_filter_done, 0)
         Harness.waitFor("filtered") { f.isResumed && list(f, R.id.recycler_view_fragment_digital_library).let { it.adapter?.itemCount == 1 && Harness.texts(it).contains("Speed and velocity") } }
+    }
+
+    @Test
+    fun searchThePartnerContent() {
+        val main = Harness.main("student1", "student123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_partner_library)
+        val rv = list(f, R.id.recycler_view_fragment_digital_library)
+        Harness.waitFor("partner content") { (rv.adapter?.itemCount ?: 0) > 1 }
+        val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_digital_library_search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("velocity", false)
+        Harness.waitFor("search") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Speed and velocity") }
     }
 
     @Test

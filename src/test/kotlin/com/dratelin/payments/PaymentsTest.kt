@@ -54,6 +54,12 @@ class PaymentsTest {
     /** The invoices list (it loads once the states are in, the first one selected). */
     private fun invoices(f: InvoicesFragment): RecyclerView = f.requireView().findViewById(R.id.recycler_view_fragment_invoices)
 
+    /** The invoice row at [position] as the screen lays it out: a finger reaches it only within the window. */
+    private fun shown(rv: RecyclerView, position: Int): android.view.View {
+        Harness.waitFor("row $position within the window") { rv.findViewHolderForAdapterPosition(position)?.itemView?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Test
     fun aStudentListsInvoicesByState() {
         val main = Harness.main("student1", "student123")
@@ -92,7 +98,7 @@ class PaymentsTest {
         val rv = invoices(f)
         Harness.waitFor("invoices") { rv.adapter?.itemCount == 3 }
         val position = (0 until 3).first { f.viewModel.getInvoice(it).name == "Tuition fees - Term 2" }
-        DataBindingUtil.getBinding<RowInvoiceBinding>(Harness.row(rv, position))!!.rowInvoiceDueAmountValueCl.performClick()
+        DataBindingUtil.getBinding<RowInvoiceBinding>(shown(rv, position))!!.rowInvoiceDueAmountValueCl.performClick()
         var sheet: InvoicesEditAmountBottomSheetFragment? = null
         Harness.waitFor("the amount sheet") { sheet = f.parentFragmentManager.fragments.filterIsInstance<InvoicesEditAmountBottomSheetFragment>().firstOrNull(); sheet?.view != null }
         val amount = Harness.texts(sheet!!.requireView())
@@ -113,7 +119,7 @@ class PaymentsTest {
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_invoices, android.os.Bundle()) as InvoicesFragment
         val rv = invoices(f)
         Harness.waitFor("invoices") { rv.adapter?.itemCount == 3 }
-        (0 until 3).filter { f.viewModel.getInvoice(it).isReadyToPay() }.forEach { rv.scrollToPosition(it); Harness.clickRow(rv, it) }
+        (0 until 3).filter { f.viewModel.getInvoice(it).isReadyToPay() }.forEach { rv.scrollToPosition(it); shown(rv, it).performClick() }
         Harness.waitFor("two selected") { f.viewModel.invoicesNumber.value == 2 }
         f.requireView().findViewById<android.view.View>(R.id.fragment_invoices_button_apply).performClick()
         val cart = await(main, InvoicesCartFragment::class.java)
@@ -135,7 +141,7 @@ class PaymentsTest {
         val f = await(main, InvoicesFragment::class.java)
         val rv = invoices(f)
         Harness.waitFor("Lina's invoice") { rv.adapter?.itemCount == 1 }
-        Harness.clickRow(rv, 0)
+        shown(rv, 0).performClick()
         tap(f.requireView(), "Continue")
         val cart = await(main, InvoicesCartFragment::class.java)
         tap(cart.requireView(), "Pay now")

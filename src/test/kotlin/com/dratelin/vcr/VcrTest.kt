@@ -56,8 +56,13 @@ class VcrTest {
 
     private fun list(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
 
-    /** Taps the "Passed" chip. */
-    private fun passed(f: Fragment) = Harness.clickRow(f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_vcr).getChildAt(0) as RecyclerView, "Passed")
+    /** Taps the "Passed" chip as the screen lays it out on open: a finger finds it only with a width, within the window. */
+    private fun passed(f: Fragment) {
+        val chips = f.requireView().findViewById<QuickFilterView>(R.id.filter_view_fragment_vcr).getChildAt(0) as RecyclerView
+        fun chip() = (0 until chips.childCount).map { chips.getChildAt(it) }.firstOrNull { "Passed" in Harness.texts(it) }
+        Harness.waitFor("the Passed chip on screen") { chip()?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        chip()!!.performClick()
+    }
 
     private fun sessions(title: String): List<JsonObject> = Harness.server.store.rows("vcr_sessions") { it.get("title")?.asString == title }
 

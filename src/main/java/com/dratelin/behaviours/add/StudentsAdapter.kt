@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.Filter
 import android.widget.Filterable
+import androidx.databinding.DataBindingUtil
 import com.dratelin.behaviours.databinding.RowStudentBinding
 import com.dratelin.data.models.user.User
 
@@ -24,7 +25,7 @@ class StudentsAdapter(private val students: List<User>) : BaseAdapter(), Filtera
     override fun getItemId(position: Int): Long = position.toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val binding = convertView?.let { RowStudentBinding.bind(it) }
+        val binding = convertView?.let { DataBindingUtil.getBinding<RowStudentBinding>(it) }
             ?: RowStudentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.user = getItem(position)
         binding.executePendingBindings()

@@ -57,6 +57,12 @@ public class QuickFilterView extends FrameLayout {
             notifyFilterSelected();
             return Unit.INSTANCE;
         });
+        // Merged chips share the row's width, which is known only once the row is laid out: rebind them then.
+        recyclerView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (adapter.mergedView && right - left != oldRight - oldLeft) {
+                recyclerView.post(adapter::notifyDataSetChanged);
+            }
+        });
     }
 
     public void setAdapter(@ArrayRes int entriesRes, @ArrayRes int valuesRes) {
