@@ -128,9 +128,12 @@ class VcrTest {
                 sheet = f.childFragmentManager.fragments.filterIsInstance<VCRConfirmBottomSheet>().lastOrNull { it.isResumed }; sheet != null
             }
             val button = sheet!!.requireView().findViewById<View>(R.id.button_bottom_sheet_vcr_confirm_submit)
-            Harness.waitFor("the link") { button.isEnabled }
-            button.performClick()
-            val url = shadowOf(main).nextStartedActivity.data.toString()
+            // The button is enabled before its link request has started: a tap that early opens no link, so tap again.
+            var url = ""
+            Harness.waitFor("the link") {
+                if (button.isEnabled) { button.performClick(); url = shadowOf(main).nextStartedActivity?.data?.toString() ?: "" }
+                url.isNotEmpty()
+            }
             sheet!!.dismiss()
             return url
         }
