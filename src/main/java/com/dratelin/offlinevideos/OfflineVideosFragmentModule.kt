@@ -18,7 +18,8 @@ abstract class OfflineVideosFragmentModule {
         @Provides
         @JvmStatic
         fun provideViewModel(fragment: Fragment, factory: OfflineVideosViewModelFactory): OfflineVideosViewModel {
-            return ViewModelProvider(fragment, factory).get(OfflineVideosViewModel::class.java)
+            // The view model outlives a fragment that the drawer saves and restores, so it is given the new one.
+            return ViewModelProvider(fragment, factory).get(OfflineVideosViewModel::class.java).also { it.fragment = fragment }
         }
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class OfflineVideosViewModel(
     private val offlineVideosRepository: OfflineVideosRepository,
     private val prefs: Prefs,
-    private val fragment: Fragment,
+    var fragment: Fragment,
 ) : BaseViewModel(), LifecycleObserver {
 
     var courses: MutableList<Course>? = null
@@ -91,8 +91,6 @@ class OfflineVideosViewModel(
         // would throw a concurrent modification error.
         attachmentsTemp.addAll(offlineVideos)
         for (attachment in offlineVideos) {
-            // A null context turns into the text "null" here, so the check fails and every video
-            // would be treated as missing and deleted.
             val path = StringBuilder().append(fragment.context?.filesDir?.absolutePath).append('/')
                 .append(attachment.getIdExtension()).toString()
             val file = File(path)

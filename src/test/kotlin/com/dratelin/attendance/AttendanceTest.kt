@@ -56,7 +56,7 @@ class AttendanceTest {
         val v = f.requireView()
         pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_courses), 0)
         pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_section), 0)
-        pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_time_slot), 0)
+        pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_time_slot), 1)
         val rv = v.findViewById<RecyclerView>(R.id.recycler_view_fragment_take_attendance)
         Harness.waitFor("students") { rv.adapter?.itemCount == 2 }
         Harness.clickRow(rv, 1)
@@ -66,6 +66,8 @@ class AttendanceTest {
             Harness.server.store.rows("attendance_absences") { it.s("student_id") == "101" && it.s("date") == today }
                 .singleOrNull()?.s("course_title") == "Mathematics"
         }
+        // Stored under the slot shown (08:50 - 09:35).
+        assertEquals("t2", Harness.server.store.rows("attendance_records") { it.s("student_id") == "101" && it.s("status") == "ABSENT" }.single().s("timeslot_id"))
         Harness.waitFor("absent shown") {
             Harness.row(rv, 1).findViewById<RadioButton>(R.id.radio_button_row_take_attendance_absent).isChecked
         }

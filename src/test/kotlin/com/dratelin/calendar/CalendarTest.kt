@@ -1,5 +1,8 @@
 package com.dratelin.calendar
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.Harness
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 /** The academic calendar of school 1 (seed: Science fair on 2026-12-16 by teacher1, Winter holiday from 2026-12-25 by admin1). */
@@ -35,6 +39,19 @@ class CalendarTest {
         view.goTo((2026 - now[Calendar.YEAR]) * 12 + 11 - now[Calendar.MONTH])
         Harness.waitFor("December's events") { f.getCalenderViewModel().getEvents()?.isNotEmpty() == true }
         return f to f.requireView().findViewById(R.id.recycler_view_fragment_academic_calendar)
+    }
+
+    /** Taps [field] and sets December [day] 2026 in its date picker. */
+    private fun pickDate(field: EditText, day: Int) {
+        field.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 11, day); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        Harness.waitFor("the picked date") { field.text.isNotEmpty() } // the dialog hands it on through the main looper
+    }
+
+    /** Taps [field] and sets [hour]:[minute] in its time picker. */
+    private fun pickTime(field: EditText, hour: Int, minute: Int) {
+        field.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(hour, minute); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
     }
 
     @Test
@@ -59,19 +76,16 @@ class CalendarTest {
         v.findViewById<android.view.View>(R.id.button_fragment_add_event_create).performClick()
         assertEquals(before, Harness.server.store.rows("calendar_events").size)
         v.findViewById<EditText>(R.id.edit_text_fragment_add_event_title).setText("Sports day")
-        v.findViewById<EditText>(R.id.edit_text_fragment_add_event_start_date).performClick()
-        add!!.onDateSet(null, 2026, 11, 20)
-        v.findViewById<EditText>(R.id.edit_text_fragment_add_event_start_time).performClick()
-        add!!.onTimeSet(null, 9, 0)
-        v.findViewById<EditText>(R.id.edit_text_fragment_add_event_end_date).performClick()
-        add!!.onDateSet(null, 2026, 11, 20)
-        v.findViewById<EditText>(R.id.edit_text_fragment_add_event_end_time).performClick()
-        add!!.onTimeSet(null, 11, 0)
+        pickDate(v.findViewById(R.id.edit_text_fragment_add_event_start_date), 20)
+        pickTime(v.findViewById(R.id.edit_text_fragment_add_event_start_time), 9, 0)
+        pickDate(v.findViewById(R.id.edit_text_fragment_add_event_end_date), 20)
+        pickTime(v.findViewById(R.id.edit_text_fragment_add_event_end_time), 12, 15)
         v.findViewById<EditText>(R.id.edit_text_fragment_add_event_lectures).setText("Mathematics - Grade 5 - Section A")
         v.findViewById<android.view.View>(R.id.button_fragment_add_event_create).performClick()
         Harness.waitFor("the new event stored") {
             Harness.server.store.rows("calendar_events") { it.s("title") == "Sports day" }.singleOrNull()?.s("start") == "2026-12-20 09:00:00"
         }
+        assertEquals("2026-12-20 12:15:00", Harness.server.store.rows("calendar_events") { it.s("title") == "Sports day" }.single().s("end"))
     }
 
     @Test

@@ -96,6 +96,13 @@ class ChatTest {
 
     private fun ChatMessagesFragment.threadId() = requireArguments().getString("threadId")
 
+    /** Taps the toolbar's menu item [id] once the shown screen has put it there. */
+    private fun tap(id: Int) {
+        val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
+        Harness.waitFor("menu item ${main.resources.getResourceEntryName(id)}") { menu.findItem(id)?.isVisible == true }
+        menu.performIdentifierAction(id, 0)
+    }
+
     private fun openSara(): ChatMessagesFragment {
         val f = chat()
         val list = list(f, R.id.recycler_view_fragment_chat, "Sara Haddad")
@@ -233,7 +240,8 @@ class ChatTest {
 
     @Test
     fun createAGroupFromPickedUsers() {
-        chat().onOptionsItemSelected(RoboMenuItem(R.id.item_menu_chat_new_group))
+        chat()
+        tap(R.id.item_menu_chat_new_group)
         val users = shown<ChatGroupUsersFragment>()
         val list = list(users, R.id.recycler_view_fragment_chat_group_users, "Sara Haddad")
         list.getChildAt(row(list, "Sara Haddad")).performClick()
@@ -244,6 +252,13 @@ class ChatTest {
         val group = shown<ChatMessagesFragment>().threadId()
         assertEquals(listOf("301", "101"), store.rows("chat_threads") { it.s("thread_id") == group }.single().strings("members"))
         assertFalse(group.isNullOrEmpty())
+        // Its creator can edit it at once: the name, the save button, adding participants and deleting.
+        tap(R.id.item_menu_fragment_chat_message_group_users)
+        val edit = shown<ChatGroupInfoFragment>().requireView()
+        assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.edit_text_fragment_chat_group_info_name).visibility)
+        assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_info).visibility)
+        val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
+        Harness.waitFor("the creator's menu") { listOf(R.id.item_menu_fragment_chat_message_add_group_users, R.id.item_menu_fragment_chat_message_remove_group).all { menu.findItem(it)?.isVisible == true } }
     }
 
     @Test

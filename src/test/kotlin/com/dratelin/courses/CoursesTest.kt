@@ -235,11 +235,13 @@ class CoursesTest {
         }
         db.close()
         val main = Harness.main("student1", "student123")
+        val first = Harness.open(main, R.id.item_menu_activity_main_navigation_view_offline_videos) as OfflineVideosFragment
+        // The first check with the server may already see them (and drop gone1) when the saved videos are read fast.
+        Harness.waitFor("saved videos read") { first.viewModel.getVideosIds().isNotEmpty() }
+        // Coming back to the screen from another drawer screen lists the saved videos again and checks them with the server.
+        Harness.open(main, R.id.item_menu_activity_main_navigation_view_report_cards)
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_offline_videos) as OfflineVideosFragment
         val rv = list(f, R.id.recycler_view_fragment_offline_videos)
-        // The first check with the server may already see them (and drop gone1) when the saved videos are read fast.
-        Harness.waitFor("saved videos read") { f.viewModel.getVideosIds().isNotEmpty() }
-        f.onResume() // coming back to the screen checks the saved videos with the server
         Harness.waitFor("deleted video dropped") { rv.adapter?.itemCount == 2 && !File(ctx.filesDir, "gone1.mp4").exists() }
         Harness.clickRow(rv, "Video a1")
         val play = Harness.follow(main, VideoPlayActivity::class.java)

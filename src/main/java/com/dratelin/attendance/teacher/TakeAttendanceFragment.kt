@@ -455,6 +455,8 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
     }
 
     private fun handleTimeSlotsSuccessResource() {
+        // A new slot list starts at the first slot.
+        viewModel.timeSlotPosition = 0
         initTimeSlotsAdapter()
     }
 
@@ -467,10 +469,6 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
             viewModel.timeSlotTitles
         )
         autoCompleteTextViewTimeSlot?.setAdapter(adapter)
-        // Every rebuild of the time slot adapter resets the stored position to the first slot.
-        // That includes the rebuild after each successful student load, so paging afterwards asks
-        // for slot 0 unless a slot is picked again.
-        viewModel.timeSlotPosition = 0
         autoCompleteTextViewTimeSlot?.setOnItemClickListener { _, _, position, _ ->
             hideMenuItem()
             autoCompleteTextViewTimeSlot?.hideKeyboard()
@@ -507,8 +505,6 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
         recyclerView?.visibility = View.VISIBLE
         studentsAdapter?.notifyDataSetChanged()
         studentsAdapter?.finishLoading()
-        // Rebuilding the slot adapter after each student page also sets timeSlotPosition back to
-        // 0, as noted in initTimeSlotsAdapter.
         initTimeSlotsAdapter()
         showMenuItem()
         enableMenuItem()

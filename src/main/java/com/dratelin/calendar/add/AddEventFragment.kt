@@ -218,13 +218,13 @@ class AddEventFragment : BaseValidationFragment(), TimePickerDialog.OnTimeSetLis
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         this.hourOfDay = hourOfDay
         this.minute = minute
-        // The 24-hour values are formatted, parsed back with "hh:mm", then re-formatted as "HH:mm
+        // The 24-hour values are formatted, parsed back with "HH:mm", then re-formatted as "HH:mm
         // a". If the parse fails, the chain yields null and the field is set to null text.
         val time = getString(
             R.string.text_fragment_add_calender_event_time_format,
             hourOfDay,
             minute
-        ).toDate("hh:mm")
+        ).toDate("HH:mm")
             ?.toString("HH:mm a")
         editTextTime?.setText(time)
         // This assumes the EditText sits one container below a TextInputLayout. A different

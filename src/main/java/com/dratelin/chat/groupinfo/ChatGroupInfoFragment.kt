@@ -215,7 +215,7 @@ class ChatGroupInfoFragment : BaseFragment() {
                 groupName?.text?.toString(),
                 threadId,
                 true,
-                null,
+                viewModel.creatorId,
                 false
             )
         )
