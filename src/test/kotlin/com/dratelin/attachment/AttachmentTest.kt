@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
@@ -54,6 +55,14 @@ class AttachmentTest {
     private fun submitMaterial(title: String): FileUploadService {
         val main = Harness.main("teacher1", "teacher123")
         val f = addForm(main, "materials")
+        val file = File.createTempFile("fractions", ".pdf").apply { writeBytes(ByteArray(20_000_000) { (it % 251).toByte() }) }
+        val picked = MediaFile(name = "fractions.pdf", path = file.path, uri = Uri.fromFile(file), size = file.length(), mimeType = "application/pdf")
+        f.onActivityResult(107, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("MEDIA_FILES", arrayListOf(picked)))
+        return submit(main, f, title)
+    }
+
+    /** Fills [f]'s title, description, publish date and time and sections, submits it and returns the service it started. */
+    private fun submit(main: MainActivity, f: AddAttachmentFragment, title: String): FileUploadService {
         Harness.waitFor("sections") { f.viewModel.lectures?.isNotEmpty() == true }
         val v = f.requireView()
         fun type(id: Int, text: String) = v.findViewById<EditText>(id).setText(text)
@@ -63,9 +72,6 @@ class AttachmentTest {
         type(R.id.edit_text_fragment_add_attachment_publish_time, "10:00")
         f.viewModel.lectures?.forEach { it.selected = true }
         f.viewModel.selectedLectures = f.viewModel.lectures
-        val file = File.createTempFile("fractions", ".pdf").apply { writeBytes(ByteArray(20_000_000) { (it % 251).toByte() }) }
-        val picked = MediaFile(name = "fractions.pdf", path = file.path, uri = Uri.fromFile(file), size = file.length(), mimeType = "application/pdf")
-        f.onActivityResult(107, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("MEDIA_FILES", arrayListOf(picked)))
         v.findViewById<View>(R.id.button_fragment_add_attachment_upload).performClick()
         val app = RuntimeEnvironment.getApplication()
         var started: Intent? = null
@@ -109,23 +115,36 @@ class AttachmentTest {
         val title = f.requireView().findViewById<View>(R.id.edit_text_fragment_add_attachment_title).parent.parent as TextInputLayout
         Harness.waitFor("the refusal") { f.requireView().findViewById<View>(R.id.button_fragment_add_attachment_upload).performClick(); title.error != null }
         assertEquals("Please enter a title", title.error?.toString())
-        val video = File.createTempFile("lesson", ".mp4")
+        f.requireView().findViewById<View>(R.id.checkbox_fragment_add_attachment_local_file).performClick()
+        val video = File.createTempFile("lesson", ".mp4").apply { writeText("lesson") }
         val picked = MediaFile(name = "lesson.mp4", path = video.path, uri = Uri.fromFile(video), size = video.length(), mimeType = "video/mp4")
-        // A 1:30 video: its length caps the sheet's minutes and seconds.
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(f.requireContext(), picked.uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "90000")
+        // A 10-minute video: its length caps the sheet's minutes and seconds.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(f.requireContext(), picked.uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "600000")
+        ShadowMediaMetadataRetriever.addFrame(video.path, 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
         f.onActivityResult(105, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("MEDIA_FILES", arrayListOf(picked)))
-        f.requireView().findViewById<View>(R.id.text_input_fragment_add_attachment_video_read_progress).performClick()
-        Harness.waitFor("time sheet") { (Harness.current(main) as? TimeHourMinuteSecondBottomSheetFragment)?.isResumed == true }
-        val sheet = Harness.current(main)!!.requireView()
-        sheet.findViewById<NumberPicker>(R.id.minutes).value = 1
-        sheet.findViewById<NumberPicker>(R.id.seconds).value = 15
-        sheet.findViewById<View>(R.id.fragment_select_time_imgView_select).performClick()
+        fun sheet(): View {
+            f.requireView().findViewById<View>(R.id.text_input_fragment_add_attachment_video_read_progress).performClick()
+            Harness.waitFor("time sheet") { (Harness.current(main) as? TimeHourMinuteSecondBottomSheetFragment)?.isResumed == true }
+            return Harness.current(main)!!.requireView()
+        }
+        sheet().run {
+            findViewById<NumberPicker>(R.id.minutes).value = 3
+            findViewById<NumberPicker>(R.id.seconds).value = 5
+            findViewById<View>(R.id.fragment_select_time_imgView_select).performClick()
+        }
         Harness.waitFor("form again") { (Harness.current(main) as? AddAttachmentFragment)?.isResumed == true }
-        // The field shows the picked time as h:m:s, and a second tap opens the sheet at it.
-        assertEquals("00:01:15", f.videoReadProgressValueTextView!!.text.toString())
-        f.requireView().findViewById<View>(R.id.text_input_fragment_add_attachment_video_read_progress).performClick()
-        Harness.waitFor("time sheet again") { (Harness.current(main) as? TimeHourMinuteSecondBottomSheetFragment)?.isResumed == true }
-        assertEquals(15, Harness.current(main)!!.requireView().findViewById<NumberPicker>(R.id.seconds).value)
+        // The field shows the picked time as the form reads it (whole minutes and seconds), and a second tap opens the sheet at it.
+        assertEquals("3:05", f.videoReadProgressValueTextView!!.text.toString())
+        sheet().run {
+            assertEquals(listOf(3, 5), listOf(findViewById<NumberPicker>(R.id.minutes).value, findViewById<NumberPicker>(R.id.seconds).value))
+            findViewById<View>(R.id.fragment_select_time_imgView_select).performClick()
+        }
+        Harness.waitFor("form again") { (Harness.current(main) as? AddAttachmentFragment)?.isResumed == true }
+        // Sent as minutes with the seconds as a fraction of a minute.
+        val service = submit(main, f, "Adding fractions lesson")
+        Harness.waitFor("upload ended", 60) { shadowOf(service).isStoppedBySelf }
+        val row = Harness.server.store.rows("attachments") { it.s("attachment_title") == "Adding fractions lesson" }.single()
+        assertEquals("3.08", row.getAsJsonObject("attachment_setting").s("consider_watched"))
     }
 
     @Test

@@ -12,11 +12,17 @@ import com.dratelin.BuildConfig
 import com.dratelin.Harness
 import com.dratelin.R
 import com.dratelin.ShadowZenveTro
+import com.dratelin.attachment.AttachmentDetailsActivity
+import com.dratelin.attachment.ShadowYogaNative
+import com.dratelin.attachmentcomponents.fullscreen.FullScreenActivity
+import com.dratelin.core.custom.views.QuickFilterView
+import com.dratelin.courses.details.CourseDetailsFragment
 import com.dratelin.main.MainActivity
 import com.dratelin.pakistan_clicker.activities.ActivitiesPakistanClickerFragment
 import com.dratelin.pakistan_clicker.details.QuestionDetailsPakistanClickerFragment
 import com.dratelin.server.s
 import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFragment
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,5 +111,34 @@ class ClickerTest {
             val q1 = row.getAsJsonArray("questions")[0].asJsonObject.getAsJsonArray("students").map { it.asJsonObject }
             assertEquals(listOf("1" to "1", "2" to "0"), q1.map { it.s("key_sn") to it.s("answer") })
         }
+    }
+
+    /**
+     * Teleschool, also the etaleempakistan build's only: student1's Mathematics (grade pg5, subject ps1) lists the
+     * partner video "Fractions explained" under the Teleschool chip, and it plays full screen from its stream link.
+     */
+    @Test
+    @Config(shadows = [ShadowYogaNative::class], instrumentedPackages = ["com.facebook.yoga"])
+    fun aStudentWatchesATeleschoolVideoFullScreen() {
+        val main = Harness.main("student1", "student123")
+        val courses = Harness.open(main, R.id.item_menu_activity_main_navigation_view_courses_materials)
+        Harness.clickRow(courses.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses), "Mathematics")
+        Harness.waitFor("course content") { (Harness.current(main) as? CourseDetailsFragment)?.isResumed == true }
+        val d = Harness.current(main)!!.requireView()
+        val chips = d.findViewById<QuickFilterView>(R.id.filter_view_fragment_course_details).getChildAt(0) as RecyclerView
+        val last = chips.adapter!!.itemCount - 1
+        chips.scrollToPosition(last)
+        assertEquals(BuildConfig.FLAVOR_CLIENT == "etaleempakistan", Harness.texts(Harness.row(chips, last)).contains("Teleschool"))
+        if (BuildConfig.FLAVOR_CLIENT != "etaleempakistan") return
+        Harness.clickRow(chips, "Teleschool")
+        val rv = d.findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
+        Harness.clickRow(rv, "Fractions explained")
+        val a = Harness.follow(main, AttachmentDetailsActivity::class.java)
+        Harness.waitFor("the player") { a.findViewById<View>(R.id.image_view_full_screen) != null }
+        a.findViewById<View>(R.id.image_view_full_screen).performClick()
+        val full = Harness.follow(a, FullScreenActivity::class.java)
+        assertTrue(full.intent.getStringExtra("url")!!.endsWith("/stream/pv1.m3u8"))
+        val player = FullScreenActivity::class.java.getDeclaredField("player").apply { isAccessible = true }.get(full) as SimpleExoPlayer
+        assertEquals(true, player.playWhenReady)
     }
 }

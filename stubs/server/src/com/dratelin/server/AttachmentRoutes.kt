@@ -200,7 +200,8 @@ object AttachmentRoutes : RouteSet {
                 "type" to when (r.str("type")) { "Video" -> "videos"; "Material" -> "materials"; null -> "materials"; else -> r.str("type") }, "attachment_title" to title, "title" to title,
                 "description" to (r.str("description") ?: r.str("comments")), "content_type" to (r.str("content_type")?.takeIf { it.isNotEmpty() }?.let(::contentType) ?: if (fileKey == null) "WEBSITE" else "VIDEO"),
                 "att_url" to (fileKey?.let { "http://${r.headers["host"]}/s3/objects/$it" } ?: r.str("url") ?: r.str("youtube_url[main_attachment]") ?: r.str("vimeo_url[main_attachment]")),
-                "user_id" to me(r), "teacher_full_name" to r.user.s("full_name"), "created" to now(r), "allow_download" to "1"
+                "user_id" to me(r), "teacher_full_name" to r.user.s("full_name"), "created" to now(r), "allow_download" to "1",
+                "attachment_setting" to r.str("consider_watched")?.let { json("consider_watched" to it) }
             ))
             Reply.done()
         }
@@ -236,7 +237,8 @@ object AttachmentRoutes : RouteSet {
             addProperty("i_likes", reactions.any { it.s("type") == "1" && it.s("user_id") == me(r) })
             addProperty("i_understand", reactions.any { it.s("type") == "2" && it.s("user_id") == me(r) })
             addProperty("read_count", r.store.rows("attachment_reads") { it.s("attachment_id") == id }.size)
-            addProperty("comments", r.store.rows("attachment_comments") { it.s("attachment_id") == id }.size.toString())
+            // Both libraries open a website's "comments" as its address.
+            addProperty("comments", if (row.s("content_type") == "WEBSITE") row.s("att_url") else r.store.rows("attachment_comments") { it.s("attachment_id") == id }.size.toString())
             addProperty("rate", rate(r, id))
             addProperty("i_rated", myRate != null)
             addProperty("my_rate", myRate?.s("value"))

@@ -45,7 +45,8 @@ object CoursesRoutes : RouteSet {
                     .map { json("id" to it.s("id"), "title" to it.s("title")) },
                 "vcrs" to vcrs,
                 "teleschool_contents" to r.store.rows("partner_content") { it.s("grade_id") == r.str("grade_id") && it.s("subject_id") == r.str("subject") }
-                    .map { json("id" to it.s("id"), "attachment_title" to it.s("title"), "title" to it.s("title"), "contentCode" to it.s("content_code")) }
+                    .map { json("id" to it.s("id"), "attachment_title" to it.s("title"), "title" to it.s("title"), "contentCode" to it.s("content_code"),
+                        "contentType" to it.s("content_type"), "att_url" to it.s("stream_link")?.replace("http://localhost/", "http://${r.headers["host"]}/")) }
             ))
         }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.dratelin.attachment.BuildConfig
 import com.dratelin.core.BaseAndroidViewModel
 import com.dratelin.core.utils.android.SuperclassExclusionStrategy
 import com.dratelin.data.models.BaseWrapper
@@ -70,7 +71,7 @@ class AttachmentActionsViewModel constructor(
 
     private fun prepareAttachmentToSaveOffline() {
         var gson = Gson()
-        if("ataaeducationalcompany" == FLAVOR_CLIENT_ETALEEM_PAKISTAN) {
+        if(BuildConfig.FLAVOR_CLIENT == FLAVOR_CLIENT_ETALEEM_PAKISTAN) {
             gson = GsonBuilder()
                 .setExclusionStrategies(SuperclassExclusionStrategy())
                 .create()

@@ -38,6 +38,9 @@ import com.dratelin.core.fragments.BaseValidationFragment
 import com.dratelin.core.network.NetworkConnectionLiveData
 import com.dratelin.core.utils.android.FIlesUtil
 import com.dratelin.core.utils.android.getDate
+import com.dratelin.core.utils.android.getHour
+import com.dratelin.core.utils.android.getMinute
+import com.dratelin.core.utils.android.getSecond
 import com.dratelin.core.utils.android.hideKeyboard
 import com.dratelin.core.utils.android.removeNull
 import com.dratelin.data.models.BaseWrapper
@@ -62,7 +65,6 @@ import com.jaiselrahman.filepicker.extension.saveBitmapFromVideo
 import com.jaiselrahman.filepicker.model.MediaFile
 import com.mobsandgeeks.saripaar.annotation.NotEmpty
 import java.io.File
-import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -1470,13 +1472,14 @@ class AddAttachmentFragment : BaseValidationFragment(),
             )
             var selectedTime : Date? = null
             if (videoReadProgressValueTextView != null && !videoReadProgressValueTextView!!.text.isNullOrEmpty()) {
-                // The shown value is split as "h:m:s", so a prior pick of "00:12:30" becomes
-                // 0h 12m 30s. An empty text leaves selectedTime null, so the sheet opens with
-                // nothing preselected.
+                // The shown value is split as "a:b", and its first two parts become minutes and
+                // seconds with the hour fixed at 0. So a prior pick of "12:30" becomes 0h 12m 30s.
+                // An empty text leaves selectedTime null, so the sheet opens with nothing
+                // preselected.
                 selectedTime = getDate(
+                    0,
                     videoReadProgressValueTextView?.text?.split(":")?.get(0)?.toInt(),
-                    videoReadProgressValueTextView?.text?.split(":")?.get(1)?.toInt(),
-                    videoReadProgressValueTextView?.text?.split(":")?.get(2)?.toInt()
+                    videoReadProgressValueTextView?.text?.split(":")?.get(1)?.toInt()
                 )
             }
 
@@ -1591,9 +1594,10 @@ class AddAttachmentFragment : BaseValidationFragment(),
         override fun invoke(defaultRequestKey: String, bundle: Bundle) {
             if (defaultRequestKey == DEFAULT_REQUEST_KEY) {
                 // The cast to Date? lets a missing or null entry leave date null. In that case the
-                // text view shows the string "null"; a picked time shows as "h:m:s", e.g. 00:01:15.
+                // text view shows the string "null"; a picked time shows as the form reads it, whole
+                // minutes and seconds ("m:ss"), e.g. 01:12:30 as 72:30.
                 val date = bundle.getSerializable(TimeHourMinuteSecondBottomSheetFragment.RESULT_BUNDLE_KEY_TIME) as Date?
-                fragment.videoReadProgressValueTextView?.text = date?.let { SimpleDateFormat("HH:mm:ss", Locale.US).format(it) }.toString()
+                fragment.videoReadProgressValueTextView?.text = date?.let { String.format(Locale.US, "%d:%02d", it.getHour() * 60 + it.getMinute(), it.getSecond()) }.toString()
             }
         }
     }
@@ -2340,11 +2344,11 @@ class AddAttachmentFragment : BaseValidationFragment(),
         // the separator into a fraction of 60.
         val videoFraction = if (videoReadProgressValueTextView?.text.toString().isNotEmpty()) {
 
-            // Reads the "h:m" part of the "h:m:s" text as a float by swapping the colon for a dot,
-            // so "03:30:00" becomes 3.3; toString() then yields "3.3", and the part after the dot
-            // is read as 3, not 30.
+            // Reads "m:ss"-style text as a float by swapping the colon for a dot, so "3:30"
+            // becomes 3.3; toString() then yields "3.3", and the part after the dot is read as 3,
+            // not 30.
             val videoReadProgressValueTextViewF = videoReadProgressValueTextView?.text.toString()
-                .substringBeforeLast(":").replace(":", ".").toFloat()
+                .replace(":", ".").toFloat()
 
             // Any text that does not parse after the colon swap throws NumberFormatException here;
             // empty text is handled by the "0" branch.

@@ -14,6 +14,7 @@ import com.dratelin.core.Screen
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.core.custom.views.QuickFilterView
 import com.dratelin.core.fragments.BaseFragment
+import com.dratelin.courses.BuildConfig
 import com.dratelin.courses.R
 import com.dratelin.courses.details.CourseDetailsViewModel.Companion.DISCUSSIONS_TYPE
 import com.dratelin.courses.details.CourseDetailsViewModel.Companion.EXAMS_TYPE
@@ -64,7 +65,10 @@ class CourseDetailsFragment : BaseFragment() {
         progressBar = view.findViewById(R.id.progress_bar_fragment_course_details)
         errorView = view.findViewById(R.id.error_view_fragment_course_details)
         addButton = view.findViewById(R.id.fab_fragment_course_details_add)
-        typeFilterView?.setAdapter(R.array.course_details_filter_entries, R.array.course_details_filter_entry_values)
+        // Teleschool content (the last chip) is the etaleempakistan flavor's: other builds leave it out.
+        val drop = if (BuildConfig.FLAVOR_CLIENT == FLAVOR_CLIENT_ETALEEM_PAKISTAN) 0 else 1
+        typeFilterView?.setAdapter(resources.getStringArray(R.array.course_details_filter_entry_values).dropLast(drop).toTypedArray(),
+            resources.getStringArray(R.array.course_details_filter_entries).dropLast(drop).toTypedArray())
         typeFilterView?.setOnFilterSelectedListener { onTypeSelected() }
         adapter = CourseContentAdapter(viewModel) { type }
         recyclerView?.adapter = adapter
@@ -183,5 +187,6 @@ class CourseDetailsFragment : BaseFragment() {
 
     private companion object {
         const val ALL = ""
+        const val FLAVOR_CLIENT_ETALEEM_PAKISTAN = "etaleempakistan"
     }
 }
