@@ -223,7 +223,7 @@ class CoursesTest {
     }
 
     @Test
-    fun likeAndRateALibraryItem() {
+    fun likeRateAndOpenALibraryWebsite() {
         val main = Harness.main("teacher1", "teacher123")
         val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_digital_library) as DigitalLibraryFragment
         val rv = list(f, R.id.recycler_view_fragment_digital_library)
@@ -238,15 +238,7 @@ class CoursesTest {
         sheet.requireView().findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating).rating = 4f
         sheet.requireView().findViewById<Button>(R.id.button_bottom_sheet_rating_submit).performClick()
         Harness.waitFor("rate stored") { Harness.server.store.rows("attachment_rates") { it.s("user_id") == "301" && it.s("attachment_id") == "a4" }.isNotEmpty() }
-    }
-
-    @Test
-    fun openALibraryWebsiteInTheBrowser() {
-        val main = Harness.main("teacher1", "teacher123")
-        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_digital_library) as DigitalLibraryFragment
-        val rv = list(f, R.id.recycler_view_fragment_digital_library)
-        Harness.waitFor("library") { Harness.texts(rv).isNotEmpty() && !rv.hasPendingAdapterUpdates() }
-        rowShowing(rv, "Plants website").findViewById<View>(R.id.button_row_digital_library_open_in_browser).performClick()
+        row.findViewById<View>(R.id.button_row_digital_library_open_in_browser).performClick()
         assertEquals("https://alnoor.example/plants", shadowOf(main).nextStartedActivity.getStringExtra(WebViewActivity.EXTRA_URL))
     }
 
