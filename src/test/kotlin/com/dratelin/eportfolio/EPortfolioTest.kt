@@ -153,6 +153,9 @@ class EPortfolioTest {
         @Suppress("DEPRECATION")
         f.onActivityResult(101, Activity.RESULT_OK, picked(media("me.jpg", "image/jpeg", "jpeg bytes")))
         Harness.waitFor("photo stored") { store.user("101")!!.s("image_url")?.endsWith("/me.jpg") == true }
+        // The app then loads the photo (Glide, on its own threads) into the profile and the drawer: let those loads end
+        // in this test, or their late frame runs in the next test's start.
+        Harness.settle()
     }
 
     @Test
