@@ -93,9 +93,9 @@ object AttendanceRoutes : RouteSet {
             val student = r.str("student_id") ?: return@post Reply.refuse(422, "student_id is required")
             if (r.str("reason").isNullOrBlank()) return@post Reply.refuse(422, "Please enter the reason")
             mark(r, student, "LEFT_WITH_PERMISSION", r.str("date"), null, null, r.str("reason"))
-            record(r, student, r.str("date"), null, null).forEach { it.addProperty("time", r.str("time")) }
-            r.params.get("attachment")?.takeIf { it.isJsonObject }?.let { file ->
-                record(r, student, r.str("date"), null, null).forEach { it.add("attachment", file) }
+            record(r, student, r.str("date"), null, null).forEach { leave ->
+                leave.addProperty("time", r.str("time"))
+                r.params.get("attachment")?.takeIf { it.isJsonObject }?.let { file -> leave.add("attachment", file) }
             }
             Reply.done()
         }
