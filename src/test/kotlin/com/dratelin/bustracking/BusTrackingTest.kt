@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.Harness
 import com.dratelin.ShadowFusedLocationProviderClient
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadow.api.Shadow
@@ -118,6 +120,21 @@ class BusTrackingTest {
         } finally {
             device.destroy()
         }
+    }
+
+    /** With no trip picked, live tracking opens from the driver's and the supervisor's drawer and from the guardian's home tile. */
+    @Test
+    fun liveTrackingOpensFromTheDrawersAndTheGuardiansTile() {
+        today("1").addProperty("trip_permission", 1)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        for (user in listOf("driver", "bussupervisor")) {
+            open(Harness.main("${user}1", "${user}123"), R.id.item_menu_activity_main_navigation_view_live_tracking)
+            shown(LiveMapFragment::class.java)
+        }
+        val main = Harness.main("guardian1", "guardian123")
+        fm = (main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation) as NavHostFragment).childFragmentManager
+        Harness.clickRow(main.findViewById(R.id.recycler_view_fragment_home_shortcuts), "Live tracking")
+        shown(LiveMapFragment::class.java)
     }
 
     @Test
