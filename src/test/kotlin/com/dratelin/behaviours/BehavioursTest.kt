@@ -88,11 +88,15 @@ class BehavioursTest {
         f.requireView().findViewById<View>(R.id.floating_action_button_fragment_behaviours_add).performClick()
         Harness.waitFor("add form") { top(main) is AddBehaviourFragment && top(main).isResumed }
         val form = top(main).requireView()
-        // Each picker fills from the server once the one before it is chosen: course, lecture, student (the second of
+        // Each picker fills from the server once the one before it is chosen: course, lecture, student (Sara, the first of
         // the lecture's two); group, behaviour.
         for ((id, row) in listOf(R.id.auto_complete_text_view_fragment_add_behaviour_course to 0, R.id.auto_complete_text_view_fragment_add_behaviour_lecture to 0,
-            R.id.auto_complete_text_view_fragment_add_behaviour_student to 1, R.id.auto_complete_text_view_fragment_add_behaviour_group to 0,
+            R.id.auto_complete_text_view_fragment_add_behaviour_student to 0, R.id.auto_complete_text_view_fragment_add_behaviour_group to 0,
             R.id.auto_complete_text_view_fragment_add_behaviour_behaviors to 0)) choose(form.findViewById(id), row)
+        // Then "Lina" typed narrows the students to her row, the one left, which is picked.
+        val student = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_student).apply { setText("Lina") }
+        Harness.waitFor("Lina's row alone") { student.adapter.count == 1 }
+        choose(student, 0)
         form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior).setText("2024-03-21")
         form.findViewById<View>(R.id.button_fragment_add_behaviour_submit).performClick()
         Harness.waitFor("stored") { Harness.server.store.rows("behaviours").any { it.get("date")?.asString == "2024-03-21" && it.get("lecture_id")?.asString == "501" && it.get("student_id")?.asString == "103" } }

@@ -22,7 +22,8 @@ class StudentsAdapter(private val students: List<User>) : BaseAdapter(), Filtera
 
     override fun getItem(position: Int): User = shown[position]
 
-    override fun getItemId(position: Int): Long = position.toLong()
+    /** The row's place in the lecture's full list, which the form's pick reads, however typing narrowed the rows. */
+    override fun getItemId(position: Int): Long = students.indexOf(shown[position]).toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val binding = convertView?.let { DataBindingUtil.getBinding<RowStudentBinding>(it) }

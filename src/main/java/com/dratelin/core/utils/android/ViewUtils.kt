@@ -58,10 +58,11 @@ val Int.dp: Int
     get() = getDp()
 
 /**
- * Calls [listener] with the position of the item picked from the drop down.
+ * Calls [listener] with the id of the item picked from the drop down: its position in the adapter's whole list
+ * (an ArrayAdapter's id is the position; a filtering adapter's id maps a narrowed row back).
  */
 fun AutoCompleteTextView.onItemClicked(listener: (Int) -> Unit) {
-    onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ -> listener(position) }
+    onItemClickListener = AdapterView.OnItemClickListener { _, _, _, id -> listener(id.toInt()) }
 }
 
 /**
