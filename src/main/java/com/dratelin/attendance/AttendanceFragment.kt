@@ -105,6 +105,7 @@ class AttendanceFragment : BaseFragment() {
             // The filtered request may return null, in which case nothing is observed and the
             // swipe spinner set just above stays on until another load reports loading finished.
             viewModel.getAbsencesListByFilter(filter)
+                ?.also { adapter?.resetPaging() }
                 ?.observe(this as LifecycleOwner, this::handleResource)
             // The badge icon marks an active filter on the first menu item; clearing the filter
             // below restores the plain filter icon.

@@ -42,17 +42,25 @@ class AttendanceTest {
     private fun texts(rv: RecyclerView) = Harness.texts(rv)
 
     @Test
-    fun aStudentSeesTheAbsencesAndFiltersTheExcusedOnes() {
+    fun aStudentScrollsThroughTheAbsencesAndTheUnexcusedOnes() {
         val main = Harness.main("student1", "student123")
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_attendance) as AttendanceFragment
         val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_assignments)
         Harness.waitFor("absences") { (rv.adapter?.itemCount ?: 0) >= 2 }
+        val absences = Harness.server.store.rows("attendance_absences") { it.s("student_id") == "101" }
+        // Scrolled to the last row until every page has come (27 absences in the seed, 20 a page).
+        fun scrollToEnd(rows: Int) = Harness.waitFor("$rows rows") {
+            val last = rv.adapter!!.itemCount - 1
+            rv.scrollToPosition(last); Harness.row(rv, last); last + 1 == rows
+        }
+        scrollToEnd(absences.size)
         main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.item_menu_fragment_attendance_filter, 0)
         val started = shadowOf(main).nextStartedActivityForResult
         val filter = Robolectric.buildActivity(FilterActivity::class.java, started.intent).setup().get()
-        Harness.clickRow(filter.findViewById<RecyclerView>(R.id.recycler_view_activity_filter_list), "Excused")
+        Harness.clickRow(filter.findViewById<RecyclerView>(R.id.recycler_view_activity_filter_list), "Unexcused")
         shadowOf(main).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        Harness.waitFor("excused only") { rv.adapter?.itemCount == 1 && "Doctor's note" in texts(rv) }
+        Harness.waitFor("the first unexcused page") { rv.adapter?.itemCount == 20 }
+        scrollToEnd(absences.count { !it.get("excused").asBoolean })
     }
 
     @Test
@@ -60,7 +68,8 @@ class AttendanceTest {
         val main = Harness.main("teacher1", "teacher123")
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_course_take_attendance, android.os.Bundle()) as com.dratelin.attendance.teacher.TakeAttendanceFragment
         val v = f.requireView()
-        pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_courses), 0)
+        // Science's Grade 5 A has no slot today: the school's second slot is created for it.
+        pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_courses), 1)
         pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_section), 0)
         pick(v.findViewById(R.id.auto_complete_text_view_fragment_take_attendance_time_slot), 1)
         val rv = v.findViewById<RecyclerView>(R.id.recycler_view_fragment_take_attendance)
@@ -70,9 +79,9 @@ class AttendanceTest {
         Harness.row(rv, 1).findViewById<RadioButton>(R.id.radio_button_row_take_attendance_absent).performClick()
         Harness.waitFor("the absence on the server") {
             Harness.server.store.rows("attendance_absences") { it.s("student_id") == "101" && it.s("date") == today }
-                .singleOrNull()?.s("course_title") == "Mathematics"
+                .singleOrNull()?.s("course_title") == "Science"
         }
-        // Stored under the slot shown (08:50 - 09:35).
+        // Stored under the slot created (08:50 - 09:35).
         assertEquals("t2", Harness.server.store.rows("attendance_records") { it.s("student_id") == "101" && it.s("status") == "ABSENT" }.single().s("timeslot_id"))
         Harness.waitFor("absent shown") {
             Harness.row(rv, 1).findViewById<RadioButton>(R.id.radio_button_row_take_attendance_absent).isChecked

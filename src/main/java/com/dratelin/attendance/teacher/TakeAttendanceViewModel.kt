@@ -102,6 +102,7 @@ class TakeAttendanceViewModel(
                 creatingTimeSlot = false
                 timeSlots = attendanceRepository.getSectionTimeSlots(section?.lectureId.orEmpty(), date).data.orEmpty()
                 slot = timeSlots.firstOrNull { it.timeSlotId == slot?.timeSlotId } ?: slot
+                timeSlotPosition = timeSlots.indexOf(slot)
             }
         }
         val resource = result({
