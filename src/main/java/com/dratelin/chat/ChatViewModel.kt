@@ -270,10 +270,9 @@ class ChatViewModel(
             Resource.Error(exception.getRequestException())
         }
 
-        // On failure the stored status is flipped, so it no longer matches the value that was
-        // sent. chatUserStatus then gets that flipped value, and chatUserInverseStatus gets its
-        // opposite.
-        if (response is Resource.Error<*>) {
+        // On success the stored status is flipped to the value that was sent. chatUserStatus then
+        // gets that flipped value, and chatUserInverseStatus gets its opposite.
+        if (response.isSuccess()) {
             prefs.userStatus = userStatusInverse()
             chatUserStatus.postValue(prefs.userStatus)
             chatUserInverseStatus.postValue(userStatusInverse())

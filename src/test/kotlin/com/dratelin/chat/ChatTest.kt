@@ -131,11 +131,30 @@ class ChatTest {
     }
 
     @Test
-    fun appearOfflineIsSavedOnTheServer() {
-        val f = chat()
-        Harness.waitFor("status") { f.viewModel.chatUserInverseStatus.value != null }
-        f.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_chat_appear_status))
-        Harness.waitFor("status saved") { store.rows("chat_status") { it.s("user_id") == "301" }.single().s("status") == "OFFLINE" }
+    fun appearOfflineIsSavedOnTheServerAndShown() {
+        chat()
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        /** Opens the toolbar's overflow (More options) and taps its row "Appear [status]" in the popup's window. */
+        fun appear(status: String) {
+            Harness.waitFor("Appear $status in the menu") { toolbar.menu.findItem(R.id.item_menu_chat_appear_status)?.title == "Appear $status" }
+            ArrayList<View>().also { toolbar.findViewsWithText(it, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+            val wm = android.view.WindowManagerGlobal.getInstance()
+            val rows = ArrayList<View>()
+            Harness.waitFor("the overflow's row, within its window") {
+                rows.clear(); wm.getRootView(wm.viewRootNames.last()).findViewsWithText(rows, "Appear $status", View.FIND_VIEWS_WITH_TEXT)
+                rows.singleOrNull()?.getGlobalVisibleRect(android.graphics.Rect()) == true
+            }
+            val row = generateSequence(rows.single()) { it.parent as? View }.first { it.parent is android.widget.ListView }
+            val list = row.parent as android.widget.ListView
+            list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)))
+        }
+        fun saved() = store.rows("chat_status") { it.s("user_id") == "301" }.single().s("status")
+        appear("Offline")
+        Harness.waitFor("OFFLINE saved") { saved() == "OFFLINE" }
+        Harness.waitFor("the title Chat (Offline)") { toolbar.title == "Chat (Offline)" }
+        appear("Online")
+        Harness.waitFor("ONLINE saved") { saved() == "ONLINE" }
+        Harness.waitFor("the title Chat (Online)") { toolbar.title == "Chat (Online)" }
     }
 
     @Test

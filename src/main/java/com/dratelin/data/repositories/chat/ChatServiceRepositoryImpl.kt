@@ -48,7 +48,5 @@ internal class ChatServiceRepositoryImpl(
         }
 
     override suspend fun updateUserStatus(status: String): UserStatusWrapper<Status> =
-        remoteChatServiceDao.updateUserStatus(mapOf("status" to status)).also { wrapper ->
-            wrapper.result?.status?.let { prefs.userStatus = it.name }
-        }
+        remoteChatServiceDao.updateUserStatus(mapOf("status" to status))
 }
