@@ -238,17 +238,25 @@ class ChatTest {
         }
     }
 
+    /** [v] once the window's own layout pass has put it wholly within the window (list() lays its list out by hand). */
+    private fun onScreen(v: View): View {
+        val r = android.graphics.Rect()
+        v.requestLayout()
+        Harness.waitFor("${if (v.id == View.NO_ID) "the row" else main.resources.getResourceEntryName(v.id)} within the window") { v.getGlobalVisibleRect(r) && r.width() == v.width && r.height() == v.height }
+        return v
+    }
+
     @Test
     fun createAGroupFromPickedUsers() {
         chat()
         tap(R.id.item_menu_chat_new_group)
         val users = shown<ChatGroupUsersFragment>()
         val list = list(users, R.id.recycler_view_fragment_chat_group_users, "Sara Haddad")
-        list.getChildAt(row(list, "Sara Haddad")).performClick()
-        users.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_users).performClick()
+        onScreen(list.getChildAt(row(list, "Sara Haddad"))).performClick()
+        onScreen(users.requireView().findViewById(R.id.floating_action_button_fragment_chat_add_group_users)).performClick()
         val info = shown<ChatGroupInfoFragment>()
         info.requireView().findViewById<EditText>(R.id.edit_text_fragment_chat_group_info_name).setText("Project team")
-        info.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_info).performClick()
+        onScreen(info.requireView().findViewById(R.id.floating_action_button_fragment_chat_add_group_info)).performClick()
         val group = shown<ChatMessagesFragment>().threadId()
         assertEquals(listOf("301", "101"), store.rows("chat_threads") { it.s("thread_id") == group }.single().strings("members"))
         assertFalse(group.isNullOrEmpty())
@@ -265,11 +273,12 @@ class ChatTest {
     fun aGroupShowsItsParticipantsAndIsRenamed() {
         val list = list(chat(), R.id.recycler_view_fragment_chat, "Grade 5 science")
         Harness.clickRow(list, list.getChildAdapterPosition(list.getChildAt(row(list, "Grade 5 science"))))
-        shown<ChatMessagesFragment>().onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_chat_message_group_users))
+        shown<ChatMessagesFragment>()
+        tap(R.id.item_menu_fragment_chat_message_group_users)
         val info = shown<ChatGroupInfoFragment>()
         list(info, R.id.recycler_view_fragment_chat_group_info_users, "Lina Haddad")
         info.requireView().findViewById<EditText>(R.id.edit_text_fragment_chat_group_info_name).setText("Science club")
-        info.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_info).performClick()
+        onScreen(info.requireView().findViewById(R.id.floating_action_button_fragment_chat_add_group_info)).performClick()
         val g900 = store.rows("chat_threads") { it.s("thread_id") == "g900" }.single()
         Harness.waitFor("renamed") { g900.s("name") == "Science club" }
         g900.addProperty("name", "Grade 5 science")
@@ -280,21 +289,25 @@ class ChatTest {
         store.insert("chat_threads", json("thread_id" to "g950", "name" to "Robotics club", "creator_id" to "301", "members" to listOf("301", "101", "103")), "thread_id")
         val threads = list(chat(), R.id.recycler_view_fragment_chat, "Robotics club")
         Harness.clickRow(threads, "Robotics club")
-        shown<ChatMessagesFragment>().onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_chat_message_group_users))
+        shown<ChatMessagesFragment>()
+        tap(R.id.item_menu_fragment_chat_message_group_users)
         var info = shown<ChatGroupInfoFragment>()
         val members = list(info, R.id.recycler_view_fragment_chat_group_info_users, "Lina Haddad")
-        members.getChildAt(row(members, "Lina Haddad")).findViewById<View>(R.id.text_view_row_thread_group_info_delete).performClick()
-        info.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_chat_message_add_group_users))
+        onScreen(members.getChildAt(row(members, "Lina Haddad")).findViewById(R.id.text_view_row_thread_group_info_delete)).performClick()
+        tap(R.id.item_menu_fragment_chat_message_add_group_users)
         val users = shown<ChatGroupUsersFragment>()
-        Harness.clickRow(list(users, R.id.recycler_view_fragment_chat_group_users, "Huda Nasser"), "Huda Nasser")
-        users.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_users).performClick()
+        val picker = list(users, R.id.recycler_view_fragment_chat_group_users, "Huda Nasser")
+        onScreen(picker.getChildAt(row(picker, "Huda Nasser"))).performClick()
+        onScreen(users.requireView().findViewById(R.id.floating_action_button_fragment_chat_add_group_users)).performClick()
         info = shown()
         list(info, R.id.recycler_view_fragment_chat_group_info_users, "Huda Nasser")
-        info.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_info).performClick()
+        onScreen(info.requireView().findViewById(R.id.floating_action_button_fragment_chat_add_group_info)).performClick()
         val group = store.rows("chat_threads") { it.s("thread_id") == "g950" }.single()
         Harness.waitFor("members saved") { group.strings("members").toSet() == setOf("301", "101", "401") }
-        shown<ChatMessagesFragment>().onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_chat_message_group_users))
-        shown<ChatGroupInfoFragment>().onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_chat_message_remove_group))
+        shown<ChatMessagesFragment>()
+        tap(R.id.item_menu_fragment_chat_message_group_users)
+        shown<ChatGroupInfoFragment>()
+        tap(R.id.item_menu_fragment_chat_message_remove_group)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shown<ChatFragment>()
         assertTrue(store.rows("chat_threads") { it.s("thread_id") == "g950" }.isEmpty())
