@@ -262,13 +262,12 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
     }
 
     override fun onNetworkConnected() {
-        // Connectivity callbacks can arrive before any AppCompatActivity has resumed; without this
-        // guard, reading currentActivity would throw because it is still uninitialized.
-        if (!this::currentActivity.isInitialized)
-            return
+        // Connectivity callbacks can arrive before any AppCompatActivity has resumed; the prompt
+        // below checks this first, since reading currentActivity would throw while uninitialized.
         isConnected = true
         // The restart prompt is skipped on splash and login, which start the app over anyway.
-        if (currentActivity !is SplashActivity && currentActivity !is LoginActivity) {
+        if (this::currentActivity.isInitialized &&
+            currentActivity !is SplashActivity && currentActivity !is LoginActivity) {
             if (prefs.isOfflineMode) {
                 MessageBottomSheetFragment.show(
                     currentActivity,
