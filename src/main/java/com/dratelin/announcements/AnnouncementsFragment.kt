@@ -107,10 +107,10 @@ class AnnouncementsFragment : BaseFragment() {
         swipeRefreshLayout?.setOnRefreshListener {
             getAnnouncementsList()
         }
-        viewModel.notifyAdapterItemLiveData.observe(this, Observer {
+        viewModel.notifyAdapterItemLiveData.observe(viewLifecycleOwner, Observer {
             adapter?.notifyItemChanged(it)
         })
-        viewModel.toastLiveData.observe(this, Observer {
+        viewModel.toastLiveData.observe(viewLifecycleOwner, Observer {
             // The payload is either a string resource id or a ready string.
             val message = if (it is Int) getString(it) else it as String
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
@@ -202,8 +202,8 @@ class AnnouncementsFragment : BaseFragment() {
             errorView?.setOnRetryClickListener {
                 getAnnouncementsList()
             }
-            adapter?.finishLoading()
         }
+        adapter?.finishLoading()
     }
 
     /**
