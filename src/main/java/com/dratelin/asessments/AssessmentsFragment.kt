@@ -183,6 +183,7 @@ class AssessmentsFragment : BaseFragment() {
         // error view is kept for an empty list.
         if (adapter?.itemsCount ?: 0 > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            adapter?.finishLoading()
         } else {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)
