@@ -551,8 +551,6 @@ class AddAssignmentFragment : BaseBindingFragment(),
      * duration field and the per-question checkbox.
      */
     private fun handelAssignmentTypeSelectedItem(position: Int) {
-        viewModel.setSelectedPublishType(position)
-
         selectedAssignmentTypePosition = position
 
         if (position == AssignmentTypeEnum.EXAM.ordinal) {
@@ -618,12 +616,13 @@ class AddAssignmentFragment : BaseBindingFragment(),
     }
 
     /**
-     * Only Success is handled for the details request. Loading and Error states of this request
-     * produce no UI change.
+     * Loading, Success and Error of the details request are each passed to their own handler.
      */
     @Suppress("UNCHECKED_CAST")
     private fun handleTeacherAssignmentDetailsResource(resource: Resource) {
         when (resource) {
+            is Resource.Loading -> handleTeacherAssignmentDetailsLoadingResource(resource)
+            is Resource.Error<*> -> handleTeacherAssignmentDetailsErrorResource(resource)
             is Resource.Success<*> -> handleTeacherAssignmentDetailsSuccessResource(resource as Resource.Success<BaseWrapper<AssignmentDetails>>)
             else -> {}
         }
@@ -651,7 +650,7 @@ class AddAssignmentFragment : BaseBindingFragment(),
      */
     private fun handleTeacherAssignmentDetailsSuccessResource(resource: Resource.Success<BaseWrapper<AssignmentDetails>>) {
         scrollView?.visibility = View.VISIBLE
-        selectedMoreOptions = getSelectableMoreOptions().toMutableList()
+        selectedMoreOptions = getSelectableMoreOptions().filter { it.selected }.toMutableList()
 
         bind<FragmentAddAssignmentBinding> {
             this?.assignmentDetails = resource.data?.data
