@@ -224,8 +224,8 @@ class AddAssignmentViewModel(
             Resource.Error(exception.getRequestException())
         }
 
-        // Appends without clearing, so repeated loads duplicate preparations and the indexes from
-        // getPreparationTitles.
+        // Replaces the list, so the indexes from getPreparationTitles match the current course.
+        preparations.clear()
         preparations.addAll(result.element<BaseWrapper<List<Preparation>>>()?.data ?: emptyList())
 
         // Cleared to null when nothing matches, even if a preparation was selected before.
