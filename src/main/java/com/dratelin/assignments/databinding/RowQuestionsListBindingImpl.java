@@ -172,12 +172,20 @@ public class RowQuestionsListBindingImpl extends RowQuestionsListBinding  {
 
             // This is the int overload, so the difficulty is used as a string resource id; a value
             // of 0 would be an invalid resource id.
-            this.textViewRowQuestionsListQuestionDifficulty.setText(questionQuestionDifficultyJavaLangObjectNullInt0);
+            if (questionQuestionDifficultyJavaLangObjectNullInt0 != 0) {
+                this.textViewRowQuestionsListQuestionDifficulty.setText(questionQuestionDifficultyJavaLangObjectNullInt0);
+            } else {
+                this.textViewRowQuestionsListQuestionDifficulty.setText((CharSequence) null);
+            }
             this.textViewRowQuestionsListQuestionDifficulty.setTextColor(questionQuestionColor);
             // The adapter skips setText when the text is unchanged, which avoids needless
             // relayout; the difficulty and type calls above do not get this.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRowQuestionsListQuestionNumber, questionOrder);
-            this.textViewRowQuestionsListQuestionType.setText(questionQuestionTypeJavaLangObjectNullInt0);
+            if (questionQuestionTypeJavaLangObjectNullInt0 != 0) {
+                this.textViewRowQuestionsListQuestionType.setText(questionQuestionTypeJavaLangObjectNullInt0);
+            } else {
+                this.textViewRowQuestionsListQuestionType.setText((CharSequence) null);
+            }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRowQuestionsListQuestionValueAnswer, questionCorrectAnswer);
             // HtmlView receives the raw question text here.
             this.textViewRowQuestionsListQuestionValueQuestionText.setText(questionText);
