@@ -57,15 +57,14 @@ class MultipleQuestionActivity : BaseValidationActivity() {
     }
 
     override fun onValidationSucceeded() {
-        // The validator checks only the title and mark, so fewer than six chips reaches here and
-        // the cast of a missing child fails; all six answer slots must be filled before
-        // submitting.
-        val answerOne = (chipGroupAnswers?.getChildAt(ANSWER_ONE_INDEX) as Chip).text.toString()
-        val answerTwo = (chipGroupAnswers?.getChildAt(ANSWER_TWO_INDEX) as Chip).text.toString()
-        val answerThree = (chipGroupAnswers?.getChildAt(ANSWER_THREE_INDEX) as Chip).text.toString()
-        val answerFour = (chipGroupAnswers?.getChildAt(ANSWER_FOUR_INDEX) as Chip).text.toString()
-        val answerFive = (chipGroupAnswers?.getChildAt(ANSWER_FIVE_INDEX) as Chip).text.toString()
-        val answerSix = (chipGroupAnswers?.getChildAt(ANSWER_SIX_INDEX) as Chip).text.toString()
+        // The validator checks only the title and mark; an answer slot with no chip is sent as
+        // null.
+        val answerOne = (chipGroupAnswers?.getChildAt(ANSWER_ONE_INDEX) as? Chip)?.text?.toString()
+        val answerTwo = (chipGroupAnswers?.getChildAt(ANSWER_TWO_INDEX) as? Chip)?.text?.toString()
+        val answerThree = (chipGroupAnswers?.getChildAt(ANSWER_THREE_INDEX) as? Chip)?.text?.toString()
+        val answerFour = (chipGroupAnswers?.getChildAt(ANSWER_FOUR_INDEX) as? Chip)?.text?.toString()
+        val answerFive = (chipGroupAnswers?.getChildAt(ANSWER_FIVE_INDEX) as? Chip)?.text?.toString()
+        val answerSix = (chipGroupAnswers?.getChildAt(ANSWER_SIX_INDEX) as? Chip)?.text?.toString()
         viewModel.submitAddMultipleChoiceQuestion(
             assignmentId = "",
             type = QUESTION_TYPE,
