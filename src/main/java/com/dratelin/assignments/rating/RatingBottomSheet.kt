@@ -9,10 +9,9 @@ import com.dratelin.core.fragments.BaseBottomSheetDialogFragment
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
 /**
- * The private constructor forces creation through show, which is the only place the callback is
- * set.
+ * Create through show, which is the only place the callback is set.
  */
-class RatingBottomSheet private constructor() : BaseBottomSheetDialogFragment() {
+class RatingBottomSheet : BaseBottomSheetDialogFragment() {
 
     companion object {
 
