@@ -153,10 +153,9 @@ class SolveAssignmentFragment : BaseBindingFragment() {
                 saveAnswers(viewPager?.currentItem ?: 0)
                 handleQuestionNumber(position)
                 handleQuestionNumbersState(position)
+                // The button states follow the tapped position.
+                handleNavigationButtonsEnabledState(position)
             }
-            // Runs even when navigation is not allowed, so the button states follow the tapped
-            // position.
-            handleNavigationButtonsEnabledState(position)
         }
 
         // Swiping is disabled; pages change only through the buttons, taps and timers, so every
@@ -257,8 +256,8 @@ class SolveAssignmentFragment : BaseBindingFragment() {
 
     /**
      * Records the page being left and whether it is the last one. When answers are saved, the page
-     * change waits for handleSaveAnswersResource; otherwise the pager moves at once by one step in
-     * the isNext direction.
+     * change waits for handleSaveAnswersResource; otherwise the pager moves at once to the tapped
+     * question, or by one step in the isNext direction.
      */
     private fun saveAnswers(position: Int) {
         // The per-question timer is reset only when leaving a page that is not the last. With 5
@@ -272,7 +271,9 @@ class SolveAssignmentFragment : BaseBindingFragment() {
                 viewModel.resetQuestionTimeLeft()
             viewModel.saveAnswers(submitData).observe(this, Observer { handleSaveAnswersResource(it) })
         } else {
-            var viewPagerPosition = if (isNext) {
+            var viewPagerPosition = if (clickedPosition != -1) {
+                clickedPosition
+            } else if (isNext) {
                 (viewPager?.currentItem ?: 0) + 1
             } else {
                 (viewPager?.currentItem ?: 0) - 1
@@ -287,6 +288,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
             // handleOnPageChanged does not run and the resume logic there is not re-applied; the
             // label and number strip are updated by hand below.
             viewPager?.setCurrentItemWithoutListener(viewPagerPosition)
+            clickedPosition = -1
             questionsAdapter?.setSelectedPosition(viewPagerPosition)
             handleQuestionNumber(viewPagerPosition)
             handleQuestionNumbersState(viewPagerPosition)
@@ -313,6 +315,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
         // On Submit, or after saving the last question (position + 1 equals the count), everything
         // is submitted instead of moving on.
         if (submitClicked || position+1 == viewModel.questionCount) {
+            submitClicked = false
             submitAnswers(getAllQuestionsData())
         } else {
             handleShowResponse(position)
@@ -340,6 +343,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
     }
 
     private fun handleSaveAnswersErrorResource(resource: Resource.Error<*>) {
+        submitClicked = false
         Toast.makeText(
             requireContext(),
             resource.error.resourceMessage,
@@ -452,6 +456,9 @@ class SolveAssignmentFragment : BaseBindingFragment() {
                         // timer expiry on the last question has nobody to confirm it.
                         isLastQuestion = position+1 == viewModel.questionCount
                         if(isLastQuestion){
+                            if (!viewModel.canSaveAnswers()) {
+                                submitAnswers(getAllQuestionsData())
+                            }
                             // Observers are removed after the last question so later ticks cannot
                             // save or submit again.
                             resource.data?.data?.assignmentSettings?.questionTimeLeftTimeLiveData?.removeObservers(this)
