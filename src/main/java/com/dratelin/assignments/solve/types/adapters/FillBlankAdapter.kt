@@ -36,8 +36,11 @@ class FillBlankAdapter(private val questions: SubQuestions?) : BaseAdapter<FillB
         private var autoCompleteTextViewAnswers: TextInputEditText? =
             itemView.findViewById(R.id.auto_complete_text_view_row_matching_answers)
 
+        private var textWatcher: TextWatcher? = null
+
         override fun bind(position: Int) {
-            autoCompleteTextViewAnswers?.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { autoCompleteTextViewAnswers?.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
 
                 // Last trimmed text this watcher saw. It starts empty, so text that trims to empty
                 // produces no callback until something else has been typed.
@@ -69,7 +72,9 @@ class FillBlankAdapter(private val questions: SubQuestions?) : BaseAdapter<FillB
                     // The listener is notified right away, not after the delay
                     onItemClickedListener?.invoke(s.toString(), position)
                 }
-            })
+            }
+            textWatcher = watcher
+            autoCompleteTextViewAnswers?.addTextChangedListener(watcher)
 
             // The row index goes into the binding as well as to the listener, so the layout can
             // use it.
