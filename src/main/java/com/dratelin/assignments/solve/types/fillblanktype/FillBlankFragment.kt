@@ -51,8 +51,8 @@ class FillBlankFragment : BaseQuestionTypeFragment() {
         "submission_id" to settings?.submissionId,
         "question_number" to saveQuestionNumber
     ).apply {
-        question?.subQuestions?.allQuestions?.filter { it.studentAnswer != null }?.forEachIndexed { index, blank ->
-            put("answer[$index]", blank.studentAnswer)
+        question?.subQuestions?.allQuestions?.forEachIndexed { index, blank ->
+            if (blank.studentAnswer != null) put("answer[$index]", blank.studentAnswer)
         }
     }
 
