@@ -225,12 +225,15 @@ class AttachmentDetailsViewModel(
             Resource.Error(exception.getRequestException())
         }
         // This replaces the attachment passed in the args. When the request fails or the payload
-        // has another type, the attachment becomes null, and later calls that read it see no data.
-        attachment = (resource.element() as? BaseWrapper<Attachment>)?.data
+        // has another type, the current attachment is kept.
+        val fetchedAttachment = (resource.element() as? BaseWrapper<Attachment>)?.data
+        if (fetchedAttachment != null) {
+            attachment = fetchedAttachment
 
-        // This must run after the fresh attachment is assigned and before it is emitted, so
-        // observers already see the main video at position 0.
-        addMainVideoToSubAttachmentList()
+            // This must run after the fresh attachment is assigned and before it is emitted, so
+            // observers already see the main video at position 0.
+            addMainVideoToSubAttachmentList()
+        }
         attachment?.backgroundColor = imageBackground
         emit(resource)
         emit(Resource.Loading(false))
