@@ -264,11 +264,13 @@ class AttachmentActionsView @JvmOverloads constructor(
         if (attachment == null) {
             return
         }
+        this.attachment = attachment
         viewDataBinding?.setVariable(BR.attachment, attachment)
         viewDataBinding?.executePendingBindings()
 
         // A new view model is created for each attachment and replaces the injected one, so the
         // observers and listeners below are rebound to it.
+        removeViewModelObservers()
         viewModel = AttachmentActionsViewModel(
             context.applicationContext.applicationContext as Application,
             attachment,
@@ -279,6 +281,15 @@ class AttachmentActionsView @JvmOverloads constructor(
         )
         initViewModelListeners(attachment)
         initViewListeners(attachment)
+    }
+
+    private fun removeViewModelObservers() {
+        if (!this::viewModel.isInitialized) return
+        val owner = context as AppCompatActivity
+        viewModel.downloadProgressLiveData?.removeObservers(owner)
+        viewModel.openFileLiveData.removeObservers(owner)
+        viewModel.toastLiveData.removeObservers(owner)
+        viewModel.notifyLiveData.removeObservers(owner)
     }
 
     fun setOnLikeClickListener(onLikeClickListener: () -> Unit) {
