@@ -26,6 +26,7 @@ import com.google.gson.GsonBuilder
 import com.koushikdutta.ion.Ion
 import com.koushikdutta.ion.future.ResponseFuture
 import java.io.InputStream
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,6 +43,7 @@ class AttachmentActionsViewModel constructor(
 ) : BaseAndroidViewModel(application) {
 
     private var downloadFuture: ResponseFuture<InputStream>? = null
+    private val offlineDownloadFutures: MutableList<ResponseFuture<InputStream>> = mutableListOf()
     private var totalSubAttachmentCount = 0
     private var _downloadProgressLiveData: MutableLiveData<Float> = MutableLiveData()
     var downloadProgressLiveData: LiveData<Float> = _downloadProgressLiveData
@@ -275,8 +277,8 @@ class AttachmentActionsViewModel constructor(
         if (attachment != null && attachment.canSaveOffline()) {
             if (offlineStorage.canProceedWithDownload()) {
                 attachmentToSaveOffline.forEach {
-                    // This holds the future of the most recently started item, so cancelDownload
-                    // reaches that one.
+                    // This holds the future of the most recently started item. Every future is also
+                    // kept in offlineDownloadFutures, so cancelDownload reaches them all.
                     downloadFuture = Ion.with(getApplication<Application>()).load(it.attachmentUrl)
                         .progress { downloadedBytes, totalBytes ->
                             if (attachmentToSaveOffline.size == 1) {
@@ -288,6 +290,7 @@ class AttachmentActionsViewModel constructor(
                                 _downloadProgressLiveData.postValue(progress)
                             }
                         }.asInputStream()
+                    downloadFuture?.let { future -> offlineDownloadFutures.add(future) }
 
                     downloadFuture?.setCallback { e, result ->
                         if (e == null) {
@@ -325,6 +328,8 @@ class AttachmentActionsViewModel constructor(
                             _downloadProgressLiveData.postValue(
                                 completedSavedToOfflineCount * 1F / totalSubAttachmentCount * 100
                             )
+                        } else if (e !is CancellationException) {
+                            _toastLiveData.postValue(e.localizedMessage ?: e.toString())
                         }
                     }
                 }
@@ -349,6 +354,8 @@ class AttachmentActionsViewModel constructor(
                     // The file name is the same id + extension that checkIfPathExists and openFile
                     // look up.
                     storage.saveFile(idEextension, result, true)
+                } else if (e !is CancellationException) {
+                    _toastLiveData.postValue(e.localizedMessage ?: e.toString())
                 }
             }
             return true
@@ -367,6 +374,8 @@ class AttachmentActionsViewModel constructor(
      */
     fun cancelDownload() {
         downloadFuture?.cancel(true)
+        offlineDownloadFutures.forEach { it.cancel(true) }
+        offlineDownloadFutures.clear()
         // Emptying the queue keeps later calls from restarting downloads that were cancelled.
         attachmentToSaveOffline.clear()
     }
@@ -442,9 +451,14 @@ class AttachmentActionsViewModel constructor(
     private fun getVideoDuration(url: String?): String {
         val retriever = MediaMetadataRetriever()
         // This reads metadata from the remote URL, so it does network work on the calling thread.
-        retriever.setDataSource(url, HashMap())
-        val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
-        retriever.release()
+        val time = try {
+            retriever.setDataSource(url, HashMap())
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
+        } catch (e: Exception) {
+            null
+        } finally {
+            retriever.release()
+        }
 
         if (time != null) {
             // The hours field is shown only when it is nonzero. 125000 ms gives "02:05" and
