@@ -10,6 +10,7 @@ import com.dratelin.storage.Storage
 import com.koushikdutta.ion.Ion
 import com.koushikdutta.ion.future.ResponseFuture
 import java.io.InputStream
+import java.util.concurrent.CancellationException
 
 /**
  * Downloads a student's or guardian's attachment to [storage] as "id.extension" and opens it once
@@ -48,6 +49,9 @@ class DownloadActionViewModel(
         downloadFuture?.setCallback { e, result ->
             if (e == null) {
                 storage.saveFile(getIdExtension(), result, true)
+            } else if (e !is CancellationException) {
+                _downloadProgressLiveData.postValue(0F)
+                _toastLiveData.postValue(e.localizedMessage ?: e.toString())
             }
         }
         return true
