@@ -1058,8 +1058,8 @@ class AddAttachmentFragment : BaseValidationFragment(),
         checkBoxAllowDownloadVideos?.setOnCheckedChangeListener { _, isChecked -> allowDownload = if (isChecked) "1" else "0" }
 
         shareOnTimeline = "0"
-        // Checking this box stores "0" and unchecking it stores "1".
-        checkBoxShareOnTimeline?.setOnCheckedChangeListener { _, isChecked -> shareOnTimeline = if (isChecked) "0" else "1" }
+        // Checking this box stores "1" and unchecking it stores "0".
+        checkBoxShareOnTimeline?.setOnCheckedChangeListener { _, isChecked -> shareOnTimeline = if (isChecked) "1" else "0" }
     }
 
     /**
@@ -1546,42 +1546,49 @@ class AddAttachmentFragment : BaseValidationFragment(),
             file = intent.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")?.firstOrNull()
             textViewAttachedFileName?.text = file?.name
         } else if (requestCode == ATTACH_IMAGE_1_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
+            val previousImage = image1
             image1 = intent.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")?.firstOrNull()
             textViewAttachedMaterialImageNameOne?.text = image1?.name
-            // The picked image is added to subCoversImagesData only when that list already exists,
-            // since the call is safe and skips a null list. Picking the same slot again adds
-            // another entry and keeps the earlier one.
-            image1?.let { subCoversImagesData?.add(it) }
+            // The picked image goes into subCoversImagesData. Picking the same slot again replaces
+            // the earlier entry in place.
+            image1?.let { putSubPick(subCoversImagesData, previousImage, it) }
         } else if (requestCode == ATTACH_IMAGE_2_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
+            val previousImage = image2
             image2 = intent.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")?.firstOrNull()
             textViewAttachedMaterialImageNameTwo?.text = image2?.name
-            image2?.let { subCoversImagesData?.add(it) }
+            image2?.let { putSubPick(subCoversImagesData, previousImage, it) }
         } else if (requestCode == ATTACH_IMAGE_3_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
+            val previousImage = image3
             image3 = intent.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")?.firstOrNull()
             textViewAttachedMaterialImageNameThree?.text = image3?.name
-            image3?.let { subCoversImagesData?.add(it) }
+            image3?.let { putSubPick(subCoversImagesData, previousImage, it) }
         } else if (requestCode == ATTACH_IMAGE_4_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
+            val previousImage = image4
             image4 = intent.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")?.firstOrNull()
             textViewAttachedMaterialImageNameFour?.text = image4?.name
-            image4?.let { subCoversImagesData?.add(it) }
+            image4?.let { putSubPick(subCoversImagesData, previousImage, it) }
         } else if (requestCode == ATTACH_FILE_1_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
+            val previousFile = file1
             file1 = intent.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")?.firstOrNull()
             textViewAttachedMaterialFileNameOne?.text = file1?.name
-            // As with the image slots, each pick is added to subCoversFilesData, so choosing the
-            // same slot twice leaves both files in the list.
-            file1?.let { subCoversFilesData?.add(it) }
+            // As with the image slots, picking the same slot again replaces the earlier entry of
+            // subCoversFilesData in place.
+            file1?.let { putSubPick(subCoversFilesData, previousFile, it) }
         } else if (requestCode == ATTACH_FILE_2_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
+            val previousFile = file2
             file2 = intent.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")?.firstOrNull()
             textViewAttachedMaterialFileNameTwo?.text = file2?.name
-            file2?.let { subCoversFilesData?.add(it) }
+            file2?.let { putSubPick(subCoversFilesData, previousFile, it) }
         } else if (requestCode == ATTACH_FILE_3_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
+            val previousFile = file3
             file3 = intent.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")?.firstOrNull()
             textViewAttachedMaterialFileNameThree?.text = file3?.name
-            file3?.let { subCoversFilesData?.add(it) }
+            file3?.let { putSubPick(subCoversFilesData, previousFile, it) }
         } else if (requestCode == ATTACH_FILE_4_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
+            val previousFile = file4
             file4 = intent.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")?.firstOrNull()
             textViewAttachedMaterialFileNameFour?.text = file4?.name
-            file4?.let { subCoversFilesData?.add(it) }
+            file4?.let { putSubPick(subCoversFilesData, previousFile, it) }
         }
     }
 
@@ -2344,22 +2351,20 @@ class AddAttachmentFragment : BaseValidationFragment(),
         // the separator into a fraction of 60.
         val videoFraction = if (videoReadProgressValueTextView?.text.toString().isNotEmpty()) {
 
-            // Reads "m:ss"-style text as a float by swapping the colon for a dot, so "3:30"
-            // becomes 3.3; toString() then yields "3.3", and the part after the dot is read as 3,
-            // not 30.
+            // Splits "m:ss"-style text at the colon, so "3:30" gives the parts 3 and 30.
             val videoReadProgressValueTextViewF = videoReadProgressValueTextView?.text.toString()
-                .replace(":", ".").toFloat()
+                .split(":")
 
-            // Any text that does not parse after the colon swap throws NumberFormatException here;
+            // Any part that does not parse as a number throws NumberFormatException here;
             // empty text is handled by the "0" branch.
-            videoReadProgressValueTextViewF.toString().run {
+            videoReadProgressValueTextViewF.run {
 
-                // The fractional part is divided by 60 and formatted with Locale.US so the decimal
-                // separator stays a dot whatever the device locale; "3.3" gives 3/60 = "0.05" and
-                // a result of "3.05".
-                String.format(Locale.US, "%.2f", (split(".")[1].toFloat() / 60).toFloat())
+                // The seconds part is divided by 60 and formatted with Locale.US so the decimal
+                // separator stays a dot whatever the device locale; "3:30" gives 30/60 = "0.50" and
+                // a result of "3.5".
+                String.format(Locale.US, "%.2f", (get(1).toFloat() / 60).toFloat())
                     .let {
-                        (split(".")[0].toFloat() + it.toFloat()).toString()
+                        (get(0).toFloat() + it.toFloat()).toString()
                     }
             }
         } else "0"
@@ -2718,9 +2723,15 @@ class AddAttachmentFragment : BaseValidationFragment(),
         // lists must be ordered like the sub cover requests; an index past their end throws.
         subCoversPaylodData.put(index, SubFilesPayload(success.data?.data?.key, success.data?.data as ChunksInitiateWrapper, subCoversPaths?.get(index), subCoversContentType?.get(index)))
         // Once every sub cover has been initiated, continue with the main cover
-        if (subCoversPaylodData.size - 1 == subMaterialCounter) {
+        if (subCoversPaylodData.size == subCoversImagesData.size) {
             singleCoverUpload()
         }
+    }
+
+    // Replaces the previous pick of a slot in [list], or appends when there was none.
+    private fun putSubPick(list: ArrayList<MediaFile>, previous: MediaFile?, picked: MediaFile) {
+        val index = previous?.let { list.indexOf(it) } ?: -1
+        if (index >= 0) list[index] = picked else list.add(picked)
     }
 
     @Suppress("UNCHECKED_CAST")
