@@ -246,20 +246,17 @@ class AddAttachmentViewModel(
                     }
                     else -> {
                         //upload the list of parts from parts object that which not complete
-                        (linkslists as MutableList<String>).apply {
-                            linkslists.forEachIndexed { index, it ->
-                                if ((index + 1) == parts?.get(index)?.partNumber) {
-                                    removeAt(index)
-                                }
-                            }
-
-
+                        val pendingIndexes = linkslists.indices.filter { index ->
+                            parts.orEmpty().none { it.partNumber == index + 1 }
+                        }
+                        synchronized(this@AddAttachmentViewModel) {
+                            pendingIndexes.forEach { listOfETagsManyTask.remove(it) }
                         }
                         //upload those one again one by one
-                        linkslists.forEachIndexed { index, it ->
+                        pendingIndexes.forEach { index ->
                             uploadS3File(
                                 (index).toString(),
-                                it,
+                                linkslists[index],
                                 filePath,
                                 contentType,
                                 chuncksData.key,
@@ -306,6 +303,8 @@ class AddAttachmentViewModel(
             }
             if (resource.isSuccess()) {
                 _notifyFinisheChucnkUploadLiveData.postValue(true)
+            } else {
+                _notifyFinisheChucnkUploadLiveData.postValue(false)
             }
         }
 
@@ -335,14 +334,18 @@ class AddAttachmentViewModel(
                 )
                 Resource.Success(file)
             } catch (exception: Exception) {
+                _notifyFinisheChucnkUploadLiveData.postValue(false)
                 Resource.Error(exception.getRequestException())
             }
             if (resource.isSuccess()) {
                 // save the index of link and get it's ETag
                 val eTag = resource.element<Response<*>>()?.headers()?.get("ETag").orEmpty()
                 if (hasManyLinks == true) {
-                    listOfETagsManyTask[index.toInt()] = eTag
-                    if (listOfETagsManyTask.size == noOfLinks) {
+                    val allTagsReady = synchronized(this@AddAttachmentViewModel) {
+                        listOfETagsManyTask[index.toInt()] = eTag
+                        listOfETagsManyTask.size == noOfLinks
+                    }
+                    if (allTagsReady) {
 
                         completeChunksUpload(
                             ChunckUploadPayload(
