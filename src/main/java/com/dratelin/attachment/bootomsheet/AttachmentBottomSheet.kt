@@ -36,8 +36,8 @@ class AttachmentBottomSheet private constructor() : BaseBottomSheetDialogFragmen
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Runs on every dismissal, so a click on OK or close that also dismisses would fire the
-        // callback twice.
+        // Runs on every dismissal, including one from a click on OK or close, so the callback
+        // fires once.
         callback?.invoke()
         super.onDismiss(dialog)
     }
@@ -48,13 +48,12 @@ class AttachmentBottomSheet private constructor() : BaseBottomSheetDialogFragmen
     }
 
     private fun initListeners() {
-        // The callback is invoked here but the sheet is not dismissed, so the caller decides
-        // whether to close it.
+        // A click dismisses the sheet, and onDismiss then fires the callback.
         buttonOk?.setOnClickListener {
-            callback?.invoke()
+            dismiss()
         }
         buttonClose?.setOnClickListener {
-            callback?.invoke()
+            dismiss()
         }
     }
 
