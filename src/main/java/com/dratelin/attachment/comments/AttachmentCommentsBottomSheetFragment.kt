@@ -179,6 +179,7 @@ internal class AttachmentCommentsBottomSheetFragment : BaseBottomSheetDialogBind
     }
 
     override fun onCloseClicked(view: View) {
+        setFragmentResult(DISMISS_REQUEST_KEY, bundleOf(IS_DISMISSED to true))
         dismiss()
     }
 
