@@ -17,6 +17,7 @@ import com.dratelin.data.repositories.user.UserRepository
 import com.dratelin.data.toString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import java.util.Calendar
 
@@ -56,12 +57,14 @@ class AttachmentCommentsViewModel(
                 Resource.Error(exception.getRequestException())
             }
 
-            if (pageNumber == 1) {
-                comments.clear()
+            withContext(Dispatchers.Main) {
+                if (pageNumber == 1) {
+                    comments.clear()
+                }
+                // A business error carrying its wrapper still adds any comments in it; an exception
+                // adds nothing because it has no wrapper.
+                comments.addAll(resource.element<BaseWrapper<AttachmentCommentsWrapper>>()?.data?.comments.orEmpty())
             }
-            // A business error carrying its wrapper still adds any comments in it; an exception
-            // adds nothing because it has no wrapper.
-            comments.addAll(resource.element<BaseWrapper<AttachmentCommentsWrapper>>()?.data?.comments.orEmpty())
             emit(resource)
             emit(Resource.Loading(false))
         }
@@ -91,7 +94,10 @@ class AttachmentCommentsViewModel(
                 imageUrl = user?.imageUrl,
             )
             // New comments go to the top, so every cached index shifts down by one.
-            comments.add(0, newComment)
+            withContext(Dispatchers.Main) {
+                comments.add(0, newComment)
+                _notifyCommentsAdapterLiveData.value = Unit
+            }
 
             startCommentRequest(newComment)
         }
@@ -99,8 +105,8 @@ class AttachmentCommentsViewModel(
 
     fun onCommentRetryClicked(position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Throws if the position no longer exists, for example after page 1 has been reloaded.
-            val comment = comments[position]
+            // Does nothing if the position no longer exists, for example after page 1 has been reloaded.
+            val comment = withContext(Dispatchers.Main) { comments.getOrNull(position) } ?: return@launch
             startCommentRequest(comment)
         }
     }
@@ -118,14 +124,10 @@ class AttachmentCommentsViewModel(
      * as after a page-1 reload cleared the list.
      */
     private suspend fun startCommentRequest(attachmentComment: AttachmentComment) {
-        val index = comments.indexOfFirst { it.localId == attachmentComment.localId }
-        if (index == -1) {
+        // The retry path resets the failed flag here, and the sending state is posted at once.
+        if (!replaceComment(attachmentComment.copy(isFailed = false, isSending = true))) {
             return
         }
-
-        // The retry path resets the failed flag here, but no notification is posted until the
-        // request finishes.
-        comments[index] = attachmentComment.copy(isFailed = false, isSending = true)
         val comment = attachmentComment.text
         val resource = try {
             // The same text is passed for both text arguments.
@@ -144,16 +146,12 @@ class AttachmentCommentsViewModel(
 
         when (resource) {
             is Resource.Success<*> -> {
-                // The index was found before the request, so it can point at a different comment
-                // if the list changed meanwhile.
-                if (comments.isNotEmpty()) {
-                    comments[index] = attachmentComment.copy(isFailed = false, isSending = false)
-                }
+                // The comment is looked up again by localId, as the list may have changed
+                // meanwhile.
+                replaceComment(attachmentComment.copy(isFailed = false, isSending = false))
             }
             is Resource.Error<*> -> {
-                if (comments.isNotEmpty()) {
-                    comments[index] = attachmentComment.copy(isFailed = true, isSending = false)
-                }
+                replaceComment(attachmentComment.copy(isFailed = true, isSending = false))
             }
             else -> Unit
         }
@@ -161,5 +159,16 @@ class AttachmentCommentsViewModel(
         // This is posted after both success and failure, so the adapter redraws the status either
         // way.
         _notifyCommentsAdapterLiveData.postValue(Unit)
+    }
+
+    private suspend fun replaceComment(comment: AttachmentComment): Boolean {
+        return withContext(Dispatchers.Main) {
+            val index = comments.indexOfFirst { it.localId == comment.localId }
+            if (index != -1) {
+                comments[index] = comment
+                _notifyCommentsAdapterLiveData.value = Unit
+            }
+            index != -1
+        }
     }
 }
