@@ -176,9 +176,9 @@ public class FragmentPartnerLibraryShareBindingImpl extends FragmentPartnerLibra
             // rebinding does not stack duplicate listeners.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.partnerLibraryDescriptionEditTxtTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mHandlersOnDescriptionTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChangedHandlersObj, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.partnerLibraryEditTxtTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mHandlersOnTitleTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChangedHandlersObj, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
-            // The publish date field reports its changes through onTitleTextChanged, not through a
-            // separate callback.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.partnerLibraryPublishDateEditTxtTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mHandlersOnTitleTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChangedHandlersObj, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            // The publish date field reports no text changes; it is handled through its click
+            // callback.
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.partnerLibraryPublishDateEditTxtTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.partnerLibraryPublishDateEditTxtTitle.setOnClickListener(mCallback5);
