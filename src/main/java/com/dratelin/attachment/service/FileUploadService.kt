@@ -70,6 +70,8 @@ class FileUploadService : Service() {
 
     private var currentProgressData: ProgressData? = null
 
+    private val chunkFiles = java.util.concurrent.CopyOnWriteArrayList<File>()
+
 
     private val stopServiceBroadcastReceiver: BroadcastReceiver =
         object : BroadcastReceiver() {
@@ -409,8 +411,8 @@ class FileUploadService : Service() {
     }
 
     /**
-     * Temp chunks keep the source file's extension and are deleted at JVM exit rather than after
-     * the upload.
+     * Temp chunks keep the source file's extension and are deleted when the service is destroyed
+     * rather than after the upload.
      */
     private fun generateTempFileFromByteArray(filePath: String?, partIndex: Int, byteArray: ByteArray): File {
         return File.createTempFile(
@@ -420,6 +422,7 @@ class FileUploadService : Service() {
         ).also {
             FileOutputStream(it).use { stream -> stream.write(byteArray) }
             it.deleteOnExit()
+            chunkFiles.add(it)
         }
     }
 
@@ -800,7 +803,7 @@ class FileUploadService : Service() {
                             }
 
                             nextIndex?.let { next ->
-                                uploadTheMutliThenMainFiles(data, next, index)
+                                Thread { uploadTheMutliThenMainFiles(data, next, index + 1) }.start()
                             }
                         }, 500
                     )
@@ -821,7 +824,7 @@ class FileUploadService : Service() {
                         {
                             // The next subcover, or the main cover, is chosen from the "mIndex"
                             // stored in the intent.
-                            uploadMaterialData(data, data.getIntExtra("mIndex", 0))
+                            Thread { uploadMaterialData(data, data.getIntExtra("mIndex", 0) + 1) }.start()
                         }, 500
                     )
                 }, 2000
@@ -842,7 +845,7 @@ class FileUploadService : Service() {
                             // The flag is set before uploadFile so main file numbering continues
                             // from the last cover's fileNumber.
                             isContinueAfterCover = true
-                            uploadFile(data)
+                            Thread { uploadFile(data) }.start()
                         }, 500
                     )
                 }, 2000
@@ -858,6 +861,8 @@ class FileUploadService : Service() {
         // the service ends.
         IS_UPLOADING = false
         unRegisterStopServiceReceiver()
+        chunkFiles.forEach { it.delete() }
+        chunkFiles.clear()
     }
 
     override fun onBind(intent: Intent?): IBinder? {
