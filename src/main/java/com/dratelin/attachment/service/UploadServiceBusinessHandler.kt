@@ -350,6 +350,16 @@ class UploadServiceBusinessHandler(
     }
 
     /**
+     * Puts the ETag of a finished part and tells whether it was the last of noOfLinks; parts finish
+     * on several IO threads, so the put and the count are done under the map's lock.
+     */
+    private fun putETag(eTags: MutableMap<Int, String>, index: String, eTag: String?, noOfLinks: Int) =
+        synchronized(eTags) {
+            eTags.put(index.toInt(), eTag ?: "")
+            eTags.size == noOfLinks
+        }
+
+    /**
      * An offline failure leaves the count unchanged, and an online failure adds one. A missing
      * entry counts as 0, so the first online failure gives 1.
      */
@@ -445,22 +455,27 @@ class UploadServiceBusinessHandler(
                 val e = (resource.element() as retrofit2.Response<*>?)
                 val headers = e?.headers()
                 if (hasManyLinks == true) {
-                    println("listOfETagsManyTaskBefore ${this@UploadServiceBusinessHandler.listOfETagsManyTask.size}")
+                    val eTags = this@UploadServiceBusinessHandler.listOfETagsManyTask
+                    val isLastETag = synchronized(eTags) {
+                        println("listOfETagsManyTaskBefore ${eTags.size}")
 
-                    this@UploadServiceBusinessHandler.listOfETagsManyTask.put(
-                        index.toInt(),
-                        headers?.get("ETag") ?: ""
-                    )
+                        eTags.put(
+                            index.toInt(),
+                            headers?.get("ETag") ?: ""
+                        )
 
-                    println("listOfETagsManyTaskAfter ${this@UploadServiceBusinessHandler.listOfETagsManyTask.size}")
+                        println("listOfETagsManyTaskAfter ${eTags.size}")
 
-                    println("listOfETagsManyTask ${this@UploadServiceBusinessHandler.listOfETagsManyTask}")
+                        println("listOfETagsManyTask $eTags")
+
+                        eTags.size == noOfLinks
+                    }
 
                     // Completion fires once, when the last of noOfLinks distinct indexes has put
                     // its ETag. A retried index overwrites its own key and does not add to the
                     // count. For example, with 3 links, indexes 0, 1 and 2 each add an entry, and
                     // the put of the third triggers completeChunk.
-                    if (this@UploadServiceBusinessHandler.listOfETagsManyTask.size == noOfLinks) {
+                    if (isLastETag) {
                         val payload =
                             ChunckUploadPayload(
                                 key,
@@ -606,11 +621,7 @@ class UploadServiceBusinessHandler(
                 val e = (resource.element() as retrofit2.Response<*>?)
                 val headers = e?.headers()
                 if (hasManyLinks == true) {
-                    this@UploadServiceBusinessHandler.listOfETagsManyTask.put(
-                        index.toInt(),
-                        headers?.get("ETag") ?: ""
-                    )
-                    if (this@UploadServiceBusinessHandler.listOfETagsManyTask.size == noOfLinks) {
+                    if (putETag(this@UploadServiceBusinessHandler.listOfETagsManyTask, index, headers?.get("ETag"), noOfLinks)) {
                         val payload =
                             ChunckUploadPayload(
                                 key,
@@ -754,11 +765,7 @@ class UploadServiceBusinessHandler(
                 val e = (resource.element() as retrofit2.Response<*>?)
                 val headers = e?.headers()
                 if (hasManyLinks == true) {
-                    this@UploadServiceBusinessHandler.listOfETagsManyCoversTask.put(
-                        index.toInt(),
-                        headers?.get("ETag") ?: ""
-                    )
-                    if (this@UploadServiceBusinessHandler.listOfETagsManyCoversTask.size == noOfLinks) {
+                    if (putETag(this@UploadServiceBusinessHandler.listOfETagsManyCoversTask, index, headers?.get("ETag"), noOfLinks)) {
                         val payload =
                             ChunckUploadPayload(
                                 key,
@@ -876,11 +883,7 @@ class UploadServiceBusinessHandler(
                 val e = (resource.element() as retrofit2.Response<*>?)
                 val headers = e?.headers()
                 if (hasManyLinks == true) {
-                    this@UploadServiceBusinessHandler.listOfETagsManyCoversTask.put(
-                        index.toInt(),
-                        headers?.get("ETag") ?: ""
-                    )
-                    if (this@UploadServiceBusinessHandler.listOfETagsManyCoversTask.size == noOfLinks) {
+                    if (putETag(this@UploadServiceBusinessHandler.listOfETagsManyCoversTask, index, headers?.get("ETag"), noOfLinks)) {
 
                         val payload =
                             ChunckUploadPayload(
