@@ -18,6 +18,8 @@ class VideoAssessmentQuestionsViewPagerAdapter(
     private val viewModel: AttachmentDetailsViewModel
 ) : RecyclerView.Adapter<VideoAssessmentQuestionsViewPagerAdapter.ViewHolder>() {
 
+    private val checkedAnswerIds = mutableMapOf<Int, String?>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context)
@@ -37,10 +39,12 @@ class VideoAssessmentQuestionsViewPagerAdapter(
                 id = View.generateViewId()
                 text = answer.title
                 tag = answer.id
+                isChecked = checkedAnswerIds[position] != null && tag == checkedAnswerIds[position]
             })
         }
         holder.answers.setOnCheckedChangeListener { group, checkedId ->
             val answerId = group.findViewById<View>(checkedId)?.tag as String?
+            checkedAnswerIds[position] = answerId
             viewModel.saveAnswer(question, answerId?.toIntOrNull())
         }
     }
