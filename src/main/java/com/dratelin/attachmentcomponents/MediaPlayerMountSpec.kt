@@ -24,6 +24,7 @@ import com.facebook.litho.annotations.MountSpec
 import com.facebook.litho.annotations.OnCreateMountContent
 import com.facebook.litho.annotations.OnMeasure
 import com.facebook.litho.annotations.OnMount
+import com.facebook.litho.annotations.OnUnmount
 import com.facebook.litho.annotations.Prop
 import com.facebook.litho.utils.MeasureUtils
 import com.google.android.exoplayer2.C
@@ -66,6 +67,26 @@ object MediaPlayerMountSpec {
     const val PROGRESS_EXO_PLAYER_BROADCAST = "progress_exo_player_broadcast"
     const val PROGRESS_VALUE = "progress_value"
 
+    private val stopOnDetachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            // Stopping on detach halts playback and loading once the view leaves the window,
+            // such as when it is scrolled away or the screen closes.
+            (v as PlayerView).player?.stop()
+        }
+    }
+
+    @OnUnmount
+    fun onUnmount(
+            c: ComponentContext,
+            playerView: PlayerView
+    ) {
+        playerView.player?.release()
+        playerView.player = null
+    }
+
     @OnMount
     fun onMount(
             c: ComponentContext,
@@ -79,8 +100,8 @@ object MediaPlayerMountSpec {
         val trackSelectorFactory = DefaultTrackSelector(c.androidContext)
         val loadControl = DefaultLoadControl()
         val rendererFactory = DefaultRenderersFactory(c.androidContext)
-        // A new player is built on every mount; the listener below only stops it on detach, so
-        // playback can start again after preparing the same source.
+        // A new player is built on every mount and released on unmount; the listener below only
+        // stops it on detach, so playback can start again after preparing the same source.
         val player = ExoPlayerFactory.newSimpleInstance(c.androidContext, rendererFactory, trackSelectorFactory, loadControl)
         val userAgent = Util.getUserAgent(c.androidContext, "Dratelin")
         val factory = ExtractorMediaSource.Factory(DefaultDataSourceFactory(c.androidContext, userAgent))
@@ -97,16 +118,8 @@ object MediaPlayerMountSpec {
         player.setHandleWakeLock(false)
         playerView.player = player
 
-        playerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                // Stopping on detach halts playback and loading once the view leaves the window,
-                // such as when it is scrolled away or the screen closes.
-                player.stop()
-            }
-        })
+        playerView.removeOnAttachStateChangeListener(stopOnDetachListener)
+        playerView.addOnAttachStateChangeListener(stopOnDetachListener)
 
         // A null attachment also takes this branch, since null differs from AUDIO.
         if (attachment?.contentType != AttachmentTypes.AUDIO) {
