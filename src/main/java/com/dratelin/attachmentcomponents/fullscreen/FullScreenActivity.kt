@@ -210,9 +210,11 @@ class FullScreenActivity : BaseToolbarActivity(){
 
                             }
 
-                            // Reschedules itself each second. It runs only until a state change
-                            // that is not "ready and playing" clears the handler.
-                            handler.postDelayed(this, updateIntervalMillis.toLong())
+                            // Reschedules itself each second while the player is still ready and
+                            // playing. Otherwise a state change has already cleared the handler.
+                            if (player.playbackState == Player.STATE_READY && player.playWhenReady) {
+                                handler.postDelayed(this, updateIntervalMillis.toLong())
+                            }
                         }
                     })
                 } else {
