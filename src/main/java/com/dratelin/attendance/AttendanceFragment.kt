@@ -224,6 +224,7 @@ class AttendanceFragment : BaseFragment() {
                 Toast.LENGTH_LONG
             )
                 .show()
+            adapter?.finishLoading()
         } else {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)
