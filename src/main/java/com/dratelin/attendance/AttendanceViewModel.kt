@@ -47,7 +47,7 @@ class AttendanceViewModel(
             selectedFilter = filter
             // A filter change reloads from page 1 without a loading indicator, using the last key
             // passed to getAbsencesList.
-            getAbsencesList(filterKey,1, filter?.filterId, false)
+            getAbsencesList(filterKey,1, filter?.filterId ?: DEFAULT_FILTER_VALUE, false)
         }
     }
 
