@@ -26,6 +26,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.snackbar.Snackbar
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import javax.inject.Inject
 
 @Screen("Advisor Attendance")
@@ -111,7 +112,7 @@ class EditAttendanceFragment : BaseFragment() {
             val datePicker = builder.build()
             datePicker.addOnPositiveButtonClickListener { selection ->
 
-                val utc = Calendar.getInstance()
+                val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 // The picker returns milliseconds at UTC midnight; reading them through the
                 // default-zone calendar can move the day back by one in zones west of UTC.
                 utc.time = Date(selection)
@@ -135,7 +136,7 @@ class EditAttendanceFragment : BaseFragment() {
         autoCompleteTextViewSection?.setOnClickListener {
             hideKeyboard()
         }
-        viewModel.statusChangedLiveData.observe(this, Observer {
+        viewModel.statusChangedLiveData.observe(viewLifecycleOwner, Observer {
             studentsAdapter?.notifyItemChanged(it)
         })
     }
@@ -179,8 +180,13 @@ class EditAttendanceFragment : BaseFragment() {
             }
             studentsAdapter?.updateStudentStatus(it.second)
             // Puts the dropdown back on the current section before the list is reloaded.
-            autoCompleteTextViewSection?.setSelection(viewModel.selectedSectionIndex)
+            autoCompleteTextViewSection?.let { section ->
+                section.setText(section.adapter?.getItem(viewModel.selectedSectionIndex)?.toString(), false)
+            }
             viewModel.getStudents(viewModel.selectedSectionIndex, 1)
+                .observe(this, Observer { resource ->
+                    handleStudentsResource(resource)
+                })
         })
     }
 
