@@ -16,6 +16,7 @@ import com.dratelin.data.repositories.attendance.AttendanceRepository
 import com.dratelin.data.toString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Calendar
 
 /**
@@ -62,8 +63,6 @@ class EditAttendanceViewModel(
         val resource = try {
             val response = attendanceRepository.getStudents(selectedSectionId, null, null, null, date, page)
             if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
-                if (page == 1) students.clear()
-                students.addAll(response.data.orEmpty())
                 Resource.Success(response)
             } else {
                 Resource.Error(NetworkException.Business(response.message, response.code), response)
@@ -71,7 +70,13 @@ class EditAttendanceViewModel(
         } catch (exception: Exception) {
             Resource.Error(getRequestException(exception))
         }
-        emit(resource)
+        withContext(Dispatchers.Main) {
+            if (resource is Resource.Success<*>) {
+                if (page == 1) students.clear()
+                students.addAll(resource.element<com.dratelin.data.models.BaseWrapper<List<User>>>()?.data.orEmpty())
+            }
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
