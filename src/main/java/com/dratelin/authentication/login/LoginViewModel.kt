@@ -270,8 +270,9 @@ class LoginViewModel(
             } catch (exception: Exception) {
                 Resource.Error(getRequestException(exception))
             }
-            // Languages are appended, never replaced, so calling this more than once leaves
-            // duplicate entries in both the language list and the Android codes.
+            // Languages and the Android codes are replaced on each call, not appended.
+            languages.clear()
+            codesAndroid.clear()
             languages.addAll(data.element<BaseWrapper<List<Language>>>()?.data ?: listOf())
 
             getLanguagesCodesAndroid()
@@ -316,8 +317,8 @@ class LoginViewModel(
                 }
             }
         }
-        // The returned list is the shared codesAndroid property itself, which keeps growing across
-        // calls.
+        // The returned list is the shared codesAndroid property itself, which getLanguages()
+        // clears before each refill.
         return codesAndroid
     }
 }
