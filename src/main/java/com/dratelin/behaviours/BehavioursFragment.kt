@@ -130,10 +130,10 @@ abstract class BehavioursFragment : BaseFragment() {
         // Pull-to-refresh goes through refreshBehaviours, which takes no page number, instead of
         // paging from page 1.
         swipeRefreshLayout?.setOnRefreshListener { refreshBehaviours() }
-        behaviorViewModel.notifyAdapterItemLiveData.observe(this, Observer {
+        behaviorViewModel.notifyAdapterItemLiveData.observe(viewLifecycleOwner, Observer {
             behaviorAdapter.notifyItemChanged(it)
         })
-        behaviorViewModel.toastLiveData.observe(this, Observer {
+        behaviorViewModel.toastLiveData.observe(viewLifecycleOwner, Observer {
             // An Int payload is treated as a string resource id. Any other payload is cast to
             // String, so a payload of another type throws.
             val toastMessage = if (it is Int) {
@@ -308,6 +308,7 @@ abstract class BehavioursFragment : BaseFragment() {
         // visible. The error view is used only for an empty list.
         if (behaviorAdapter.itemsCount > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            behaviorAdapter.finishLoading()
             return
         }
         errorView?.visibility = View.VISIBLE
