@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.network.errorhandling.handle
 import com.dratelin.data.prefs.Prefs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The behaviour records list, page by page; the teacher's and the student's screens differ in
@@ -50,9 +51,11 @@ abstract class BehavioursViewModel(val prefs: Prefs) : BaseViewModel() {
             Resource.Error(exception.getRequestException())
         }
         // Page 1 starts a new list; later pages append.
-        if (pageNumber == 1) behaviours.clear()
-        behaviours += resource.element<BaseWrapper<List<Behaviour>?>>()?.data ?: emptyList()
-        emit(resource)
+        withContext(Dispatchers.Main) {
+            if (pageNumber == 1) behaviours.clear()
+            behaviours += resource.element<BaseWrapper<List<Behaviour>?>>()?.data ?: emptyList()
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
