@@ -14,7 +14,7 @@ import com.dratelin.core.fragments.BaseBottomSheetDialogFragment
  * DOCUMENTS.
  */
 @Suppress("UNCHECKED_CAST")
-class BehaviourAttchmentBottomSheet private constructor() : BaseBottomSheetDialogFragment() {
+class BehaviourAttchmentBottomSheet constructor() : BaseBottomSheetDialogFragment() {
     override val layoutId: Int = R.layout.bottom_sheet_behaviours
     private var galleryLayout: LinearLayout? = null
     private var documentsLayout: LinearLayout? = null
@@ -58,7 +58,7 @@ class BehaviourAttchmentBottomSheet private constructor() : BaseBottomSheetDialo
         const val DOCUMENTS = "documents"
 
         /**
-         * The only way to create the sheet, since the constructor is private; it is added with an
+         * Creates the sheet with the given callback and shows it; it is added with an
          * empty tag.
          */
         fun show(supportFragmentManager: FragmentManager, callback: (String) -> Unit) {
