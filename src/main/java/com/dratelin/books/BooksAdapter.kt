@@ -58,7 +58,11 @@ internal class BooksAdapter(
                     intent.setDataAndType(Uri.parse(books[position].downloadLink), mimeType)
                     // Starting from an adapter context outside an activity needs a new task.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    context?.startActivity(intent)
+                    try {
+                        context?.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(context, context?.getString(R.string.there_is_no_application), Toast.LENGTH_LONG).show()
+                    }
                 }
             }
 
