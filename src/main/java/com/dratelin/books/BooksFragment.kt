@@ -99,7 +99,7 @@ class BooksFragment : BaseFragment(), DownloadButtonProgress.OnClickListener {
                         // lastQueryText, so only the newest text triggers getBooks. Typing "ab"
                         // quickly launches two coroutines, and only the one holding "ab" gets past
                         // this check.
-                        if (queryText != lastQueryText) {
+                        if (queryText != lastQueryText || view == null) {
                             return@launch
                         }
                         getBooks()
@@ -150,7 +150,7 @@ class BooksFragment : BaseFragment(), DownloadButtonProgress.OnClickListener {
         }
         // The current search text is read from the SearchView on every call, so paging, refresh
         // and retry all keep the active filter. With no menu item yet, the query is null.
-        viewModel.getBooks(searchView?.query, pageNumber).observe(this, ::handleResource)
+        viewModel.getBooks(searchView?.query, pageNumber).observe(viewLifecycleOwner, ::handleResource)
     }
 
     private fun handleResource(resource: Resource) {
@@ -217,6 +217,7 @@ class BooksFragment : BaseFragment(), DownloadButtonProgress.OnClickListener {
         // list is not hidden by the error view.
         if ((adapter?.itemsCount ?: 0) > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            adapter?.finishLoading()
             return
         }
         errorView?.visibility = View.VISIBLE
@@ -230,17 +231,17 @@ class BooksFragment : BaseFragment(), DownloadButtonProgress.OnClickListener {
      * so the download logic lives in one place.
      */
     override fun onFinishButtonClick(view: View?) {
-        val layoutDownloadView: ConstraintLayout? = requireView().findViewById(R.id.layoutDownload)
+        val layoutDownloadView: ConstraintLayout? = view?.let { recyclerView?.findContainingItemView(it) }?.findViewById(R.id.layoutDownload)
         layoutDownloadView?.callOnClick()
     }
 
     override fun onCancelButtonClick(view: View?) {
-        val layoutDownloadView: ConstraintLayout? = requireView().findViewById(R.id.layoutDownload)
+        val layoutDownloadView: ConstraintLayout? = view?.let { recyclerView?.findContainingItemView(it) }?.findViewById(R.id.layoutDownload)
         layoutDownloadView?.callOnClick()
     }
 
     override fun onIdleButtonClick(view: View?) {
-        val layoutDownloadView: ConstraintLayout? = requireView().findViewById(R.id.layoutDownload)
+        val layoutDownloadView: ConstraintLayout? = view?.let { recyclerView?.findContainingItemView(it) }?.findViewById(R.id.layoutDownload)
         layoutDownloadView?.callOnClick()
     }
 
