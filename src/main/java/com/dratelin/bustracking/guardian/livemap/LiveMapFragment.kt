@@ -84,6 +84,7 @@ class LiveMapFragment : BaseBindingFragment() {
                 if (location != null) {
                     drawMapMarker(location)
                 }
+                liveMapViewModel.newLocationLiveData.removeObservers(viewLifecycleOwner)
                 liveMapViewModel.newLocationLiveData.observe(viewLifecycleOwner, Observer { coordinates ->
 
                     if (!coordinates.latitude.isNullOrEmpty() && !coordinates.longitude.isNullOrEmpty()) {
@@ -278,8 +279,8 @@ class LiveMapFragment : BaseBindingFragment() {
 
     override fun onStart() {
         // onViewCreated also runs this join, the observer registration and the map callback. On
-        // first display they all happen twice, and the location observer is registered again on
-        // every start.
+        // first display they all happen twice. The location observer is replaced, not added again,
+        // on every start.
         liveMapViewModel.joinTrip(args.trip?.todayTripIdValue, args.trip?.student?.childId)
         this.lifecycle.addObserver(liveMapViewModel)
         mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
@@ -290,9 +291,14 @@ class LiveMapFragment : BaseBindingFragment() {
         super.onStart()
     }
 
+    override fun onStop() {
+        liveMapViewModel.leaveTrip(args.trip?.todayTripIdValue, args.trip?.student?.childId)
+        super.onStop()
+    }
+
     override fun onDestroy() {
-        // The trip is left only when the fragment is destroyed, not when it stops. So after the
-        // first start it may be joined more than once before it is left.
+        // The trip is left on every stop, and once more when the fragment is destroyed, which
+        // balances the extra join made in onViewCreated.
         liveMapViewModel.leaveTrip(args.trip?.todayTripIdValue, args.trip?.student?.childId)
         super.onDestroy()
     }
