@@ -9,6 +9,7 @@ import com.dratelin.data.models.trip.Trip
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.repositories.trip.BusSupervisorRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The child's trips running now whose supervisor lets guardians follow them live.
@@ -24,9 +25,12 @@ class LiveTripsViewModel(private val busTrackingRepository: BusSupervisorReposit
     fun getTrips(studentId: String?): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val response = safeToRun { busTrackingRepository.getGuardianChildsTrips(studentId, LIVE) }
-        trips.clear()
-        trips.addAll(response.element<BaseWrapper<StudentTripsWrapper>>()?.data?.tripList.orEmpty().filter { it.tripPermission == ALLOWED })
-        emit(response)
+        val loaded = response.element<BaseWrapper<StudentTripsWrapper>>()?.data?.tripList.orEmpty().filter { it.tripPermission == ALLOWED }
+        withContext(Dispatchers.Main) {
+            trips.clear()
+            trips.addAll(loaded)
+            emit(response)
+        }
         emit(Resource.Loading(false))
     }
 
