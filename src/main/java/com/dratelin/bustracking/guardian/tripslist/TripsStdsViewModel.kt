@@ -12,6 +12,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.trip.BusSupervisorRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class TripsStdsViewModel(
         private val busTrackingRepository: BusSupervisorRepository
@@ -78,12 +79,14 @@ class TripsStdsViewModel(
 
         // The old trips are dropped before the new ones are added, so a failed reload leaves the
         // list empty instead of stale.
-        trips.clear()
-        trips.addAll(response.element<BaseWrapper<StudentTripsWrapper>>()?.data?.tripList ?: emptyList())
-        filterStudents = response.element<BaseWrapper<StudentTripsWrapper>>()?.data?.studentList ?: emptyList()
-        // The result is emitted only after trips is filled, so observers that read getTripsCount
-        // see the new data.
-        emit(response)
+        withContext(Dispatchers.Main) {
+            trips.clear()
+            trips.addAll(response.element<BaseWrapper<StudentTripsWrapper>>()?.data?.tripList ?: emptyList())
+            filterStudents = response.element<BaseWrapper<StudentTripsWrapper>>()?.data?.studentList ?: emptyList()
+            // The result is emitted only after trips is filled, so observers that read
+            // getTripsCount see the new data.
+            emit(response)
+        }
         emit(Resource.Loading(false))
     }
 
