@@ -135,6 +135,7 @@ class StudentLogFragment : BaseFragment() {
         errorView.setError(resource)
         errorView.setOnRetryClickListener {
             // Retry always restarts at page 1, even if the failure was on a later page.
+            studentLogAdapter.resetPaging()
             getStudentLogs()
         }
         studentLogAdapter.finishLoading()
