@@ -13,6 +13,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.trip.BusSupervisorRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class TripsViewModel(private val busSupervisorRepository: BusSupervisorRepository,
                      private val prefs: Prefs) : BaseViewModel() {
@@ -29,6 +30,7 @@ class TripsViewModel(private val busSupervisorRepository: BusSupervisorRepositor
         // Roles other than student and bus supervisor leave this as Loading(true), which is
         // emitted before Loading(false).
         var listResource:Resource = Resource.Loading(true)
+        val updated = trips.toMutableList()
         when (prefs.userRole) {
 
             UserRole.STUDENT -> {
@@ -49,14 +51,14 @@ class TripsViewModel(private val busSupervisorRepository: BusSupervisorRepositor
 
                 // Page 1 starts a fresh list and later pages append (the adapter asks for the next page
                 // after its last row); getItemsCount and getTrip read this list.
-                if (pageNumber == 1) trips.clear()
+                if (pageNumber == 1) updated.clear()
                 listResource=resource
                 // On a caught exception the Error carries no wrapper, so this cast yields null and
                 // the list stays empty.
                 val wrapper: BaseWrapper<StudentTripsResponse>? = listResource.element() as BaseWrapper<StudentTripsResponse>?
                 val data: List<Trip>? = (wrapper?.data)?.trips
 
-                trips.addAll(data?: mutableListOf())
+                updated.addAll(data?: mutableListOf())
             }
 
             UserRole.BUS_SUPERVISOR -> {
@@ -72,18 +74,21 @@ class TripsViewModel(private val busSupervisorRepository: BusSupervisorRepositor
                     Resource.Error(getRequestException(e))
                 }
 
-                if (pageNumber == 1) trips.clear()
+                if (pageNumber == 1) updated.clear()
                 listResource=resource
                 val wrapper: BaseWrapper<List<Trip>>? = listResource.element() as BaseWrapper<List<Trip>>?
                 val data: List<Trip>? = (wrapper?.data)
 
-                trips.addAll(data?: mutableListOf())
+                updated.addAll(data?: mutableListOf())
             }
 
             else -> {
             }
         }
-        emit(listResource)
+        withContext(Dispatchers.Main.immediate) {
+            trips = updated
+            emit(listResource)
+        }
         emit(Resource.Loading(false))
     }
 
