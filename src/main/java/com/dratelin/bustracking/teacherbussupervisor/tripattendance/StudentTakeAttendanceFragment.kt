@@ -382,7 +382,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                     GlobalScope.launch(Dispatchers.Main) {
                         @Suppress("MagicNumber")
                         delay(500)
-                        if (searchText == searchFor) {
+                        if (searchText == searchFor && view != null) {
                             studentTakeAttendanceAdapter.resetPaging()
                             getStudentsTakeAttendance()
                         }
