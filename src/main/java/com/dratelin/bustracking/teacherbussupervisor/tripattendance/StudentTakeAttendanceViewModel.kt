@@ -16,6 +16,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.trip.BusSupervisorRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.Collections
 
 class StudentTakeAttendanceViewModel(
@@ -43,14 +44,16 @@ class StudentTakeAttendanceViewModel(
         }
         // The students list is cleared and refilled on every load, even on error. After a failed
         // request the list is empty, not left stale.
-        students.clear()
         // Both safe casts return null when the element is an error without a body or a different
         // payload. When that happens, an empty list is added.
         val studentList = (resource.element() as? BaseWrapper<*>)?.data as? StudentTripsTakeAttendanceResponse
-        students.addAll(studentList?.students ?: ArrayList())
-        // The list is filled before the resource is emitted. Observers reading getItemsCount or
-        // getStudent on Success therefore see the new data.
-        emit(resource)
+        withContext(Dispatchers.Main) {
+            students.clear()
+            students.addAll(studentList?.students ?: ArrayList())
+            // The list is filled before the resource is emitted. Observers reading getItemsCount
+            // or getStudent on Success therefore see the new data.
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
