@@ -150,10 +150,9 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
 
     private fun handleSuccessResource(resource: Resource.Success<BaseWrapper<List<AcademicCalendarEvent>>>) {
         val eventLists = getCalenderViewModel().getEvents()
-        // Dates are keyed as year, month and day joined with no separators, so different days can
-        // share a key: 2024-1-11 and 2024-11-1 both give "2024111". Any change here must be
-        // mirrored in shouldDecorate.
-        val dates = eventLists?.map { "${it?.startDateYear}${it?.startDateMonth}${it?.startDateDay}" }?.toHashSet()
+        // Dates are keyed as year, month and day joined with dashes, so each day has its own key.
+        // Any change here must be mirrored in shouldDecorate.
+        val dates = eventLists?.map { "${it?.startDateYear}-${it?.startDateMonth}-${it?.startDateDay}" }?.toHashSet()
         // The list is filtered by the current selection again once fresh events arrive, so a
         // selected day stays filtered after the month reloads.
         updateEvents(selectedDay)
@@ -175,7 +174,7 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
                 // This key must be built in the same way as the set in handleSuccessResource. It
                 // compares day.month against the event's startDateMonth, so both must use the same
                 // month numbering.
-                return dates?.contains("${day?.year}${day?.month}${day?.day}") == true
+                return dates?.contains("${day?.year}-${day?.month}-${day?.day}") == true
             }
 
             override fun decorate(view: DayViewFacade?) {
