@@ -130,14 +130,14 @@ class AcademicCalenderTeacherFragment : AcademicCalendarFragment() {
     }
 
     private fun initViewModelListeners() {
-        viewModel.notifyItemRemovedLiveData.observe(this) {
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner) {
             // The row is removed first for the animation, then the whole calendar is reloaded to
             // stay in sync with the view model.
             adapter.notifyItemRemoved(it)
             refreshAcademicCalender()
         }
 
-        viewModel.notifyItemRemoveErrorLiveData.observe(this) {
+        viewModel.notifyItemRemoveErrorLiveData.observe(viewLifecycleOwner) {
             // Each delete failure is shown as a long toast with the message from the view model.
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
         }
