@@ -9,6 +9,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.callchild.CallChildRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The students a driver takes home, to be called out of school. */
 class DriverCallStudentViewModel(
@@ -19,8 +20,11 @@ class DriverCallStudentViewModel(
     override fun getStudents(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val response = safeToRun { callChildRepository.getDriverStudents() }
-        setNewChildList(response.element<BaseWrapper<List<BaseStudent>>>()?.data ?: mutableListOf())
-        emit(response)
+        val students = response.element<BaseWrapper<List<BaseStudent>>>()?.data
+        withContext(Dispatchers.Main) {
+            if (students != null) setNewChildList(students)
+            emit(response)
+        }
         emit(Resource.Loading(false))
     }
 }
