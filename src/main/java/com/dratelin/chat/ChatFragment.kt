@@ -49,6 +49,8 @@ class ChatFragment : BaseFragment() {
     private var floatingButtonChatAdd: FloatingActionButton? = null
     var searchView: SearchView? = null
     private var adapter: ChatAdapter? = null
+    private var skipNextResumeReload = false
+    private var selectedRoleId: String? = null
 
     /** Get layout id for this fragment. */
     override val layoutId: Int
@@ -119,14 +121,14 @@ class ChatFragment : BaseFragment() {
                     if (searchText != searchFor) return@launch
                     // Sends the raw, untrimmed query from the view, not searchText, so surrounding
                     // spaces still reach the request.
-                    viewModel.refreshThreads(CHAT_LIMIT, null, searchView?.query)
+                    viewModel.refreshThreads(CHAT_LIMIT, null, searchView?.query, selectedRoleId)
                         .observe(this@ChatFragment, Observer { handleResource(it) })
                 }
                 return true
             }
         })
         searchView?.setOnCloseListener {
-            viewModel.refreshThreads(CHAT_LIMIT, null, searchView?.query)
+            viewModel.refreshThreads(CHAT_LIMIT, null, searchView?.query, selectedRoleId)
                 .observe(this@ChatFragment, Observer { handleResource(it) })
             // Returning false lets the SearchView carry on with its default close behaviour after
             // the refresh is requested.
@@ -178,6 +180,10 @@ class ChatFragment : BaseFragment() {
     /** Overridden method onActivityResult. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        skipNextResumeReload = FilterActivity.isDone(requestCode, resultCode, data) ||
+            FilterActivity.isAll(requestCode, resultCode, data)
+        // The chosen role is kept for later reloads; "all" has none.
+        if (skipNextResumeReload) selectedRoleId = FilterActivity.getSelectedFilter(data)?.filterId
         // A chosen filter narrows the refresh by its id; choosing "all" refreshes with no role,
         // and any other result leaves the list as it is.
         if (FilterActivity.isDone(requestCode, resultCode, data)) {
@@ -254,7 +260,7 @@ class ChatFragment : BaseFragment() {
             navigateToChatUsers()
         }
 
-        viewModel.chatUserStatus.observe(this, Observer {
+        viewModel.chatUserStatus.observe(viewLifecycleOwner, Observer {
             val status = when (it) {
                 UserStatus.OFFLINE.name -> getString(R.string.label_offline)
                 UserStatus.ONLINE.name -> getString(R.string.label_online)
@@ -265,10 +271,10 @@ class ChatFragment : BaseFragment() {
         })
 
         swipeRefreshLayout?.setOnRefreshListener {
-            getThreads(CHAT_LIMIT)
+            getThreads(CHAT_LIMIT, searchName = searchView?.query)
         }
 
-        viewModel.newMessageReceivedLiveData.observe(this, Observer {
+        viewModel.newMessageReceivedLiveData.observe(viewLifecycleOwner, Observer {
             // Returns the index of the thread with that user; null when the sender has no thread
             // in the list, which forces a full reload.
             val threadIndex = it.fromId?.let { fromId -> viewModel.getThreadByUserId(fromId) }
@@ -283,7 +289,7 @@ class ChatFragment : BaseFragment() {
             }
         })
 
-        viewModel.newStatusReceivedLiveData.observe(this, Observer {
+        viewModel.newStatusReceivedLiveData.observe(viewLifecycleOwner, Observer {
             val threadIndex = it.userId?.let { userId -> viewModel.getThreadByUserId(userId) }
             if (threadIndex != null) {
                 // A status for a user with no thread is ignored, but the list is redrawn either
@@ -321,7 +327,7 @@ class ChatFragment : BaseFragment() {
         limit: String,
         pagination: String? = null,
         searchName: CharSequence? = "",
-        roleID: String? = ""
+        roleID: String? = selectedRoleId
     ) {
         viewModel.getThreads(limit, pagination, searchName, roleID).observe(this, Observer {
             handleResource(it)
@@ -440,8 +446,9 @@ class ChatFragment : BaseFragment() {
     /** Overridden onResume that reloads the threads. */
     override fun onResume() {
         // Runs on every resume, so returning from a conversation reloads the list; on first
-        // display this comes after the load already started in onViewCreated.
-        getThreads(CHAT_LIMIT)
+        // display this comes after the load already started in onViewCreated. A resume right
+        // after a filter result skips the reload so the filtered list is kept.
+        if (skipNextResumeReload) skipNextResumeReload = false else getThreads(CHAT_LIMIT)
         super.onResume()
     }
 
