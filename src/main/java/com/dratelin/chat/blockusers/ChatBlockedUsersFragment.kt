@@ -132,6 +132,7 @@ class ChatBlockedUsersFragment : BaseFragment() {
     }
 
     private fun handleErrorResource(resource: Resource.Error<*>) {
+        adapter?.notifyDataSetChanged()
         errorView?.setError(resource)
     }
 
@@ -152,6 +153,7 @@ class ChatBlockedUsersFragment : BaseFragment() {
     }
 
     private fun showUnblockUserDialog(position: Int) {
+        val blockedUser = viewModel.getBlockedUser(position)
         AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.title_menu_chat_blocked_users))
             .setMessage(
@@ -161,10 +163,8 @@ class ChatBlockedUsersFragment : BaseFragment() {
                 )
             )
             .setPositiveButton(android.R.string.yes) { _, _ ->
-                val blockedUser = viewModel.getBlockedUser(position)
-                // The user is looked up again at confirmation time by position, so if the list
-                // changed while the dialog was open a different entry may be toggled, and a null
-                // user sends a null id.
+                // The user is looked up when the dialog opens, so a list change while it is open
+                // does not alter which entry is toggled, and a null user sends a null id.
                 toggleUserBlockStatus(blockedUser?.id)
             }
             .show()
