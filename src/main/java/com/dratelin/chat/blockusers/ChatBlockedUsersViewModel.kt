@@ -10,6 +10,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.chat.ChatBlockedUsersRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ChatBlockedUsersViewModel(
         private val chatRepository: ChatBlockedUsersRepository
@@ -90,14 +91,16 @@ class ChatBlockedUsersViewModel(
             }
             // Only a successful toggle removes the user from the cache; if no cached user has that
             // id, nothing changes.
-            if (resource.isSuccess()) {
-                blockedUsers.firstOrNull { user ->
-                    user.id == userBlockID
-                }?.run {
-                    blockedUsers.remove(this)
+            withContext(Dispatchers.Main) {
+                if (resource.isSuccess()) {
+                    blockedUsers.firstOrNull { user ->
+                        user.id == userBlockID
+                    }?.run {
+                        blockedUsers.remove(this)
+                    }
                 }
+                emit(resource)
             }
-            emit(resource)
             emit(Resource.Loading(false))
         }
     }
