@@ -99,16 +99,13 @@ internal class ChatMessagesViewModel(
             if (message?.threadId != threadId) {
                 return@launch
             }
-            // The server's echo of our own media message ends an upload: every placeholder still
-            // marked uploading is cleared and the echo itself is not added, since the local
+            // The server's echo of our own media message ends an upload: the oldest placeholder
+            // still marked uploading is cleared and the echo itself is not added, since the local
             // placeholder already stands for it.
             if (isUploading && message?.fromId == prefs.userId&& message?.type == MessageTypeEnum.MEDIA) {
-                isUploading = false
-                messages
-                    .filter { it.uploading }
-                    .forEach {
-                        it.uploading = false
-                    }
+                (messages.lastOrNull { it.uploading && !it.error }
+                    ?: messages.lastOrNull { it.uploading })?.uploading = false
+                isUploading = messages.any { it.uploading }
                 return@launch
             }
             if (message != null) {
