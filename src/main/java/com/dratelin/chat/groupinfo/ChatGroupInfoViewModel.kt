@@ -16,6 +16,7 @@ import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -120,22 +121,24 @@ class ChatGroupInfoViewModel(
         } catch (ex: Exception) {
             baseWrapper = Resource.Error(ex.getRequestException())
         }
-        // The list is cleared even when the request failed, so on error it holds only the picked
-        // participants, if any.
-        users.clear()
+        withContext(Dispatchers.Main) {
+            // The list is cleared even when the request failed, so on error it holds only the picked
+            // participants, if any.
+            users.clear()
 
-        // Fill the users list with the loaded participants
-        val newUsers = baseWrapper.element() as BaseWrapper<*>?
-        val usersSortedObject = (newUsers?.data ?: arrayListOf<ThreadUser>())
-        // Unchecked cast: elements are not checked here, so a wrong element type only fails later,
-        // when an element is read as ThreadUser.
-        var usersSorted = usersSortedObject as List<ThreadUser>
-        users.addAll(usersSorted)
+            // Fill the users list with the loaded participants
+            val newUsers = baseWrapper.element() as BaseWrapper<*>?
+            val usersSortedObject = (newUsers?.data ?: arrayListOf<ThreadUser>())
+            // Unchecked cast: elements are not checked here, so a wrong element type only fails later,
+            // when an element is read as ThreadUser.
+            var usersSorted = usersSortedObject as List<ThreadUser>
+            users.addAll(usersSorted)
 
-        // Append the participants picked for adding
-        addedParticipants?.let { users.addAll(it) }
+            // Append the participants picked for adding
+            addedParticipants?.let { users.addAll(it) }
 
-        emit(baseWrapper)
+            emit(baseWrapper)
+        }
         emit(Resource.Loading(false))
     }
 
@@ -189,6 +192,7 @@ class ChatGroupInfoViewModel(
         val resource: Resource = try {
             // addedParticipants may still be null here if no result was posted to this object.
             val wrapper = chatServiceRepository.addParticipants(threadId, addedParticipants) as NoContentBaseWrapper
+            addedParticipants = null
             Resource.Success(wrapper)
         } catch (ex: Exception) {
             Resource.Error(ex.getRequestException())
