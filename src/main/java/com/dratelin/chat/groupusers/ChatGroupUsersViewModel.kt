@@ -14,6 +14,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.chat.ChatRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The users a group can be made of (the one-to-one list), and the ones picked so far. Users
@@ -68,10 +69,12 @@ class ChatGroupUsersViewModel(
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
-        if (pagination == null) users.clear()
-        // Users already in the edited group are left out of the list.
-        users += resource.element<BasePaginationWrapper<List<Thread>>>()?.data.orEmpty().filter { it.userId !in editUsers }
-        emit(resource)
+        withContext(Dispatchers.Main) {
+            if (pagination == null) users.clear()
+            // Users already in the edited group are left out of the list.
+            users += resource.element<BasePaginationWrapper<List<Thread>>>()?.data.orEmpty().filter { it.userId !in editUsers }
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
