@@ -45,6 +45,7 @@ class ChatUsersFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_chat_users
     internal var searchView: SearchView? = null
+    private var selectedRoleId: String? = null
 
     companion object {
         const val CHAT_LIMIT = "1000"
@@ -104,7 +105,8 @@ class ChatUsersFragment : BaseFragment() {
                         // the last change can therefore reach the search.
                         viewModel.refreshUsers(
                             CHAT_LIMIT,
-                            searchName = searchView?.query
+                            searchName = searchView?.query,
+                            roleID = selectedRoleId
                         ).observe(this@ChatUsersFragment, Observer { handleResource(it) })
                     }
                     return true
@@ -120,7 +122,7 @@ class ChatUsersFragment : BaseFragment() {
         // Closing the search reloads the list with the current query, which is normally empty by
         // then.
         searchView?.setOnCloseListener {
-            viewModel.refreshUsers(CHAT_LIMIT, searchName = searchView?.query)
+            viewModel.refreshUsers(CHAT_LIMIT, searchName = searchView?.query, roleID = selectedRoleId)
                 .observe(this@ChatUsersFragment, Observer { handleResource(it) })
             // Returning false lets the SearchView go on with its normal close behaviour after the
             // list reloads.
@@ -141,6 +143,7 @@ class ChatUsersFragment : BaseFragment() {
             // A chosen filter narrows the list by role, and any active search text is kept.
             isDone(requestCode, resultCode, data) -> {
                 val selectedFilter = getSelectedFilter(data)
+                selectedRoleId = selectedFilter?.filterId
                 viewModel
                     .refreshUsers(
                         CHAT_LIMIT,
@@ -151,6 +154,7 @@ class ChatUsersFragment : BaseFragment() {
             }
             // Choosing "all" reloads with the search text only, which drops any role filter.
             isAll(requestCode, resultCode, data) -> {
+                selectedRoleId = null
                 viewModel.refreshUsers(
                     CHAT_LIMIT,
                     searchName = searchView?.query
@@ -173,7 +177,11 @@ class ChatUsersFragment : BaseFragment() {
         }
 
         swipeRefreshLayout?.setOnRefreshListener {
-            getThreads(CHAT_LIMIT)
+            getThreads(
+                CHAT_LIMIT,
+                searchName = searchView?.query ?: "",
+                roleID = selectedRoleId ?: ""
+            )
         }
     }
 
