@@ -13,6 +13,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.chat.ChatRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ChatUsersViewModel(private val chatRepository: ChatRepository) : BaseViewModel() {
 
@@ -62,13 +63,15 @@ class ChatUsersViewModel(private val chatRepository: ChatRepository) : BaseViewM
 
         // A null pagination marks a first-page load, so earlier results are dropped; any other
         // value appends the next page to the list already held.
-        if (pagination == null) {
-            users.clear()
+        withContext(Dispatchers.Main) {
+            if (pagination == null) {
+                users.clear()
+            }
+            // When the model carries no pagination wrapper, as for an error, nothing is appended, but
+            // a first-page load has still cleared the list.
+            users += model.element<BasePaginationWrapper<List<Thread>>>()?.data ?: mutableListOf()
+            emit(model)
         }
-        // When the model carries no pagination wrapper, as for an error, nothing is appended, but
-        // a first-page load has still cleared the list.
-        users += model.element<BasePaginationWrapper<List<Thread>>>()?.data ?: mutableListOf()
-        emit(model)
         // Loading(false) is emitted even from refreshUsers, which never emitted Loading(true), so
         // observers must tolerate an unmatched stop.
         emit(Resource.Loading(false))
