@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.classvisits.ClassVisitsRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ClassVisitsViewModel(private val classVisitsRepository: ClassVisitsRepository) : BaseViewModel() {
 
@@ -54,12 +55,14 @@ class ClassVisitsViewModel(private val classVisitsRepository: ClassVisitsReposit
                 // fails.
                 Resource.Error<BaseWrapper<List<ClassVisit>>>(exception.getRequestException())
             }
-            classVisits.clear()
-            // The list is rebuilt before the resource is emitted, so observers reading
-            // getClassVisit or getClassVisitCount see the new data; an error without a wrapper
-            // leaves the list empty.
-            classVisits.addAll(resource.element<BaseWrapper<List<ClassVisit>>?>()?.data.orEmpty())
-            emit(resource)
+            withContext(Dispatchers.Main.immediate) {
+                classVisits.clear()
+                // The list is rebuilt before the resource is emitted, so observers reading
+                // getClassVisit or getClassVisitCount see the new data; an error without a wrapper
+                // leaves the list empty.
+                classVisits.addAll(resource.element<BaseWrapper<List<ClassVisit>>?>()?.data.orEmpty())
+                emit(resource)
+            }
             // Loading(false) is emitted even when no Loading(true) was sent, so a refresh still
             // ends any visible progress.
             emit(Resource.Loading(show = false))
