@@ -75,6 +75,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
     @NotEmpty(message = "validation_fragment_add_behaviour_lecture")
     private var textViewLecture: AppCompatAutoCompleteTextView? = null
     private var textInputLayoutLecture: TextInputLayout? = null
+    private var lectureWatcher: TextWatcher? = null
 
     internal var dateTimeslot: String? = null
 
@@ -398,6 +399,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         // The old selection text is cleared so a slot from an earlier lecture or date is not
         // submitted with the new list.
         autoCompleteTextViewTimeslot?.setText("")
+        timeslotId = null
         resource.data?.data?.forEach {
             timeslots.add(it)
         }
@@ -427,7 +429,8 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         )
         adapter.notifyDataSetChanged()
         textViewLecture?.setAdapter(adapter)
-        textViewLecture?.addTextChangedListener(object : TextWatcher {
+        lectureWatcher?.let { textViewLecture?.removeTextChangedListener(it) }
+        lectureWatcher = object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // getPosition gives -1 unless the text exactly matches a lecture title. Partial
                 // typing therefore never fires a timeslot request.
@@ -461,7 +464,8 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
                 p3: Int
             ) {
             }
-        })
+        }
+        lectureWatcher?.let { textViewLecture?.addTextChangedListener(it) }
     }
 
     private fun initTimeslotsAdapter(timeslots: List<Timeslot>) {
