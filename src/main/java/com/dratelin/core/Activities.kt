@@ -132,4 +132,4 @@ fun Fragment.intentTo(addressableActivity: AddressableActivity): Intent {
  */
 
 fun FragmentManager.getCurrentNavigationFragment(): Fragment? =
-    primaryNavigationFragment?.childFragmentManager?.fragments?.first()
+    primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
