@@ -157,6 +157,7 @@ public class QuickFilterView extends FrameLayout {
     public void setRecyclerViewClickable(boolean clickable) {
         recyclerViewClickable = clickable;
         recyclerView.setEnabled(clickable);
+        adapter.notifyDataSetChanged();
     }
 
     private class QuickFilterAdapter extends BaseSingleSelectionAdapter<QuickFilterAdapter.ViewHolder> {
