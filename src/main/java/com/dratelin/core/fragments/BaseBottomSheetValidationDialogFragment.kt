@@ -31,7 +31,7 @@ abstract class BaseBottomSheetValidationDialogFragment : BaseBottomSheetDialogFr
         errors?.forEach { validationError ->
             val message = validationError.getCollatedErrorMessage(requireContext())
             val identifier = resources.getIdentifier(message, "string", context?.packageName)
-            val msg = context?.getString(identifier)
+            val msg = if (identifier != 0) context?.getString(identifier) else message
             val view: View = validationError.view
             val parent = view.parent?.parent
             when {
