@@ -442,6 +442,7 @@ object LocationProvider {
     internal fun createLocationCallback(
         onSuccess: (LocationResult) -> Unit
     ): LocationCallback {
+        stopLocationUpdates()
         return object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // Each result is forwarded as is; the callback does not filter or stop itself
@@ -787,8 +788,8 @@ object LocationProvider {
      */
     @Synchronized
     fun clear() {
-        // Clearing only drops the references; updates that are still active are not removed, and
-        // stopLocationUpdates afterwards has nothing to remove them with.
+        // Active updates are removed first, then the references are dropped.
+        stopLocationUpdates()
         locationCallback = null
         locationSettingsRequest = null
         locationRequest = null
