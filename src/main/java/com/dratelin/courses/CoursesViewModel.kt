@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.courses.CoursesRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class CoursesViewModel(
     private val coursesRepository: CoursesRepository,
@@ -50,14 +51,16 @@ class CoursesViewModel(
                 }
                 // The shared list is cleared and refilled on every load, so it holds only the last
                 // list loaded, whichever getter ran it; an error leaves it empty.
-                courses.clear()
-                // On a thrown exception the resource carries no wrapper, so this is null and the
-                // list stays empty.
-                val wrapper = resource.element<BaseWrapper<List<Course>>?>()
-                courses.addAll(wrapper?.data ?: arrayListOf())
-                // The list is filled before the result is emitted, so observers reading getCourse
-                // or getCoursesCount see the new data.
-                emit(resource)
+                withContext(Dispatchers.Main) {
+                    courses.clear()
+                    // On a thrown exception the resource carries no wrapper, so this is null and the
+                    // list stays empty.
+                    val wrapper = resource.element<BaseWrapper<List<Course>>?>()
+                    courses.addAll(wrapper?.data ?: arrayListOf())
+                    // The list is filled before the result is emitted, so observers reading getCourse
+                    // or getCoursesCount see the new data.
+                    emit(resource)
+                }
                 // Loading(false) is emitted after the result, so observers get data before the
                 // progress indicator is hidden.
                 emit(Resource.Loading(false))
@@ -90,15 +93,17 @@ class CoursesViewModel(
                     Resource.Error(exception.getRequestException())
                 }
                 // Clearing here also drops any courses loaded by masterTeacherCourses.
-                courses.clear()
-                val wrapper = resource.element<BaseWrapper<List<Course>>?>()
-                courses.addAll(wrapper?.data ?: arrayListOf())
-                // Every course from this source is flagged as co-teacher; master courses keep
-                // whatever flag the response set.
-                courses.forEach {
-                    it.isCoTeacher = true
+                withContext(Dispatchers.Main) {
+                    courses.clear()
+                    val wrapper = resource.element<BaseWrapper<List<Course>>?>()
+                    courses.addAll(wrapper?.data ?: arrayListOf())
+                    // Every course from this source is flagged as co-teacher; master courses keep
+                    // whatever flag the response set.
+                    courses.forEach {
+                        it.isCoTeacher = true
+                    }
+                    emit(resource)
                 }
-                emit(resource)
                 emit(Resource.Loading(false))
             }
         }
