@@ -25,6 +25,7 @@ import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
 import com.dratelin.data.repositories.vcr.VcrRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CourseDetailsViewModel constructor(
     private val arguments: CourseDetailsFragmentArgs,
@@ -238,7 +239,7 @@ class CourseDetailsViewModel constructor(
     }
 
     /**
-     * Runs on Dispatchers.IO, so results go out through postValue rather than setValue.
+     * Runs on Dispatchers.IO; the row is removed and its removal told on the main thread, together.
      */
     fun deleteVcr(position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -259,10 +260,15 @@ class CourseDetailsViewModel constructor(
             }
 
             if (resource.isSuccess()) {
-                // The position is looked up again after the network call, so if the list changed
-                // in the meantime a different row is removed.
-                content?.vcrs?.removeAt(position)
-                _notifyItemRemovedLiveData.postValue(position)
+                // The row is found again by identity on the main thread, so a list changed in the
+                // meantime never loses a different row.
+                withContext(Dispatchers.Main) {
+                    val index = content?.vcrs?.indexOfFirst { it === vcr } ?: -1
+                    if (index >= 0) {
+                        content?.vcrs?.removeAt(index)
+                        _notifyItemRemovedLiveData.value = index
+                    }
+                }
             } else {
                 vcr?.deleting = false
             }
@@ -402,8 +408,13 @@ class CourseDetailsViewModel constructor(
             }
 
             if (resource.isSuccess()) {
-                deleteItem(position)
-                _notifyItemRemovedLiveData.postValue(position)
+                withContext(Dispatchers.Main) {
+                    val index = content?.discussionRooms?.indexOfFirst { it === room } ?: -1
+                    if (index >= 0) {
+                        deleteItem(index)
+                        _notifyItemRemovedLiveData.value = index
+                    }
+                }
             } else {
                 room?.deleting = false
             }
