@@ -27,16 +27,20 @@ data class AssignmentSettings(
     @Transient
     private var questionTimeLeftData: LiveData<String>? = null
 
+    @Transient
+    private var timeLeftRemaining: Long? = timeLeft
+
     fun canNavigateBetweenQuestions(): Boolean = canNavigate != false
 
     /** The whole assignment's time left as "hh.mm.ss", one value a second. */
     val timeLeftTimeLiveData: LiveData<String>
         get() = timeLeftData ?: liveData {
-            var left = timeLeft ?: 0L
+            var left = timeLeftRemaining ?: 0L
             while (left > 0) {
                 emit(format(left))
                 delay(1000)
                 left--
+                timeLeftRemaining = left
             }
         }.also { timeLeftData = it }
 
