@@ -3,6 +3,7 @@ package com.dratelin.data.network.errorhandling
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.NoContentBaseWrapper
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import java.io.IOException
@@ -102,7 +103,7 @@ private fun handleHttpException(cause: HttpException) = when (cause.code()) {
     HTTP_CODE_SERVER_FORCE_UPDATE -> {
         // The error body is a one-shot stream; reading it here consumes it. A missing or empty
         // body makes fromJson return null, leaving the message null.
-        val errorBody: BaseWrapper<*>? = Gson().fromJson(cause.response()?.errorBody()?.string(), BaseWrapper::class.java)
+        val errorBody: BaseWrapper<*>? = try { Gson().fromJson(cause.response()?.errorBody()?.string(), BaseWrapper::class.java) } catch (e: JsonParseException) { null }
         NetworkException.ForceUpdate(
                 com.dratelin.data.R.string.err_update_title,
                 com.dratelin.data.R.string.err_update_message,
@@ -123,7 +124,7 @@ private fun handleHttpException(cause: HttpException) = when (cause.code()) {
 
     // 303 lies outside both ranges, so its position after them is harmless.
     HTTP_CODE_SERVER_USER_BLOCKED -> {
-        val errorBody: BaseWrapper<*>? = Gson().fromJson(cause.response()?.errorBody()?.string(), BaseWrapper::class.java)
+        val errorBody: BaseWrapper<*>? = try { Gson().fromJson(cause.response()?.errorBody()?.string(), BaseWrapper::class.java) } catch (e: JsonParseException) { null }
         NetworkException.Blocked(
                 com.dratelin.data.R.string.err_network_server_user_blocked_title,
                 com.dratelin.data.R.string.err_network_server_user_blocked_message,
