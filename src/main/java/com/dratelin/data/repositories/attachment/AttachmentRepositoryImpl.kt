@@ -68,7 +68,7 @@ class AttachmentRepositoryImpl(
     ): NoContentBaseWrapper {
         val fields = mapOf(
             "attachment_id" to attachmentId,
-            "title" to "",
+            "title" to title,
             "text" to text
         )
         return attachmentDao.addAttachmentComment(fields)
