@@ -98,7 +98,7 @@ class DigitalLibraryFragment : BaseFragment() {
                 searchFor = query
                 lifecycleScope.launch {
                     delay(500)
-                    if (query == searchFor) {
+                    if (query == searchFor && view != null) {
                         getLibraries()
                     }
                 }
