@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * A null type loads the student library using the filter key; any other value loads attachments of
@@ -103,14 +104,16 @@ class DigitalLibraryViewModel constructor(
                 Resource.Error(exception.getRequestException())
             }
 
-            // The first page replaces whatever was loaded before
-            if (pageNumber == 1) {
-                libraries.clear()
+            withContext(Dispatchers.Main) {
+                // The first page replaces whatever was loaded before
+                if (pageNumber == 1 && resource.isSuccess()) {
+                    libraries.clear()
+                }
+                // On error or missing data nothing is appended, and a failed refresh leaves the
+                // loaded items in place.
+                libraries.addAll(resource.element<BaseWrapper<*>>()?.data as List<Attachment>? ?: mutableListOf())
+                emit(resource)
             }
-            // On error or missing data nothing is appended, but page 1 has still cleared the list,
-            // so a failed refresh leaves it empty.
-            libraries.addAll(resource.element<BaseWrapper<*>>()?.data as List<Attachment>? ?: mutableListOf())
-            emit(resource)
             // Loading(false) is emitted even when Loading(true) was not, e.g. on refresh or pages
             // after the first.
             emit(Resource.Loading(false))
@@ -204,14 +207,18 @@ class DigitalLibraryViewModel constructor(
 
             if (resource is Resource.Error<*>) {
                 _toastLiveData.postValue(resource.error.message)
+            } else {
+                // The rated flags are set only when the request succeeded.
+                library.rate = resource.element<BaseWrapper<RatingResult>>()?.data?.newRating
+                library.isRated = true
+                library.isRate = true
             }
-            // The rated flags are set even on failure, after the error toast has been posted.
-            getLibrary(position)?.rate = resource.element<BaseWrapper<RatingResult>>()?.data?.newRating
-            getLibrary(position)?.isRated = true
-            getLibrary(position)?.isRate = true
             // setValue runs on the main thread here because viewModelScope uses the main
             // dispatcher.
-            _notifyAdapterItemLiveData.setValue(position)
+            val currentPosition = libraries.indexOfFirst { it === library }
+            if (currentPosition != -1) {
+                _notifyAdapterItemLiveData.setValue(currentPosition)
+            }
         }
     }
 
