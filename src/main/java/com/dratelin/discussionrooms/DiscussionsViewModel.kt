@@ -59,7 +59,7 @@ abstract class DiscussionsViewModel(
         val resource = request {
             discussionRoomsRepository.getDiscussionRooms(text, pageNumber, selectedFilterOption?.id, childId)
         }
-        withContext(Dispatchers.Main) {
+        if (resource is Resource.Success<*>) withContext(Dispatchers.Main) {
             if (pageNumber == 1) rooms.clear()
             currentPage = pageNumber
             rooms.addAll(resource.element<BaseWrapper<List<DiscussionRoom>>>()?.data.orEmpty())
