@@ -319,10 +319,10 @@ class AddDiscussionFragment : BaseValidationFragment() {
             student as Selectable
         }?.toTypedArray())
         val selectedLectures = mutableSetOf<Lecture>()
-        // The `!!` throws when the details carry no selected-students list. Lectures are collected
+        // Nothing is collected when the details carry no selected-students list. Lectures are collected
         // from every selected student into a set, so a lecture shared by several students is added
         // once, as far as `Lecture` equality allows. Each is marked selected, as the students are.
-        resource.data?.data?.selectedStudents!!.forEach { student ->
+        resource.data?.data?.selectedStudents?.forEach { student ->
             student?.lectures?.forEach { selectedLectures.add(it!!.apply { selected = true }) }
         }
         addLectureChips(selectedLectures.toTypedArray<Selectable>())
