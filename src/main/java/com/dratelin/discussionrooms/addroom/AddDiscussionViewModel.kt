@@ -56,7 +56,7 @@ class AddDiscussionViewModel(
         emit(Resource.Loading(false))
         // Lectures are built only after success, because getLectures dereferences students with !!
         // and throws on null.
-        if (resource.isSuccess()) {
+        if (resource.isSuccess() && students != null) {
             getLectures(students)
         }
     }
@@ -155,8 +155,8 @@ class AddDiscussionViewModel(
 
     fun setSelectedLectures(lectures: Array<Selectable>?) {
         val selectedLectures = lectures?.toMutableSet()
-        // drop the known lectures from the new selection
-        selectedLectures?.removeAll(this@AddDiscussionViewModel.lectures ?: emptySet())
+        // keep only the newly selected lectures
+        selectedLectures?.removeAll(this@AddDiscussionViewModel.selectedLectures ?: emptySet())
         // select the students attending any of the remaining lectures
         students?.filter {
             it.lectures?.any {
