@@ -90,14 +90,14 @@ class DiscussionCommentsFragment : BaseFragment() {
         }
 
         // add topic comment
-        viewModel.notifyCommentsAdapterLiveData.observe(this, Observer { isAddComment ->
+        viewModel.notifyCommentsAdapterLiveData.observe(viewLifecycleOwner, Observer { isAddComment ->
             adapter?.notifyDataSetChanged()
             if (isAddComment) {
                 getComments()
             }
         })
 
-        viewModel.notifyAddCommentsReachMaxLiveData.observe(this, Observer {
+        viewModel.notifyAddCommentsReachMaxLiveData.observe(viewLifecycleOwner, Observer {
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
         })
 
@@ -265,7 +265,7 @@ class DiscussionCommentsFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        viewModel.notifyItemRemovedLiveData.observe(this, Observer {
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner, Observer {
             adapter?.notifyItemRemoved(it)
         })
     }
