@@ -85,9 +85,9 @@ class DiscussionCommentsViewModel(
             // The adapter reads this list: it changes on the main thread, in the same step as the
             // emit that notifies the adapter, so no layout sees it changed un-notified.
             withContext(Dispatchers.Main) {
-                if (pageNumber == 1) {
+                if (pageNumber == 1 && request.isSuccess()) {
                     // Page 1 replaces the list, while later pages append; a failed page 1 request
-                    // still clears the list.
+                    // leaves the list as it is.
                     comments.clear()
                 }
 
@@ -138,7 +138,7 @@ class DiscussionCommentsViewModel(
         // The comment is found again by localId rather than kept by position, because newer
         // comments are inserted at index 0 and shift earlier entries; a comment no longer in the
         // list is skipped.
-        val index = comments.indexOfFirst { it?.localId == discussionComment?.localId }
+        var index = comments.indexOfFirst { it?.localId == discussionComment?.localId }
         if (index == -1) return
         // Marks the comment as sending, and the false posted below signals that the request is
         // still pending.
@@ -149,6 +149,13 @@ class DiscussionCommentsViewModel(
         val updateBackend = safeRequest(backendCall ={discussionRoomsRepository
             .addComment(discussionDetailsFragmentArgs.postId , message ) })
 
+        // The list may have changed while the request was pending, so the comment is found again.
+        index = comments.indexOfFirst { it?.localId == discussionComment?.localId }
+        if (index == -1) {
+            notifyCommentsAdapterMutableLiveData.value = true
+            return
+        }
+
         if (updateBackend is Resource.Error<*>) {
             // The reply limit error drops the pending comment instead of offering a retry
             if(updateBackend.error.message?.contains("You've reached the maximum number of replies", ignoreCase = true) == true){
@@ -157,8 +164,7 @@ class DiscussionCommentsViewModel(
             }else{
                 comments[index] = discussionComment?.copy(showRetry = true, iscCommentSent = false)}
         } else {
-            // Success clears both flags; the entry stays at the index found before the request, so
-            // a removal or insert meanwhile can leave this index pointing at another comment.
+            // Success clears both flags on the entry found again after the request.
             comments[index] = discussionComment?.copy(showRetry = false, iscCommentSent = false)
         }
         // True tells the observer that the request has finished, whatever the outcome.
@@ -173,12 +179,13 @@ class DiscussionCommentsViewModel(
             comment?.deleting = true
             val request = safeRequest(backendCall = {discussionRoomsRepository
                 .deleteDiscussionComment(comment?.id, "1") })
+            val currentPosition = comments.indexOfFirst { it === comment }
 
-            if (request.isSuccess()) {
-                deleteItem(position)
+            if (request.isSuccess() && currentPosition != -1) {
+                deleteItem(currentPosition)
                 // The removed position is posted after the item is gone so the adapter can remove
                 // that row alone.
-                notifyItemRemovedMutableLiveData.value = position
+                notifyItemRemovedMutableLiveData.value = currentPosition
                 return@launch
             }
 
