@@ -337,6 +337,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         // full error view appears only for an empty list.
         if ((adapter?.getItemsCount() ?: 0) > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            adapter?.finishLoading()
             return
         }
 
@@ -409,7 +410,7 @@ class DiscussionDetailsFragment : BaseFragment() {
     private fun initViewModelListeners() {
         // Deletion removes the row by position after the view model drops the item, keeping
         // adapter positions in step with the data.
-        viewModel.notifyItemRemovedLiveData.observe(this, Observer {
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner, Observer {
                 adapter?.notifyItemRemoved(it)
         })
     }
