@@ -21,6 +21,7 @@ import com.dratelin.data.repositories.user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DiscussionDetailsViewModel(
         private val discussionDetailsFragmentArgs: DiscussionDetailsFragmentArgs,
@@ -92,13 +93,16 @@ class DiscussionDetailsViewModel(
         }
 
         // Page 1 replaces the cached list, including on refresh; later pages append, so callers
-        // must request pages in order or posts will be duplicated or misordered.
-        if(pageNumber == 1) postsList?.clear()
-        // A reply that is not a list wrapper (an error, or a wrapper carrying no data) adds
-        // nothing, so a failed first page still leaves the list cleared and empty.
-        postsList?.addAll((resource.element() as? BaseWrapper<List<DiscussionPost>>)?.data
-                ?: mutableListOf())
-        emit(resource)
+        // must request pages in order or posts will be duplicated or misordered. The list changes
+        // on the main thread, where the adapter reads it, in the same step as the emit.
+        withContext(Dispatchers.Main) {
+            if(pageNumber == 1 && resource.isSuccess()) postsList?.clear()
+            // A reply that is not a list wrapper (an error, or a wrapper carrying no data) adds
+            // nothing, and a failed first page leaves the loaded posts in place.
+            postsList?.addAll((resource.element() as? BaseWrapper<List<DiscussionPost>>)?.data
+                    ?: mutableListOf())
+            emit(resource)
+        }
 
         // Loading(false) is always emitted last, even after an error, so observers can hide
         // progress unconditionally.
@@ -201,14 +205,16 @@ class DiscussionDetailsViewModel(
                 Resource.Error(exception.getRequestException())
             }
 
-            // The list index is reused after the request finishes; if the list changed meanwhile
-            // (a refresh or another delete), the wrong post may be removed or the index may be out
-            // of range.
-            if(resource.isSuccess()) {
-                deleteItem(position)
-                // Posted rather than set because this runs on the IO dispatcher; observers receive
-                // the removed index after the list has already shrunk.
-                _notifyItemRemovedLiveData.postValue(position)
+            // The post's current index is looked up after the request finishes, since the list may
+            // have changed meanwhile (a refresh or another delete); nothing is removed if it is gone.
+            if(resource.isSuccess()) withContext(Dispatchers.Main) {
+                val currentPosition = postsList?.indexOfFirst { it === post } ?: -1
+                if (currentPosition >= 0) {
+                    // The removal and its notice run on the main thread, where the adapter reads
+                    // the list, in one step.
+                    deleteItem(currentPosition)
+                    _notifyItemRemovedLiveData.value = currentPosition
+                }
             } else {
                 // Clearing the flag on failure lets the post be shown and deleted again.
                 post?.deleting = false
