@@ -192,7 +192,7 @@ class TeacherDiscussionFragment : DiscussionsFragment() {
     private fun initViewModelListeners() {
         // Removal is announced with an animation for the single row, then the full refresh rebinds
         // the rest so each row's stored position matches the view model again after the shift.
-        viewModel.notifyItemRemovedLiveData.observe(this, Observer {
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner, Observer {
             adapter.notifyItemRemoved(it)
             adapter.notifyDataSetChanged()
         })
