@@ -186,20 +186,22 @@ class EPortfolioFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        viewModel.notifyItemRemovedLiveData.observe(this, Observer {
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner, Observer {
             adapter?.notifyItemRemoved(it)
         })
-        viewModel.notifyItemRemovedSuccessMessageLiveData.observe(this, Observer { message ->
+        viewModel.notifyItemRemovedSuccessMessageLiveData.observe(viewLifecycleOwner, Observer { message ->
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         })
     }
 
     private fun handleErrorResource(resource: Resource.Error<*>) {
-        // When rows are already on screen, a failed load (for example a later page) only shows a
-        // toast and the list stays visible instead of being replaced by the error view.
+        // When rows are already on screen, a failed load (for example a later page) shows a
+        // toast, ends paging's loading state, and the list stays visible instead of being
+        // replaced by the error view.
         if ((adapter?.itemsCount ?: 0) > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG)
                 .show()
+            adapter?.finishLoading()
             return
         }
         errorView?.visibility = View.VISIBLE
