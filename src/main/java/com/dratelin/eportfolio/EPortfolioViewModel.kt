@@ -15,6 +15,7 @@ import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.eportfolios.EPortfolioRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the pages of the signed-in student's e-portfolios loaded so far; the adapter reads rows
@@ -49,13 +50,15 @@ class EPortfolioViewModel(
             Resource.Error(exception.getRequestException())
         }
         // The first page replaces the list; later pages are appended.
-        if (resource is Resource.Success<*>) {
-            if (pageNumber == 1) ePortfolios.clear()
-            ePortfolios.addAll(
-                resource.element<BaseWrapper<List<EPortfolioWraper>>>()?.data?.mapNotNull { it.eportfolio }.orEmpty()
-            )
+        withContext(Dispatchers.Main) {
+            if (resource is Resource.Success<*>) {
+                if (pageNumber == 1) ePortfolios.clear()
+                ePortfolios.addAll(
+                    resource.element<BaseWrapper<List<EPortfolioWraper>>>()?.data?.mapNotNull { it.eportfolio }.orEmpty()
+                )
+            }
+            emit(resource)
         }
-        emit(resource)
         emit(Resource.Loading(false))
     }
 
@@ -73,10 +76,12 @@ class EPortfolioViewModel(
             try {
                 val response = ePortfolioRepository.deleteEport(ePortfolio.id.orEmpty())
                 if (response.success == true) {
-                    val index = ePortfolios.indexOf(ePortfolio)
-                    if (index != -1) {
-                        ePortfolios.removeAt(index)
-                        _notifyItemRemovedLiveData.postValue(index)
+                    withContext(Dispatchers.Main) {
+                        val index = ePortfolios.indexOf(ePortfolio)
+                        if (index != -1) {
+                            ePortfolios.removeAt(index)
+                            _notifyItemRemovedLiveData.value = index
+                        }
                     }
                 }
                 _notifyItemRemovedSuccessMessageLiveData.postValue(response.message)
