@@ -447,7 +447,7 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
             var sharingLevelId = selectedSharingLevelId
             if(sharingLevelId == null) {
                 // Fall back to the sharing level the e-portfolio already has
-                sharingLevelId = viewModel.getSharingLevelIds()[viewModel.getSharingLevelIds().indexOf(eport.sharingLevel)]
+                sharingLevelId = viewModel.getSharingLevelIds().toList().getOrNull(viewModel.getSharingLevelIds().indexOf(eport.sharingLevel))
             }
             mutableMapOf(
                 "id" to eport.id,
