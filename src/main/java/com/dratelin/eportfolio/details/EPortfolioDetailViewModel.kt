@@ -21,6 +21,7 @@ import com.dratelin.data.repositories.user.UserRepository
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
 class EPortfolioDetailViewModel(
@@ -91,7 +92,7 @@ class EPortfolioDetailViewModel(
         // Each page is appended to the comments already held, so earlier pages stay in the list
         // that the adapter reads through getComment().
         request.element<BaseWrapper<List<EPortfolioComment>>>()?.data?.let {
-            comments.addAll(it)
+            withContext(Dispatchers.Main) { comments.addAll(it) }
         }
         emit(request)
         emit(Resource.Loading(false))
@@ -123,7 +124,7 @@ class EPortfolioDetailViewModel(
                 createdByName = name
             )
             // The new comment goes at the front so it appears first, before any request starts.
-            comments.add(0, ePortfolioComment)
+            withContext(Dispatchers.Main) { comments.add(0, ePortfolioComment) }
             startCommentRequest(ePortfolioComment)
         }
     }
@@ -131,11 +132,14 @@ class EPortfolioDetailViewModel(
     private suspend fun startCommentRequest(ePortfolioComment: EPortfolioComment) {
         // The comment is looked up by localId, not by its position. If it is no longer in the
         // list, no request is sent.
-        val index = comments.indexOfFirst { it.localId == ePortfolioComment.localId }
-        if (index == -1) return
         // The row is marked as sending and the adapter is notified before the network call, so the
         // pending state shows at once.
-        comments[index] = ePortfolioComment.copy(isFailed = false, isSending = true)
+        val index = withContext(Dispatchers.Main) {
+            comments.indexOfFirst { it.localId == ePortfolioComment.localId }.also {
+                if (it != -1) comments[it] = ePortfolioComment.copy(isFailed = false, isSending = true)
+            }
+        }
+        if (index == -1) return
         _notifyCommentsAdapterLiveData.postValue(Unit)
         val request = try {
             ePortfolioRepository.addEPortfolioComment(ePortfolioId, ePortfolioComment.text)
@@ -153,10 +157,14 @@ class EPortfolioDetailViewModel(
         }
         // Any error leaves the comment in the list marked as failed, so onCommentRetryClicked can
         // send it again.
-        if (request is Resource.Error<*>) {
-            comments[index] = ePortfolioComment.copy(isFailed = true, isSending = false)
-        } else {
-            comments[index] = ePortfolioComment.copy(isFailed = false, isSending = false)
+        withContext(Dispatchers.Main) {
+            val currentIndex = comments.indexOfFirst { it.localId == ePortfolioComment.localId }
+            if (currentIndex == -1) return@withContext
+            if (request is Resource.Error<*>) {
+                comments[currentIndex] = ePortfolioComment.copy(isFailed = true, isSending = false)
+            } else {
+                comments[currentIndex] = ePortfolioComment.copy(isFailed = false, isSending = false)
+            }
         }
         _notifyCommentsAdapterLiveData.postValue(Unit)
     }
@@ -173,7 +181,7 @@ class EPortfolioDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Retrying reuses the stored comment with its original localId, so the same row is
             // updated.
-            startCommentRequest(comments[position])
+            startCommentRequest(withContext(Dispatchers.Main) { comments[position] })
         }
     }
 }
