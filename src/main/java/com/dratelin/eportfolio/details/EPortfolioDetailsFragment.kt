@@ -208,9 +208,9 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
     }
 
     private fun handleCommentsSuccessResource() {
-        // The adapter is created on the first successful comment load; later loads only refresh
-        // it.
-        if (commentsAdapter == null) {
+        // The adapter is attached on the first successful comment load for the current view;
+        // later loads only refresh it.
+        if (commentsAdapter == null || recyclerViewComments?.adapter == null) {
             initAdapter()
         } else {
             commentsAdapter?.notifyDataSetChanged()
