@@ -103,9 +103,9 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        // Observing with the fragment as owner ties the subscription to the fragment lifecycle,
-        // not the view lifecycle.
-        viewModel.getSchools().observe(this, Observer(::handleSchoolsResource))
+        // Observing with the view lifecycle owner ties the subscription to the view lifecycle,
+        // not the fragment lifecycle.
+        viewModel.getSchools().observe(viewLifecycleOwner, Observer(::handleSchoolsResource))
     }
 
     /**
@@ -116,7 +116,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
         if (resource is Resource.Success<*>) {
             // Each success adds another observer registration; LiveData keeps one registration per
             // observer instance, and a new bound reference is created on every call.
-            viewModel.getOnlineNow().observe(this, Observer(::handleResource))
+            viewModel.getOnlineNow().observe(viewLifecycleOwner, Observer(::handleResource))
         }
     }
 
@@ -175,7 +175,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
         // Refresh re-observes schools, which replays the current value and so re-runs the success
         // path above.
         imageViewOnlineNowRefresh?.setOnClickListener {
-            viewModel.getSchools().observe(this, Observer(::handleSchoolsResource))
+            viewModel.getSchools().observe(viewLifecycleOwner, Observer(::handleSchoolsResource))
         }
     }
 
