@@ -63,8 +63,8 @@ class AdminHomeSchoolWeekAbsencesFragment : BaseFragment() {
 
     private fun initBarChart() {
         barChartWeekAbsences?.description?.isEnabled = false
-        // Seven matches one bar per weekday, so value labels stay drawn when a full week arrives.
-        barChartWeekAbsences?.setMaxVisibleValueCount(7)
+        // One above the seven weekday bars, so value labels stay drawn when a full week arrives.
+        barChartWeekAbsences?.setMaxVisibleValueCount(8)
         barChartWeekAbsences?.setPinchZoom(false)
         barChartWeekAbsences?.setHovered(false)
         // Touch is off, so the chart is display only: no pinch, drag or highlight.
@@ -91,9 +91,9 @@ class AdminHomeSchoolWeekAbsencesFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        // Observing with the fragment as owner keeps the observer alive after onDestroyView; the
+        // Observing with the view lifecycle as owner removes the observer at onDestroyView; the
         // handlers use null-safe calls on the view fields, so late updates do nothing.
-        viewModel.getWeekAbsences().observe(this) {
+        viewModel.getWeekAbsences().observe(viewLifecycleOwner) {
             handleWeekAbsencesResource(it)
         }
     }
