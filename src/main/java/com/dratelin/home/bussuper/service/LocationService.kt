@@ -33,7 +33,7 @@ class LocationService : DaggerService() {
         LocationProvider.requestLocationUpdates(this, onSuccess = { result ->
             result.lastLocation?.let { coordinatesSocket.sendLocation(todayTripId, it.latitude, it.longitude) }
         }, onFailure = {})
-        return START_STICKY
+        return START_REDELIVER_INTENT
     }
 
     override fun onDestroy() {
