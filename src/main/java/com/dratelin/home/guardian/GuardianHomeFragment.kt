@@ -115,6 +115,7 @@ open class GuardianHomeFragment : BaseBindingFragment(),
     private var clOfflineMode: NestedScrollView? = null
     private var btnGoToSaveVideos: MaterialButton? = null
     private var btnGoToClassActivity: MaterialButton? = null
+    private var directionObserved = false
 
     @Inject
     lateinit var viewModel: GuardianHomeViewModel
@@ -304,7 +305,7 @@ open class GuardianHomeFragment : BaseBindingFragment(),
         viewModel.shortcuts.observe(this, { handleResource(it) })
 
         // Navigation goes through the hosting activity's goToFragment, looked up by reflection.
-        viewModel.directionLiveData.observe(this, {
+        if (directionObserved.not()) viewModel.directionLiveData.observe(this, {
             // Every destination is opened through the hosting activity's private goToFragment(Int,
             // Bundle). Renaming that method or changing its signature makes getDeclaredMethod
             // throw at runtime.
@@ -349,7 +350,7 @@ open class GuardianHomeFragment : BaseBindingFragment(),
                     method?.invoke(activity, it.first, it.second)
                 }
             }
-        })
+        }).also { directionObserved = true }
 
         // Gravity.START selects the left ratio label. Any other value shows the right one, unless
         // all guardian views are hidden.
@@ -710,9 +711,11 @@ open class GuardianHomeFragment : BaseBindingFragment(),
                     // The passcode is copied before the session URL is opened, so it can be pasted
                     // in the external app.
                     clipboard?.setPrimaryClip(clip)
-                    val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(url)
-                    startActivity(intent)
+                    url?.let { sessionUrl ->
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = Uri.parse(sessionUrl)
+                        startActivity(intent)
+                    }
                 }
                 getString(R.string.cancel) -> {
 
