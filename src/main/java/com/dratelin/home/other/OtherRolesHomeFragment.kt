@@ -47,6 +47,7 @@ class OtherRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
     private var appBarLayout: AppBarLayout? = null
     private var toolbar: Toolbar? = null
     private var textViewScore: AppCompatTextView? = null
+    private var directionObserved = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -91,7 +92,7 @@ class OtherRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
 
     private fun initViewModelListeners() {
         viewModel.userLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer { user ->
                 bind<FragmentOtherRolesHomeBinding> {
                     this?.user = user
@@ -100,19 +101,19 @@ class OtherRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
             }
         )
         viewModel.shortcutsLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 handleSuccessResource()
             }
         )
 
         viewModel.getShortcuts().observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 handleResource(it)
             }
         )
-        viewModel.directionLiveData.observe(
+        if (directionObserved.not()) viewModel.directionLiveData.observe(
             this,
             Observer {
                 // An unchecked cast: any emission that isn't a Pair throws ClassCastException
@@ -131,7 +132,7 @@ class OtherRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
                         ?.invoke(activity, it.first, it.second)
                 }
             }
-        )
+        ).also { directionObserved = true }
     }
 
     private fun handleResource(resource: Resource?) {
