@@ -66,6 +66,7 @@ class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
     private var clOfflineMode: NestedScrollView? = null
     private var btnGoToClassActivity: MaterialButton? = null
     private var btnGoToSaveVideos: MaterialButton? = null
+    private var directionObserved = false
 
     override val layoutId: Int
         get() = R.layout.fragment_student_home
@@ -200,7 +201,7 @@ class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
     }
 
     private fun initViewModelListeners() {
-        viewModel.userProgressLiveData.observe(this, Observer { progress ->
+        viewModel.userProgressLiveData.observe(viewLifecycleOwner, Observer { progress ->
             val transition = AutoTransition().setDuration(1000L)
             // The unchecked cast requires the user icon to sit inside a ConstraintLayout; if the
             // view is missing, the null cast throws.
@@ -215,17 +216,17 @@ class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
             imageViewUserIcon?.requestLayout()
         })
 
-        viewModel.userLiveData.observe(this, Observer { user ->
+        viewModel.userLiveData.observe(viewLifecycleOwner, Observer { user ->
             bind<FragmentStudentHomeBinding> {
                 this?.user = user
                 this?.prefs = this@StudentHomeFragment.prefs
             }
         })
 
-        viewModel.getShortcuts().observe(this, Observer { handleResource(it) })
+        viewModel.getShortcuts().observe(viewLifecycleOwner, Observer { handleResource(it) })
 
         // Navigation goes through the host activity's goToFragment method
-        viewModel.directionLiveData.observe(this, Observer {
+        if (directionObserved.not()) viewModel.directionLiveData.observe(this, Observer {
             // Navigation is done by reflection on the host activity, so that activity must declare
             // goToFragment(Int, Bundle); any other host makes getDeclaredMethod throw
             // NoSuchMethodException.
@@ -233,9 +234,9 @@ class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
                 isAccessible = true
                 invoke(activity, it.first, it.second)
             }
-        })
+        }).also { directionObserved = true }
 
-        viewModel.ratioIndicatorVisibility.observe(this, Observer {
+        viewModel.ratioIndicatorVisibility.observe(viewLifecycleOwner, Observer {
             // Any value other than Gravity.START shows the right-hand ratio label.
             if (it === Gravity.START) {
                 textViewRightRatio?.visibility = View.GONE
@@ -428,9 +429,11 @@ class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
                 val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                 val clip = ClipData.newPlainText("label", passcode)
                 clipboard?.setPrimaryClip(clip)
-                val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse(sessionUrl)
-                startActivity(intent)
+                if (sessionUrl != null) {
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse(sessionUrl)
+                    startActivity(intent)
+                }
             } else if (it == getString(R.string.cancel)) {
             }
         }
