@@ -38,6 +38,7 @@ import java.lang.reflect.Field
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class StudentHomeViewModel(
     application: Application,
@@ -175,7 +176,7 @@ class StudentHomeViewModel(
             }
             // Shortcuts are rebuilt on every call; on any error the response element is absent, so
             // the list becomes null and the count drops to 0.
-            shortcuts = resource.element<BaseWrapper<StudentHomeResponse>>()?.data?.parseData()?.toMutableList()
+            val shortcuts = resource.element<BaseWrapper<StudentHomeResponse>>()?.data?.parseData()?.toMutableList()
             // Order of the filters matters: the previous-content and flavor filters run before the
             // role shortcuts are added, so those added shortcuts are never removed by them, while
             // the payments filter runs after and can remove one of them.
@@ -213,6 +214,7 @@ class StudentHomeViewModel(
                     }
                 }
             }
+            withContext(Dispatchers.Main) { this@StudentHomeViewModel.shortcuts = shortcuts }
             emit(resource)
             emit(Resource.Loading(false))
         }
@@ -368,8 +370,10 @@ class StudentHomeViewModel(
             }
             // The list is cleared before refilling, so a failed request leaves it empty rather
             // than keeping earlier VCRs.
-            vcrList.clear()
-            vcrList.addAll(resource.element<BaseWrapper<List<VcrResponse>>>()?.data ?: arrayListOf())
+            withContext(Dispatchers.Main) {
+                vcrList.clear()
+                vcrList.addAll(resource.element<BaseWrapper<List<VcrResponse>>>()?.data ?: arrayListOf())
+            }
             emit(resource)
             emit(Resource.Loading(false))
         }
