@@ -65,6 +65,7 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
     private var clOfflineMode: NestedScrollView? = null
     private var btnGoToSaveVideos: MaterialButton? = null
     private var btnGoToClassActivity: MaterialButton? = null
+    private var directionObserved = false
 
     override val layoutId: Int
         get() = R.layout.fragment_teacher_home
@@ -224,7 +225,7 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
     }
 
     private fun initViewModelListeners() {
-        viewModel.userProgressLiveData.observe(this, Observer {
+        viewModel.userProgressLiveData.observe(viewLifecycleOwner, Observer {
             // The margin is the progress value minus 36dp, which places the icon relative to the
             // progress position. For example, 200px at density 2 gives 200 - 72 = 128px.
             val userMargin = it.toFloat()
@@ -244,19 +245,19 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
 
         })
 
-        viewModel.userLiveData.observe(this, Observer { theUser ->
+        viewModel.userLiveData.observe(viewLifecycleOwner, Observer { theUser ->
             bind<FragmentTeacherHomeBinding> {
                 this?.user = theUser
                 this?.prefs = this@TeacherHomeFragment.prefs
             }
         })
 
-        viewModel.getShortcuts().observe(this, Observer { resource ->
+        viewModel.getShortcuts().observe(viewLifecycleOwner, Observer { resource ->
             handleResource(resource)
         })
 
         // Navigation is delegated to the host activity's goToFragment via reflection
-        viewModel.directionLiveData.observe(this, Observer { direction ->
+        if (directionObserved.not()) viewModel.directionLiveData.observe(this, Observer { direction ->
             val showMethod = activity?.javaClass?.getDeclaredMethod(
                 "goToFragment",
                 Int::class.java,
@@ -269,8 +270,8 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
             // direction.first is the destination id and direction.second the Bundle, matching the
             // (Int, Bundle) signature looked up above.
             showMethod?.invoke(activity, direction.first, direction.second)
-        })
-        viewModel.ratioIndicatorVisibility.observe(this, Observer {
+        }).also { directionObserved = true }
+        viewModel.ratioIndicatorVisibility.observe(viewLifecycleOwner, Observer {
             // Only one of the two ratio labels is visible at a time. Gravity.START selects the
             // left one, and any other value selects the right one.
             if (it == Gravity.START) {
