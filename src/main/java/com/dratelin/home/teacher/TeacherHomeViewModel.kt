@@ -30,6 +30,7 @@ import com.dratelin.home.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TeacherHomeViewModel(
     application: Application,
@@ -296,9 +297,12 @@ class TeacherHomeViewModel(
         }
         // The list is cleared before the result is emitted, so a failed request leaves it empty
         // rather than holding the previous entries.
-        vcrList.clear()
-        vcrList.addAll(result.element<BaseWrapper<List<VcrResponse>>>()?.data ?: arrayListOf())
-        emit(result)
+        val vcrData = result.element<BaseWrapper<List<VcrResponse>>>()?.data ?: arrayListOf()
+        withContext(Dispatchers.Main) {
+            vcrList.clear()
+            vcrList.addAll(vcrData)
+            emit(result)
+        }
         emit(Resource.Loading(false))
     }
 
