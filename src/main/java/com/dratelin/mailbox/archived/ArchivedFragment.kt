@@ -143,13 +143,13 @@ class ArchivedFragment : BaseFragment(), MailboxViewPagerFragment {
     }
 
     private fun handleErrorResource(resource: Resource.Error<*>) {
-        // The error view is only shown while the list still holds messages
-        if (viewModel.archivedMessagesListCount != 0) {
+        // The error view is only shown while the list holds no messages
+        if (viewModel.archivedMessagesListCount == 0) {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)
             errorView?.setOnRetryClickListener { getArchivedtList() }
-            adapter?.finishLoading()
         }
+        adapter?.finishLoading()
     }
 
     override fun search(searchValue: String) {
