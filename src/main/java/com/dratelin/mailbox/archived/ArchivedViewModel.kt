@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.requestException
 import com.dratelin.data.repositories.mailbox.MailboxRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ArchivedViewModel(private val mailboxRepository: MailboxRepository) : BaseViewModel() {
 
@@ -56,9 +57,11 @@ class ArchivedViewModel(private val mailboxRepository: MailboxRepository) : Base
 
         // The cached list is replaced, not appended, and is emptied on error because an error
         // result carries no data.
-        archivedMessagesList?.clear()
-        archivedMessagesList?.addAll(result.element<BaseWrapper<List<ArchivedWrapper>>>()?.data ?: ArrayList())
-        emit(result)
+        withContext(Dispatchers.Main) {
+            archivedMessagesList?.clear()
+            archivedMessagesList?.addAll(result.element<BaseWrapper<List<ArchivedWrapper>>>()?.data ?: ArrayList())
+            emit(result)
+        }
 
         // Loading(false) is sent even when progress was never shown, so observers always get a
         // closing signal.
