@@ -13,7 +13,7 @@ import com.dratelin.mailbox.R
  * Bottom sheet offered when leaving compose; reports the chosen action to the caller as SAVE or
  * DELETE, and reports nothing on continue.
  */
-class BackComposeBottomSheet private constructor() : BaseBottomSheetDialogFragment() {
+class BackComposeBottomSheet : BaseBottomSheetDialogFragment() {
 
     override val layoutId: Int = R.layout.back_compose_bottom_sheet
     override fun enableDependencyInjection() = false
@@ -65,7 +65,7 @@ class BackComposeBottomSheet private constructor() : BaseBottomSheetDialogFragme
         const val DELETE = "delete"
 
         /**
-         * Only entry point, since the constructor is private; each call shows a new instance with
+         * Intended entry point for callers; each call shows a new instance with
          * an empty tag.
          */
         fun show(supportFragmentManager: FragmentManager, callback: (result: String) -> Unit) {
