@@ -173,8 +173,7 @@ class ComposeActivity : BaseValidationActivity() {
 
     /**
      * Blocks repeat sends only while a Loading resource has set isSending; the flag goes back to
-     * false only on success, so after an error the send item stays disabled and isSending stays at
-     * whatever the last Loading carried.
+     * false, and the send item is enabled again, when the request ends, on success or on error.
      */
     private fun handleSendButton() {
         // this condition to avoid multiple clicking on send button
@@ -483,12 +482,12 @@ class ComposeActivity : BaseValidationActivity() {
 
     private fun handleLoadingResource(resource: Resource.Loading) {
         // isSending follows the loading flag from the resource. The send item is disabled and
-        // dimmed either way.
+        // dimmed while loading, and enabled again when loading ends.
         isSending = resource.show
-        sendButtonMenuItem?.isEnabled = false
+        sendButtonMenuItem?.isEnabled = !resource.show
         val icon = sendButtonMenuItem?.icon
         // 130 out of 255 gives the dimmed look of a disabled send icon.
-        icon?.alpha = SEND_BUTTON_ICON_ALPHA_BACKGROUND
+        icon?.alpha = if (resource.show) SEND_BUTTON_ICON_ALPHA_BACKGROUND else 255
     }
 
     private fun handleErrorResource(resource: Resource.Error<*>) {
