@@ -263,8 +263,8 @@ public class FragmentMailboxDetailsBindingImpl extends FragmentMailboxDetailsBin
         // inbox/outbox choices below.
         if ((dirtyFlags & 0x77L) != 0) {
             // read args.getType()
-            // args.getType() == "INBOX"
-            argsTypeINBOX = (((args) != null) ? args.getType() : null) == ("INBOX");
+            // "INBOX".equals(args.getType())
+            argsTypeINBOX = ("INBOX").equals(((args) != null) ? args.getType() : null);
             // Each nested mask names the inputs of one output. For example, 0x56 is recipients
             // 0x2, user 0x4, args 0x10 and all 0x40 for the "to" text. The high bits mark which
             // side of the inbox/outbox choice the later reads need.
