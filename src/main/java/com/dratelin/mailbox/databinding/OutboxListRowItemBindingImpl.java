@@ -34,9 +34,9 @@ public class OutboxListRowItemBindingImpl extends OutboxListRowItemBinding {
         this.bodyInboxItem.setTag("binding_4");
         this.dateInboxItem.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
-        // The root tag names the inbox row layout, not the outbox one, and is what lets bind()
-        // find the right binding for this view.
-        this.mboundView0.setTag("layout/inbox_list_row_item_0");
+        // The root tag names the outbox row layout, and is what lets bind() find the right
+        // binding for this view.
+        this.mboundView0.setTag("layout/outbox_list_row_item_0");
         this.titleInboxItem.setTag("binding_3");
         setRootTag(root);
         // Marks everything dirty so the first frame shows the current outbox value, null included.
@@ -130,7 +130,7 @@ public class OutboxListRowItemBindingImpl extends OutboxListRowItemBinding {
                 }
                 if (outboxCreated != null) {
                     // read outbox.created.substring(0, outbox.created.indexOf(' '))
-                    outboxCreateDateSubstringOutboxCreatedIndexOfjavaLangStringChar32 = outboxCreated.substring(0, outboxCreatedIndexOfChar32);
+                    outboxCreateDateSubstringOutboxCreatedIndexOfjavaLangStringChar32 = outboxCreated.substring(0, outboxCreatedIndexOfChar32 < 0 ? outboxCreated.length() : outboxCreatedIndexOfChar32);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
