@@ -41,9 +41,9 @@ public class RowArchivedItemBindingImpl extends RowArchivedItemBinding {
         this.dateInboxItem.setTag(null);
         this.imageInbox.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
-        // The root tag names the inbox row layout; it is what bind() uses to find the binding for
+        // The root tag names the archived row layout; it is what bind() uses to find the binding for
         // this view.
-        this.mboundView0.setTag("layout/inbox_list_row_item_0");
+        this.mboundView0.setTag("layout/row_archived_item_0");
         this.nameInboxItem.setTag(null);
         this.titleInboxItem.setTag(null);
         setRootTag(root);
