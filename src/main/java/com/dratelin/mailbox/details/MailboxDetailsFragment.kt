@@ -241,10 +241,10 @@ class MailboxDetailsFragment : BaseBindingFragment() {
     private fun loadMessageDetails(message: String?) {
         webViewMessageDetails?.run {
             setBackgroundColor(Color.TRANSPARENT)
-            settings?.javaScriptEnabled = true
+            settings?.javaScriptEnabled = false
             webChromeClient = WebChromeClient()
             settings?.defaultFontSize = WEB_VIEW_DEFAULT_TEXT_SIZE
-            settings?.allowFileAccess = WEB_VIEW_ALLOW_SETTINGS
+            settings?.allowFileAccess = WEB_VIEW_DISALLOW_SETTINGS
             settings?.loadsImagesAutomatically = WEB_VIEW_ALLOW_SETTINGS
             scrollBarStyle = WebView.SCROLLBARS_INSIDE_OVERLAY
             settings?.javaScriptCanOpenWindowsAutomatically = WEB_VIEW_ALLOW_SETTINGS
