@@ -147,8 +147,10 @@ class DraftFragment : BaseFragment(),MailboxViewPagerFragment {
     }
 
     private fun handleErrorResource(it: Resource.Error<*>) {
-        // When the list is empty the error is not shown, and loading is not finished either.
-        if (viewModel.getDraftMessagesListCount() == 0) {
+        // When the list already has rows the error view is not shown over them, but loading is
+        // still finished.
+        if (viewModel.getDraftMessagesListCount() != 0) {
+            adapter?.finishLoading()
             return
         }
         errorView?.visibility = View.VISIBLE
