@@ -80,6 +80,7 @@ class InboxFragment : BaseFragment(), MailboxViewPagerFragment {
         super.onViewCreated(view, savedInstanceState)
         findViews()
         initListeners()
+        initSwipeToDeleteListener()
         getInbox()
     }
 
@@ -128,7 +129,6 @@ class InboxFragment : BaseFragment(), MailboxViewPagerFragment {
             adapter?.setOnLoadMoreListener {
                 getInbox(it)
             }
-            initSwipeToDeleteListener()
             adapter?.setOnItemClickListener { _, adapterPosition ->
                 mailboxUpdateListener?.onMailboxUpdated()
 
@@ -170,7 +170,7 @@ class InboxFragment : BaseFragment(), MailboxViewPagerFragment {
 
     private fun initSwipeToDeleteListener() {
         ItemTouchHelper(swipeToArchiveDeleteBehavior!!).attachToRecyclerView(recyclerView)
-        swipeToArchiveDeleteBehavior?.swiped?.observe(this, Observer {
+        swipeToArchiveDeleteBehavior?.swiped?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 // The flag is cleared before the dialog opens so this observer does not fire again
                 // for the same swipe.
@@ -181,7 +181,7 @@ class InboxFragment : BaseFragment(), MailboxViewPagerFragment {
             }
         })
 
-        swipeToArchiveDeleteBehavior?.swipeToArchive?.observe(this, Observer {
+        swipeToArchiveDeleteBehavior?.swipeToArchive?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 swipeToArchiveDeleteBehavior!!.updateSwipeToDelete(false)
                 showConfirmToArchiveDialog(swipeToArchiveDeleteBehavior?.position!!)
