@@ -12,6 +12,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.mailbox.MailboxRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * View Model to provide the inbox functionality.
@@ -106,24 +107,26 @@ class InboxViewModel(private val mailboxRepository: MailboxRepository) : BaseVie
         }
         // Page 1 is a fresh load or a fresh search, so the cached list is emptied before its rows
         // are added; later pages append to what is already held.
-        if (pageNumber == 1) {
-            try {
-                inbox.clear()
-            } catch (e: ArrayIndexOutOfBoundsException) {
+        withContext(Dispatchers.Main) {
+            if (pageNumber == 1) {
+                try {
+                    inbox.clear()
+                } catch (e: ArrayIndexOutOfBoundsException) {
+                }
             }
+            // The data cast follows the request that was made: a search returns InboxSearchResponse
+            // and a plain load returns InboxResponse. On error or an unmatched type nothing is added.
+            if (searchValue.isEmpty()) {
+                inbox.addAll(
+                    ((resource.element() as BaseWrapper<*>?)?.data as InboxResponse?)?.mail ?: arrayListOf()
+                )
+            } else {
+                inbox.addAll(
+                    ((resource.element() as BaseWrapper<*>?)?.data as InboxSearchResponse?)?.mail ?: arrayListOf()
+                )
+            }
+            emit(resource)
         }
-        // The data cast follows the request that was made: a search returns InboxSearchResponse
-        // and a plain load returns InboxResponse. On error or an unmatched type nothing is added.
-        if (searchValue.isEmpty()) {
-            inbox.addAll(
-                ((resource.element() as BaseWrapper<*>?)?.data as InboxResponse?)?.mail ?: arrayListOf()
-            )
-        } else {
-            inbox.addAll(
-                ((resource.element() as BaseWrapper<*>?)?.data as InboxSearchResponse?)?.mail ?: arrayListOf()
-            )
-        }
-        emit(resource)
         // Loading(false) is sent even when no Loading(true) was sent.
         emit(Resource.Loading(false))
     }
