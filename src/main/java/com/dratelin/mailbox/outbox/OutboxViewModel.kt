@@ -13,6 +13,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.mailbox.MailboxRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class OutboxViewModel(
     private val mailboxRepository: MailboxRepository
@@ -97,20 +98,22 @@ class OutboxViewModel(
             }
 
             // Page 1 replaces earlier results; other pages append to them.
-            if (pageNumber == 1) {
-                // The first page starts a fresh list
-                tempOutbox.clear()
-                outbox.clear()
-            }
-            // A failed request or a body without mail adds nothing to the list.
-            val outboxOrEmpty: List<Outbox> =
-                (response.element<BaseWrapper<*>>()?.data as? OutboxResponse?)?.mail ?: emptyList()
+            withContext(Dispatchers.Main) {
+                if (pageNumber == 1) {
+                    // The first page starts a fresh list
+                    tempOutbox.clear()
+                    outbox.clear()
+                }
+                // A failed request or a body without mail adds nothing to the list.
+                val outboxOrEmpty: List<Outbox> =
+                    (response.element<BaseWrapper<*>>()?.data as? OutboxResponse?)?.mail ?: emptyList()
 
-            tempOutbox.addAll(outboxOrEmpty)
-            // From here on, outbox and tempOutbox are the same list, so removing from one removes
-            // from both.
-            outbox = tempOutbox
-            emit(response)
+                tempOutbox.addAll(outboxOrEmpty)
+                // From here on, outbox and tempOutbox are the same list, so removing from one removes
+                // from both.
+                outbox = tempOutbox
+                emit(response)
+            }
             // Loading(false) is always emitted, even when Loading(true) was not.
             emit(Resource.Loading(false))
         }
