@@ -91,11 +91,9 @@ class RecipientViewModel(
     fun getUserByRole() = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
-        // Only the first selected role goes out. If selectedRolesIds is null, toString() sends the
-        // text "null", and an empty list makes first() throw.
-        val rolesFilter = mutableMapOf<String, String>(
-            "to_role_ids" to selectedRolesIds?.first().toString()
-        )
+        // Only the first selected role goes out. With no role selected, no role key is sent.
+        val rolesFilter = mutableMapOf<String, String>()
+        selectedRolesIds?.firstOrNull()?.let { rolesFilter["to_role_ids"] = it }
         selectedSchoolsIds = selectedSchools?.filter { it.selected }?.mapNotNull { it.id }
 
         // Students filter by their own school from prefs under an indexed key. Other roles send
@@ -145,8 +143,9 @@ class RecipientViewModel(
 
     fun getChildrenOfSchool() = liveData {
         emit(Resource.Loading(true))
-        // Uses the schools cached by the last getMessageRole or getUserByRole call, not the
-        // current selectedSchools. Null gives a null schoolId, and an empty list throws.
+        // Uses the first school of the current selectedSchools. Null gives a null schoolId, and an
+        // empty list throws.
+        selectedSchoolsIds = selectedSchools?.filter { it.selected }?.mapNotNull { it.id }
         val result = safeToRun { mailboxRepository.getChildrenOfSchool(schoolId = selectedSchoolsIds?.get(0)) }
         if (result.isSuccess()) {
             childs = result.element<BaseWrapper<List<Child>>>()?.data?.toTypedArray()
