@@ -18,6 +18,7 @@ import com.dratelin.data.repositories.user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TrashViewModel(
         private val mailboxRepository: MailboxRepository,
@@ -92,13 +93,15 @@ class TrashViewModel(
             }
             // Page 1 starts a fresh listing, so earlier pages are dropped before the new items are
             // appended; later pages only append.
-            if (page == 1) {
-                trash.clear()
+            withContext(Dispatchers.Main) {
+                if (page == 1) {
+                    trash.clear()
+                }
+                // A failed page adds nothing unless the error carries the response data, so the list
+                // stays in step with what was received.
+                trash.addAll(resource.element<BaseWrapper<List<Trash>>>()?.data ?: ArrayList())
+                emit(resource)
             }
-            // A failed page adds nothing unless the error carries the response data, so the list
-            // stays in step with what was received.
-            trash.addAll(resource.element<BaseWrapper<List<Trash>>>()?.data ?: ArrayList())
-            emit(resource)
             emit(Resource.Loading(false))
         }
     }
