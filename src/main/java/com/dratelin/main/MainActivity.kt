@@ -109,7 +109,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         private const val ACTIONS_MENU_TOGGLE_ANIMATION_DURATION = 300L
         private const val PERMISSIONS_REQUEST_CODE = 101
         const val FLAVOR_CLIENT_ETALEEM_PAKISTAN = "etaleempakistan"
-        private const val ACCOUNTANT = "7   "
+        private const val ACCOUNTANT = "7"
         private const val MANAGERS_SUPERVISOR = "26"
         private const val KAGAN_COACH = "13"
         private const val CLINIC_OFFICER = "22"
@@ -428,10 +428,10 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
             }
             val event = intent.getStringExtra("notificationDataEventExtra")
             val body = intent.getStringExtra("notificationDataBodyExtra")
-            val notificationBody = Gson().fromJson(body, AnnouncementNotificationBody::class.java)
+            val notificationBody: AnnouncementNotificationBody? = Gson().fromJson(body, AnnouncementNotificationBody::class.java)
             // Announcement data is saved only when the body carries a URL and the notification has
             // an id.
-            if (!notificationBody.url.isNullOrEmpty()) {
+            if (notificationBody != null && !notificationBody.url.isNullOrEmpty()) {
                 id?.let {
                     viewModel.saveAnnouncementNotificationData(
                         it,
