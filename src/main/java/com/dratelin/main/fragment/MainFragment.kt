@@ -215,6 +215,7 @@ class MainFragment : BaseFragment(), MailboxUpdateListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupOfflineMode()
+        handleNoActiveStudentBottomNavigationView()
         // Checked top to bottom: only the first matching role swaps in its own menu, and any role
         // with no match keeps the menu inflated from the layout.
         if (handleManagementRole()) {
@@ -236,6 +237,12 @@ class MainFragment : BaseFragment(), MailboxUpdateListener {
         } else if (handleSchoolOwnerRole()) {
             bottomNavigationView?.menu?.clear()
             bottomNavigationView?.inflateMenu(R.menu.menu_activity_main_bottom_navigation_view_school_owner)
+        }
+        if (viewModel.getPreviousContentStatus()) {
+            filterBottomNavigationView()
+        }
+        if (prefs.hideAllViewsForGuardian == true) {
+            filterNonActiveGuardian()
         }
         // This runs after the role menu is inflated, so the library title holds for whichever menu
         // is in place.
