@@ -42,9 +42,9 @@ class MyCardFragment : BaseBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         findViews()
-        // Observing with the fragment as owner keeps the observer until the fragment is destroyed,
-        // not when its view is.
-        viewModel.getUserCard().observe(this, Observer {
+        // Observing with the view's lifecycle as owner removes the observer when the view is
+        // destroyed.
+        viewModel.getUserCard().observe(viewLifecycleOwner, Observer {
             handleResource(it)
         })
     }
