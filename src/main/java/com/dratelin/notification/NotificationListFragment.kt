@@ -164,6 +164,7 @@ class NotificationListFragment : BaseFragment() {
         // the error view takes over the screen.
         if ((adapter?.getItemsCount() ?: 0) > 0) {
             Toast.makeText(context, error.error.resourceMessage, Toast.LENGTH_LONG).show()
+            adapter?.finishLoading()
         } else {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(error)
