@@ -12,6 +12,7 @@ import com.dratelin.data.repositories.notification.NotificationRepository
 import com.dratelin.data.repositories.settings.SettingsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NotificationListViewModel(
     private val notificationRepository: NotificationRepository,
@@ -27,8 +28,10 @@ class NotificationListViewModel(
         emit(Resource.Loading(true))
         val resource = try {
             val wrapper = notificationRepository.getNotificationList(pageNumber)
-            if (pageNumber == 0) notifications.clear()
-            notifications.addAll(wrapper.messages.orEmpty())
+            withContext(Dispatchers.Main) {
+                if (pageNumber == 0) notifications.clear()
+                notifications.addAll(wrapper.messages.orEmpty())
+            }
             Resource.Success(wrapper)
         } catch (exception: Exception) {
             Resource.Error(getRequestException(exception))
