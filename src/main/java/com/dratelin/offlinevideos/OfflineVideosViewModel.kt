@@ -31,6 +31,7 @@ import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class OfflineVideosViewModel(
@@ -154,13 +155,13 @@ class OfflineVideosViewModel(
 
     fun checkEmptyCourse(courseId: String) {
         viewModelScope.launch {
-            offlineVideosRepository.getVideosPerCourse(courseId).collect {
-                offlineVideosPerCourse = mutableListOf()
+            offlineVideosRepository.getVideosPerCourse(courseId).first().let {
+                val courseVideos = mutableListOf<Attachment>()
                 if (it != null) {
-                    offlineVideosPerCourse.addAll(it)
+                    courseVideos.addAll(it)
                     // A course with no remaining videos is removed, and so is one whose query
                     // yields null.
-                    if (offlineVideosPerCourse.size == 0) {
+                    if (courseVideos.size == 0) {
                         deleteCourse(courseId)
                     }
                 } else {
@@ -195,18 +196,18 @@ class OfflineVideosViewModel(
     }
 
     /**
-     * The course check runs before this video's record is deleted, so it may still see this video
-     * and keep the course.
+     * The course check runs after this video's record is deleted, so it sees only the remaining
+     * videos of the course.
      */
     fun deleteFromAllVideo(position: Int) {
         val attachment = offlineVideos[position]
-        attachment.courseId?.let {
-            checkEmptyCourse(it)
-        }
         removeVideoFromStorage(attachment)
 
         viewModelScope.launch {
             offlineVideosRepository.deleteVideo(attachment.id)
+            attachment.courseId?.let {
+                checkEmptyCourse(it)
+            }
         }
     }
 
