@@ -147,10 +147,9 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
                     keypad.keyId.toString()
                 }
             val keyValue = keypad.value
-            // first() throws NoSuchElementException when no student has this key identifier, so
-            // every keypad that answers must already be paired with a student.
+            // A keypad whose identifier matches no student is ignored.
             val student: Student = viewModel.getStudents()
-                .first { student -> student.keySn == keyIdentifier }
+                .firstOrNull { student -> student.keySn == keyIdentifier } ?: return@setFeedback
             // The copy stores the identifier in keySn, so later lookups match on whichever mode is
             // active.
             val temp = student.copy(
@@ -205,9 +204,8 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
             if (isMultiAnswer) {
                 val chars = numericValue.toCharArray()
                 for ((index, char) in chars.withIndex()) {
-                    // Each pass overwrites answer, so only the last pressed character decides
-                    // correctness; the earlier characters only build tempValue.
-                    answer =
+                    // answer stays true only while every pressed character is in correctAnswer.
+                    answer = (index == 0 || answer == true) &&
                         viewModel.getCurrentQuestion()?.correctAnswer?.contains(char) == true
                     // Rebuilds the pressed keys as a comma list, for example "124" becomes
                     // "1,2,4".
@@ -222,7 +220,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
                 tempValue = numericValue
             }
             val student: Student = viewModel.getStudents()
-                .first { student -> student.keySn == keyIdentifier }
+                .firstOrNull { student -> student.keySn == keyIdentifier } ?: return@setFeedback
             val temp = student.copy(
                 keySn = keyIdentifier,
                 keyValue = tempValue,
