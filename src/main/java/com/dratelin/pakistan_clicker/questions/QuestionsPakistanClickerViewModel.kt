@@ -37,8 +37,10 @@ class QuestionsPakistanClickerViewModel(
 
         // The list is replaced on every load; on an error with no data it ends up empty, so
         // getCoursesCount returns zero.
-        courses.clear()
-        courses.addAll(resource.element<BaseWrapper<List<Course>>>()?.data ?: mutableListOf())
+        synchronized(courses) {
+            courses.clear()
+            courses.addAll(resource.element<BaseWrapper<List<Course>>>()?.data ?: mutableListOf())
+        }
         // Courses are stored before the result is emitted, so observers can read getCourse and
         // getCoursesCount as soon as they see it.
         emit(resource)
@@ -61,12 +63,14 @@ class QuestionsPakistanClickerViewModel(
         }
 
         // Both loads share one list, so whichever finishes last decides which courses are shown.
-        courses.clear()
-        courses.addAll(resource.element<BaseWrapper<List<Course>>>()?.data ?: mutableListOf())
-        // Marks every loaded course as a co-teacher course so later screens can tell the two lists
-        // apart.
-        courses.forEach {
-            it.isCoTeacher = true
+        synchronized(courses) {
+            courses.clear()
+            courses.addAll(resource.element<BaseWrapper<List<Course>>>()?.data ?: mutableListOf())
+            // Marks every loaded course as a co-teacher course so later screens can tell the two lists
+            // apart.
+            courses.forEach {
+                it.isCoTeacher = true
+            }
         }
         emit(resource)
 
@@ -75,9 +79,9 @@ class QuestionsPakistanClickerViewModel(
     /**
      * Throws IndexOutOfBoundsException unless position is below getCoursesCount.
      */
-    fun getCourse(position: Int) = courses[position]
+    fun getCourse(position: Int) = synchronized(courses) { courses[position] }
 
-    fun getCoursesCount() = courses.size
+    fun getCoursesCount() = synchronized(courses) { courses.size }
 
     fun getSettings() = prefs
 
