@@ -262,12 +262,12 @@ internal class ContentLibraryFragment : BaseFragment() {
         swipeRefreshLayout?.setOnRefreshListener {
         refreshLibrary()
         }
-        viewModel.notifyAdapterItemLiveData.observe(this) {
+        viewModel.notifyAdapterItemLiveData.observe(viewLifecycleOwner) {
             adapter?.notifyItemChanged(it)
             adapter?.notifyDataSetChanged()
         }
 
-        viewModel.toastLiveData.observe(this) {
+        viewModel.toastLiveData.observe(viewLifecycleOwner) {
             val text = if (it is Int) {
                 getString(it)
             } else {
@@ -418,6 +418,7 @@ internal class ContentLibraryFragment : BaseFragment() {
         // instead of being replaced by the error view.
         if ((adapter?.itemsCount ?: 0) > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            adapter?.finishLoading()
             return
         }
         errorView?.isVisible = true
