@@ -113,6 +113,7 @@ class ContentLibraryViewModel(
         // The like state is flipped in memory before the request, so the UI changes at once.
         library.liked = library.liked.not()
         handelLibraryLike(library)
+        val itemLikeCount = newLikeCount
         _notifyAdapterItemLiveData.postValue(position)
         viewModelScope.launch {
             val resource = try {
@@ -129,6 +130,7 @@ class ContentLibraryViewModel(
             }
             // On failure the flip is undone, and handelLibraryLike moves newLikeCount back to its
             // starting value.
+            newLikeCount = itemLikeCount
             if (resource is Resource.Error<*>) {
                 library.liked = library.liked.not()
                 handelLibraryLike(library)
@@ -175,12 +177,13 @@ class ContentLibraryViewModel(
                 resource.error.resourceMessage
                 _toastLiveData.postValue(resource.error.message)
 
+            } else {
+                // rate takes the new rating from the response, or null when the response carries none.
+                // isRated and isRate are set to true only when the request succeeded.
+                getAttachment(position)?.rate = resource.element<BaseWrapper<RatingResult>>()?.data?.newRating
+                getAttachment(position)?.isRated = true
+                getAttachment(position)?.isRate = true
             }
-            // rate takes the new rating from the response, or null when the response carries none.
-            // isRated and isRate are set to true on either outcome.
-            getAttachment(position)?.rate = resource.element<BaseWrapper<RatingResult>>()?.data?.newRating
-            getAttachment(position)?.isRated = true
-            getAttachment(position)?.isRate = true
 
             // value is set directly here because viewModelScope runs on the main thread, unlike
             // postValue in the IO-based loader.
