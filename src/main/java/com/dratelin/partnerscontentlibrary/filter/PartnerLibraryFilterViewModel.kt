@@ -94,8 +94,8 @@ class PartnerLibraryFilterViewModel(
         } catch (exception: Exception) {
             Resource.Error<BaseWrapper<List<Subject>>>(error = exception.getRequestException())
         }
-        // Appends to the existing subjects, so calling this for a second grade keeps the first
-        // grade's subjects too and getSubject searches both.
+        // Replaces the existing subjects, so getSubject searches only the latest grade's subjects.
+        _subjects.clear()
         _subjects += result.element<BaseWrapper<List<Subject>>>()?.data ?: mutableListOf()
         emit(result)
         emit(Resource.Loading(false))
@@ -120,7 +120,8 @@ class PartnerLibraryFilterViewModel(
         } catch (exception: Exception) {
             Resource.Error<BaseWrapper<List<Chapter>>>(error = exception.getRequestException())
         }
-        // Appends, so chapters from earlier subjects stay in the list alongside the new ones.
+        // Replaces, so only the latest subject's chapters stay in the list.
+        _chapters.clear()
         _chapters += result.element<BaseWrapper<List<Chapter>>>()?.data ?: mutableListOf()
         emit(result)
         emit(Resource.Loading(false))
