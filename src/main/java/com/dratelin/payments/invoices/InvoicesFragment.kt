@@ -145,9 +145,9 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
 
     private fun setupSwipeRefreshListener() {
         swipeRefreshLayout?.setOnRefreshListener {
-            // Refreshes without the stored invoiceFilter, so a pull-to-refresh drops the invoice
+            // Refreshes with the stored invoiceFilter, so a pull-to-refresh keeps the invoice
             // type picked in the filter sheet.
-            getInvoices()
+            getInvoices(invoiceFilter)
         }
     }
 
@@ -239,8 +239,8 @@ class InvoicesFragment : BaseBindingFragment(), InvoicesHandler {
                     errorView?.visibility = View.VISIBLE
                     errorView?.setError(it)
                     errorView?.setOnRetryClickListener {
-                        // Retry also omits the stored invoiceFilter, like pull-to-refresh.
-                        getInvoices()
+                        // Retry also uses the stored invoiceFilter, like pull-to-refresh.
+                        getInvoices(this@InvoicesFragment.invoiceFilter)
                     }
                 }
                 is Resource.Success<*> -> {
