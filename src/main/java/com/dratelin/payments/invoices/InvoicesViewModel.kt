@@ -15,6 +15,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.invoices.InvoicesRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 
 class InvoicesViewModel(
@@ -114,17 +115,19 @@ class InvoicesViewModel(
             // The CPay flag is cleared after every fetch, so a back-stack return only reloads
             // again if something sets it anew.
             setFromCPay(false)
-            invoices.clear()
-            invoicesResponse = resource.element<BaseWrapper<InvoicesResponse>>()?.data
-            // Only the first student's invoices are kept; later entries in studentsData are
-            // ignored.
-            invoices = invoicesResponse?.studentsData?.firstOrNull()?.invoices?.toMutableList() ?: mutableListOf()
+            withContext(Dispatchers.Main) {
+                invoices.clear()
+                invoicesResponse = resource.element<BaseWrapper<InvoicesResponse>>()?.data
+                // Only the first student's invoices are kept; later entries in studentsData are
+                // ignored.
+                invoices = invoicesResponse?.studentsData?.firstOrNull()?.invoices?.toMutableList() ?: mutableListOf()
 
-            // This runs on the IO dispatcher, hence postValue rather than setValue in the
-            // calculation.
-            calculateInvoicesNumberAndTotalAmount()
+                // The list is swapped on the main thread; the calculation uses postValue, which
+                // works from any thread.
+                calculateInvoicesNumberAndTotalAmount()
+                emit(resource)
+            }
 
-            emit(resource)
             emit(Resource.Loading(false))
         }
     }
