@@ -92,6 +92,7 @@ class InvoicesCartFragment : BaseBindingFragment(), InvoicesCartHandler {
     override fun onCloseClicked(position: Int, invoice: Invoice) {
         viewModel.removeInvoice(position)
         adapter.notifyItemRemoved(position)
+        adapter.notifyItemRangeChanged(position, viewModel.getInvoicesCount() - position)
         if (viewModel.getInvoicesCount() == 0) findNavController().navigateUp()
     }
 
