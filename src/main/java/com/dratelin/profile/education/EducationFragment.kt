@@ -35,6 +35,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
 
     private var swipeToDeleteEducation: SwipeToDeleteCallback? = null
     private var educationAdapter: EducationAdapter? = null
+    private var itemTouchHelperEducation: ItemTouchHelper? = null
 
     @Inject
     lateinit var viewModel: EducationViewModel
@@ -73,10 +74,11 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
     private fun initSwipeToDeleteListener() {
 
         if (viewModel.getEducationsCount() != 0) {
-            // The touch helper is attached only when the list has items, and it is attached again
-            // on every successful load.
-            val itemTouchHelperEducation = ItemTouchHelper(swipeToDeleteEducation!!)
-            itemTouchHelperEducation.attachToRecyclerView(educationRecylerview)
+            // The touch helper is attached only when the list has items; each successful load
+            // detaches the previous helper before attaching a new one.
+            itemTouchHelperEducation?.attachToRecyclerView(null)
+            itemTouchHelperEducation = ItemTouchHelper(swipeToDeleteEducation!!)
+            itemTouchHelperEducation?.attachToRecyclerView(educationRecylerview)
         }
 
         // This observer is added on each successful load, so after a retry or refresh one swipe
@@ -107,7 +109,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
                     data.observe(
                         this,
                         Observer { resource ->
-                            handleDeleteEducationResource(resource)
+                            handleDeleteEducationResource(resource, position)
                         }
                     )
                 }
@@ -122,18 +124,17 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
         }
     }
 
-    private fun handleDeleteEducationResource(resource: Resource) {
+    private fun handleDeleteEducationResource(resource: Resource, position: Int) {
 
         if (resource is Resource.Error<*>) {
 
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
-            // The position is read again from the swipe callback, so it is whatever was last
-            // swiped, not the value passed to the dialog.
-            educationAdapter?.notifyItemChanged(swipeToDeleteEducation?.position!!)
+            // The position is the one passed to the dialog that confirmed this delete.
+            educationAdapter?.notifyItemChanged(position)
         } else {
             // Any resource that is not an error removes the row, including a loading state if one
             // is emitted.
-            educationAdapter?.removeItem(swipeToDeleteEducation?.position!!)
+            educationAdapter?.removeItem(position)
         }
     }
 
