@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.profile.ProfileRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class EducationViewModel(
     private val profileRepository: ProfileRepository
@@ -46,8 +47,11 @@ class EducationViewModel(
 
         // The cached list is replaced on every load, and emptied on error, so positions used by
         // delete and removeFromList always index the latest result.
-        educations.clear()
-        educations.addAll(resource.element<BaseWrapper<List<Education>>>()?.data ?: mutableListOf())
+        val loaded = resource.element<BaseWrapper<List<Education>>>()?.data ?: mutableListOf()
+        withContext(Dispatchers.Main) {
+            educations.clear()
+            educations.addAll(loaded)
+        }
 
         emit(resource)
 
