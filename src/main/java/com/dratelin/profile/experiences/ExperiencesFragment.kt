@@ -33,6 +33,7 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
     private var experiencesAdapter: ExperiencesAdapter? = null
     private var swipeToDeleteExperiences: SwipeToDeleteCallback? = null
     private var dialog: AlertDialog? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -126,10 +127,11 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
 
     private fun initSwipeToDeleteListener(){
         // The touch helper is attached only when there is at least one experience. Each success
-        // result attaches a further helper, so repeated loads stack them.
+        // result detaches the previous helper before attaching a new one.
         if(viewModel.getExperiencesCount() != 0) {
-            val itemTouchHelper = ItemTouchHelper(swipeToDeleteExperiences!!)
-            itemTouchHelper.attachToRecyclerView(experiencesRecyclerview)
+            itemTouchHelper?.attachToRecyclerView(null)
+            itemTouchHelper = ItemTouchHelper(swipeToDeleteExperiences!!)
+            itemTouchHelper?.attachToRecyclerView(experiencesRecyclerview)
         }
     }
 
@@ -155,8 +157,8 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
     }
 
     /**
-     * Every emission dismisses the dialog, including loading ones. Any result that is not an error
-     * removes the row, so a loading emission also triggers the removal.
+     * Every emission dismisses the dialog, including loading ones. Only a success result
+     * removes the row.
      */
     private fun handleDeleteExperienceResource(resource: Resource) {
         dismissDialog()
@@ -165,7 +167,7 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
             // The position is read from the swipe callback, not the dialog's argument, so a later
             // swipe before the result arrives changes which row is used.
             experiencesAdapter?.notifyItemChanged(swipeToDeleteExperiences?.position!!)
-        }else{
+        }else if(resource is Resource.Success<*>){
             experiencesAdapter?.removeItem(swipeToDeleteExperiences?.position!!)
         }
     }
