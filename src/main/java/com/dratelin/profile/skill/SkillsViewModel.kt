@@ -14,6 +14,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.profile.ProfileRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SkillsViewModel(private val profileRepository: ProfileRepository) : BaseViewModel() {
 
@@ -92,18 +93,20 @@ class SkillsViewModel(private val profileRepository: ProfileRepository) : BaseVi
         // Each cached list is cleared and refilled only after all three requests finish, so the
         // adapters keep reading the old lists while loading; a null data field becomes an empty
         // list.
-        interests.clear()
-        val interestsList = userInterests.element<BaseWrapper<List<Interest>?>>()?.data
-            ?: mutableListOf()
-        interests.addAll(interestsList)
-        skills.clear()
-        val skillsList = userSkills.element<BaseWrapper<List<Skill>?>>()?.data
-            ?: mutableListOf()
-        skills.addAll(skillsList)
-        languages.clear()
-        val languagesList = userLanguages.element<BaseWrapper<List<Language>?>>()?.data
-            ?: mutableListOf()
-        languages.addAll(languagesList)
+        withContext(Dispatchers.Main) {
+            interests.clear()
+            val interestsList = userInterests.element<BaseWrapper<List<Interest>?>>()?.data
+                ?: mutableListOf()
+            interests.addAll(interestsList)
+            skills.clear()
+            val skillsList = userSkills.element<BaseWrapper<List<Skill>?>>()?.data
+                ?: mutableListOf()
+            skills.addAll(skillsList)
+            languages.clear()
+            val languagesList = userLanguages.element<BaseWrapper<List<Language>?>>()?.data
+                ?: mutableListOf()
+            languages.addAll(languagesList)
+        }
 
         // Results are emitted one per section, interests then languages then skills, so observers
         // must tell them apart by the wrapped type.
