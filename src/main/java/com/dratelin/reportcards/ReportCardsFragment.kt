@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -160,8 +159,7 @@ class ReportCardsFragment : BaseFragment() {
                 ) {
                     // The whole array is requested, not just the missing one, so the grant result
                     // covers every permission that the check loop needs.
-                    ActivityCompat.requestPermissions(
-                        requireActivity(),
+                    requestPermissions(
                         permissions,
                         RC_STORAGE_PERMISSION,
                     )
@@ -180,8 +178,7 @@ class ReportCardsFragment : BaseFragment() {
             ) {
                 true
             } else {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     RC_STORAGE_PERMISSION,
                 )
