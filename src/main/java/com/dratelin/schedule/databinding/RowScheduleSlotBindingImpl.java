@@ -120,7 +120,7 @@ public class RowScheduleSlotBindingImpl extends RowScheduleSlotBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, scheduleCourseTitle);
-            ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(scheduleColor));
+            ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(scheduleColor)));
         }
     }
     // dirty flag
