@@ -23,6 +23,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,7 @@ class SchoolsFragment : BaseFragment() {
     private var adapter: SchoolsAdapter? = null
     private var searchView: SearchView? = null
     private var progressDialog: ProgressDialog? = null
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,7 +144,7 @@ class SchoolsFragment : BaseFragment() {
                         searchFor = searchText
 
                         // debounce: only search if the text is unchanged after the delay
-                        GlobalScope.launch(Dispatchers.Main) {
+                        searchJob = GlobalScope.launch(Dispatchers.Main) {
                             // Only the most recent keystroke survives the 500 ms wait: any newer
                             // text replaces searchFor, so older coroutines see a mismatch and
                             // return without filtering.
@@ -346,6 +348,8 @@ class SchoolsFragment : BaseFragment() {
      * and progress dialog are kept and replaced when the menu or view is recreated.
      */
     override fun onDestroyView() {
+        searchJob?.cancel()
+        searchJob = null
         progressBar = null
         recyclerView = null
         adapter = null
