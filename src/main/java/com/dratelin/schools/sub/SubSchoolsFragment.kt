@@ -186,7 +186,7 @@ class SubSchoolsFragment : BaseFragment() {
                         // "null".
                         viewModel.currentSearchValue = newText.toString().trim()
                         viewModel.getFilteredSchoolList()
-                        handleAdapter()
+                        if (recyclerView != null) handleAdapter()
                     }
                     return true
                 }
