@@ -290,7 +290,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
             // Entries and entryValues are parallel lists: each name pairs with the code at the
             // same index.
             entryValues = codesAndroid.toTypedArray()
-            isVisible = entries[0] != entries[1]
+            isVisible = !viewModel.isGlobalSchool && entries[0] != entries[1]
         }
     }
 }
