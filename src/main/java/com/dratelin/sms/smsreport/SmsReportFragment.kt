@@ -185,8 +185,9 @@ class SmsReportFragment : BaseBindingFragment(), SmsReportHandlers {
         swipeRefreshLayout.isRefreshing = false
         errorView.visibility = View.VISIBLE
         errorView.setError(resource)
-        // Retry reloads page 1 without resetting paging.
+        // Retry resets paging and reloads page 1.
         errorView.setOnRetryClickListener {
+            adapter.resetPaging()
             getSmsReportList()
         }
         adapter.finishLoading()
