@@ -34,7 +34,7 @@ internal class OfflineStorageImpl(private var context: Activity) : OfflineStorag
     }
 
     override fun saveFile(fileName: String?, inputStream: InputStream): Uri {
-        AsyncTask.execute {
+        run {
             val fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)
             try {
                 val buffer = ByteArray(Storage.BUFFER_SIZE)
