@@ -93,7 +93,9 @@ internal class OfflineStorageLegacyImpl(private val context: Activity) : Offline
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     values
                 )
-                Toast.makeText(context, context.getString(com.dratelin.storage.R.string.toast_saved_successfully), Toast.LENGTH_LONG).show()
+                context.runOnUiThread {
+                    Toast.makeText(context, context.getString(com.dratelin.storage.R.string.toast_saved_successfully), Toast.LENGTH_LONG).show()
+                }
             } catch (e: Throwable) {
                 inputStream.close()
                 outputStream.close()
