@@ -255,6 +255,7 @@ class SupportFragment : BaseFragment() {
                 error.error.resourceMessage,
                 Toast.LENGTH_LONG
             ).show()
+            adapter?.finishLoading()
         } else {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(error)
