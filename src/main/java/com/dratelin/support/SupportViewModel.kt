@@ -10,6 +10,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.network.errorhandling.handle
 import com.dratelin.data.repositories.support.SupportRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * My support tickets, page by page, searched by title and filtered by status.
@@ -29,9 +30,11 @@ class SupportViewModel(
                 Resource.Error(exception.getRequestException())
             }
             // Page 1 starts a new list; later pages append.
-            if (page == 1) tickets.clear()
-            @Suppress("UNCHECKED_CAST")
-            tickets += (resource.element() as BaseWrapper<List<SupportWrapper>>?)?.data ?: emptyList()
+            withContext(Dispatchers.Main) {
+                if (page == 1) tickets.clear()
+                @Suppress("UNCHECKED_CAST")
+                tickets += (resource.element() as BaseWrapper<List<SupportWrapper>>?)?.data ?: emptyList()
+            }
             emit(resource)
             emit(Resource.Loading(false))
         }
