@@ -181,10 +181,10 @@ class AddSupportTicketViewModel(
         paramsList.add(MultipartBody.Part.createFormData("type", data["type"].toString()))
         paramsList.add(MultipartBody.Part.createFormData("module", data["module"].toString()))
         // Priority and school are only sent when they have a value
-        data["priority"].toString().takeIf { it.isNotBlank() || it.isNotEmpty() }?.let {
+        data["priority"]?.toString()?.takeIf { it.isNotBlank() || it.isNotEmpty() }?.let {
             paramsList.add(MultipartBody.Part.createFormData("priority", it))
         }
-        data["school_id"].toString().takeIf { it.isNotBlank() || it.isNotEmpty() }?.let {
+        data["school_id"]?.toString()?.takeIf { it.isNotBlank() || it.isNotEmpty() }?.let {
             paramsList.add(MultipartBody.Part.createFormData("school_id", it))
         }
     }
