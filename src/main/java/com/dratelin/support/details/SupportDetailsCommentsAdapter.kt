@@ -54,9 +54,13 @@ class SupportDetailsCommentsAdapter(
                 viewModel.onCommentRetryClicked(adapterPosition)
             }
             linearLayoutDownload?.setOnClickListener {
-                // Unlike the retry click, this uses the bound position and asserts the attachment
-                // list is non-null.
-                CustomAlertDialog(activity, viewModel.getCommentAttachmentList(position)!!).apply {
+                // Like the retry click, this reads the position at click time, and it asserts the
+                // attachment list is non-null.
+                val adapterPosition = adapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return@setOnClickListener
+                }
+                CustomAlertDialog(activity, viewModel.getCommentAttachmentList(adapterPosition)!!).apply {
                     setTitle(this@SupportDetailsCommentsAdapter.context!!.getString(R.string.download_attachment))
                     show()
                 }
