@@ -228,11 +228,11 @@ class SupportDetailsFragment : BaseBindingFragment() {
          */
         textViewProblemLink?.setOnClickListener {
             val supportProblemFullLink = viewModel.getSupportProblemFullLink()
-            // The full link from the view model is validated, but the text shown in the view is
-            // what gets opened.
+            // The full link from the view model is validated, and that same link is what gets
+            // opened.
             if(supportProblemFullLink.isCorrectUrl(supportProblemFullLink)){
-                textViewProblemLink?.text.toString()
-                    .openWebView(requireContext(), textViewProblemLink?.text.toString())
+                supportProblemFullLink.toString()
+                    .openWebView(requireContext(), supportProblemFullLink.toString())
             }else{
                 Toast.makeText(
                     context,
@@ -304,8 +304,8 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * Start getting the details from the view model.
      */
     fun getDetails() {
-        // Each call adds another observer to the same details LiveData, so a retry after an error
-        // adds one more observer and every later emission runs the handler once per call.
+        // Each call observes a new details LiveData (a new request), so a retry after an error
+        // loads the ticket again and every emission runs the handler once.
         viewModel.getDetails().observe(this) {
             handleDetailsResource(it)
         }
