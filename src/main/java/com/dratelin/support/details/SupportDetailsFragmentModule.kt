@@ -54,7 +54,7 @@ internal abstract class SupportDetailsFragmentModule {
 
         @JvmStatic
         @Provides
-        fun provideStorage(fragment: Fragment): Storage = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+        fun provideStorage(fragment: Fragment): Storage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             StorageImpl(fragment.requireActivity())
         } else {
             StorageLegacyImpl(fragment.requireActivity())
