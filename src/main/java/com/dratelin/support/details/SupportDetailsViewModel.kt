@@ -21,6 +21,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SupportDetailsViewModel(
     private val ticketId: String?,
@@ -112,7 +113,9 @@ class SupportDetailsViewModel(
             }
             // Pages are appended, never replaced. Calling this again loads the next page onto the
             // list already shown.
-            resource.element<BaseWrapper<List<CommentWrapper>>>()?.data?.let { comments.addAll(it) }
+            resource.element<BaseWrapper<List<CommentWrapper>>>()?.data?.let {
+                withContext(Dispatchers.Main) { comments.addAll(it) }
+            }
             emit(resource)
             emit(Resource.Loading(false))
             // The page advances only after a Success and after emitting, so a failed page is
@@ -155,7 +158,7 @@ class SupportDetailsViewModel(
             )
             // The comment is inserted at the top before the request starts, so startCommentRequest
             // can find it by its local id.
-            comments.add(0, addingComment)
+            withContext(Dispatchers.Main) { comments.add(0, addingComment) }
             startCommentRequest(addingComment)
         }
     }
@@ -163,11 +166,14 @@ class SupportDetailsViewModel(
     private suspend fun startCommentRequest(supportComment: CommentWrapper) {
         // The position is looked up by id rather than passed in, because new comments inserted at
         // index 0 shift earlier entries. If the id is not found, nothing is sent.
-        val position = comments.indexOfFirst { it.id == supportComment.id }
-        if (position == -1) return
         // Mark the comment as sending and clear any earlier failure, so a retry redraws as in
         // progress.
-        comments[position] = supportComment.copy(isSending = true, isFailed = false)
+        val position = withContext(Dispatchers.Main) {
+            comments.indexOfFirst { it.id == supportComment.id }.also {
+                if (it != -1) comments[it] = supportComment.copy(isSending = true, isFailed = false)
+            }
+        }
+        if (position == -1) return
         _notifyCommentsAdapterLiveData.postValue(Unit)
 
         val content = supportComment.postContent
@@ -189,12 +195,16 @@ class SupportDetailsViewModel(
             Resource.Error(getRequestException(e))
         }
 
-        if (request is Resource.Error<*>) {
-            // Writes to the index found before the request. The stored copy is always built from
-            // supportComment, so only the flags change.
-            comments[position] = supportComment.copy(isSending = false, isFailed = true)
-        } else {
-            comments[position] = supportComment.copy(isSending = false, isFailed = false)
+        withContext(Dispatchers.Main) {
+            val current = comments.indexOfFirst { it.id == supportComment.id }
+            if (current == -1) return@withContext
+            if (request is Resource.Error<*>) {
+                // Writes to the index found again by id after the request. The stored copy is
+                // always built from supportComment, so only the flags change.
+                comments[current] = supportComment.copy(isSending = false, isFailed = true)
+            } else {
+                comments[current] = supportComment.copy(isSending = false, isFailed = false)
+            }
         }
         _notifyCommentsAdapterLiveData.postValue(Unit)
     }
@@ -217,7 +227,7 @@ class SupportDetailsViewModel(
      */
     fun onCommentRetryClicked(position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val supportComment = comments[position]
+            val supportComment = withContext(Dispatchers.Main) { comments[position] }
             startCommentRequest(supportComment)
         }
     }
