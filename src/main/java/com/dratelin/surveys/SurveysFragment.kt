@@ -115,13 +115,13 @@ class SurveysFragment : BaseFragment() {
             refreshSurveys()
         }
 
-        // Observers use the fragment as owner, so they live until the fragment is destroyed, not
-        // just its view.
-        viewModel.notifyAdapterItemLiveData.observe(this, Observer {
+        // Observers use the view's lifecycle as owner, so they are removed when the view is
+        // destroyed.
+        viewModel.notifyAdapterItemLiveData.observe(viewLifecycleOwner, Observer {
             adapter?.notifyItemChanged(it)
         })
 
-        viewModel.toastLiveData.observe(this, Observer {
+        viewModel.toastLiveData.observe(viewLifecycleOwner, Observer {
             // The toast payload is either a string resource id or a ready string.
             val message = if (it is Int) getString(it) else it as String
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
