@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.assignments.AssignmentsRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class QuestionsListViewModel(private val assignmentsRepository: AssignmentsRepository) : BaseViewModel() {
 
@@ -41,7 +42,9 @@ class QuestionsListViewModel(private val assignmentsRepository: AssignmentsRepos
 
         // The cache is replaced even on error, when element() may be null; count then falls back
         // to 0.
-        questions = wrapper.element<BaseWrapper<List<Question>>>()?.data?.toMutableList()
+        withContext(Dispatchers.Main) {
+            questions = wrapper.element<BaseWrapper<List<Question>>>()?.data?.toMutableList()
+        }
         emit(wrapper)
         // End loading
         emit(Resource.Loading(false))
@@ -61,7 +64,9 @@ class QuestionsListViewModel(private val assignmentsRepository: AssignmentsRepos
             Resource.Error<BaseWrapper<List<Question>>>(e.getRequestException())
         }
 
-        questions = wrapper.element<BaseWrapper<List<Question>>>()?.data?.toMutableList()
+        withContext(Dispatchers.Main) {
+            questions = wrapper.element<BaseWrapper<List<Question>>>()?.data?.toMutableList()
+        }
         emit(wrapper)
         // End loading
         emit(Resource.Loading(false))
