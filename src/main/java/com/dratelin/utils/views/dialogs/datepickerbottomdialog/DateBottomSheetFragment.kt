@@ -32,8 +32,14 @@ class DateBottomSheetFragment : BaseBottomSheetDialogBindingFragment() {
         bind<FragmentDateBottomSheetBinding> {
             it?.dateBottomSheetFragment = this
             it?.fragmentSelectDateCalendarView?.let { calendarView ->
-                args.minimumDate?.let { date -> calendarView.minDate = date.time }
-                args.maximumDate?.let { date -> calendarView.maxDate = date.time }
+                args.minimumDate?.let { date ->
+                    calendarView.minDate = date.time
+                    if (selectedDate.before(date)) selectedDate = date
+                }
+                args.maximumDate?.let { date ->
+                    calendarView.maxDate = date.time
+                    if (selectedDate.after(date)) selectedDate = date
+                }
                 calendarView.date = selectedDate.time
             }
         }
