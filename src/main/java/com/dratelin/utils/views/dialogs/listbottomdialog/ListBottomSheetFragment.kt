@@ -145,7 +145,7 @@ class ListBottomSheetFragment : BaseBottomSheetDialogBindingFragment() {
     private fun handleItemClicked(v: View, position: Int) {
         setFragmentResult(args.key, bundleOf(DATA to listBottomSheetViewModel.getSelectable(position)))
         try {
-            findNavController().navigateUp()
+            if (tag == "ListBottomSheetFragment") dismiss() else findNavController().navigateUp()
         } catch (e: IllegalStateException) {
             dismiss()
         }
