@@ -93,8 +93,9 @@ class TimeHourMinuteSecondBottomSheetFragment : BaseBottomSheetDialogBindingFrag
     }
 
     private fun setMaxSecondTime(value: Int) {
-        val maxMinutes = args.maxTime?.getMinute() ?: MAX_VALUE_MINUTE
-        // Seconds are capped only once the value reaches the max time's minute field; below it the
+        val maxMinutes = (60 * (args.maxTime?.getHour() ?: MIN_VALUE_HOUR)) +
+            (args.maxTime?.getMinute() ?: MAX_VALUE_MINUTE)
+        // Seconds are capped only once the value reaches the max time in total minutes; below it the
         // full 0..59 is allowed.
         if (value < maxMinutes) {
             secPicker.maxValue = MAX_VALUE_SECOND
