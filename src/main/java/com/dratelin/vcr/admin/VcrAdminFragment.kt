@@ -252,9 +252,9 @@ class VcrAdminFragment : VcrFragment() {
     }
 
     private fun initViewModelListeners() {
-        // Observed with the fragment as owner and registered once from onViewCreated, so the
+        // Observed with the view lifecycle as owner from onViewCreated, so the
         // adapter animates a single row removal rather than reloading the list.
-        viewModel.notifyItemRemovedLiveData.observe(this) { position ->
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner) { position ->
             adapter.notifyItemRemoved(position)
         }
     }
