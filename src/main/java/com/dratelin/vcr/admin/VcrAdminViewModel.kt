@@ -15,6 +15,7 @@ import com.dratelin.data.repositories.vcr.VcrRepository
 import com.dratelin.vcr.VcrViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class VcrAdminViewModel(
     private val vcrRepository: VcrRepository,
@@ -30,14 +31,15 @@ class VcrAdminViewModel(
     }
 
     override fun deleteVcr(position: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val vcrResponse = getVcr(position)
             // Marks the row as busy before the network call so it shows a deleting state while the
             // request runs.
             vcrResponse?.deleting = true
             val deleteResult = try {
-                val response =
+                val response = withContext(Dispatchers.IO) {
                     vcrRepository.deleteVcr(vcrResponse?.sessionCode, vcrResponse?.id)
+                }
                 // A failed response whose message is "No Results" still counts as a successful
                 // delete, so the row is removed rather than restored.
                 if (response.success != true && response?.message != "No Results") {
@@ -58,13 +60,19 @@ class VcrAdminViewModel(
             // On success the item leaves the backing list before the adapter is told its position;
             // on failure the deleting flag is cleared so the row becomes usable again.
             if (deleteResult.isSuccess())  {
-                deleteItem(position)
-                _notifyItemRemovedLiveData.postValue(position)
+                val currentPosition = currentPositionOf(vcrResponse, position)
+                if (currentPosition >= 0) {
+                    deleteItem(currentPosition)
+                    _notifyItemRemovedLiveData.value = currentPosition
+                }
             } else {
                 vcrResponse?.deleting = false
             }
         }
     }
+
+    private fun currentPositionOf(vcr: VcrResponse?, position: Int): Int =
+        (position downTo 0).firstOrNull { getVcr(it) === vcr } ?: -1
 
     fun getVcrStatus(vendor : String): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
