@@ -409,7 +409,6 @@ class AssignmentsFragment : BaseFragment() {
                 errorView?.setOnRetryClickListener {
                     getAssignments()
                 }
-                adapter?.finishLoading()
             } catch (e: Exception) {
                 Toast.makeText(
                     context,
@@ -418,6 +417,7 @@ class AssignmentsFragment : BaseFragment() {
                 ).show()
             }
         }
+        adapter?.finishLoading()
     }
 
     private fun showFiltrationDialog() {
