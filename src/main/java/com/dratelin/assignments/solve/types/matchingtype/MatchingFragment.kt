@@ -82,10 +82,10 @@ class MatchingFragment : BaseQuestionTypeFragment() {
                 "submission_id" to settings?.submissionId,
                 "question_number" to saveQuestionNumber
         ).apply {
-            // Indexes count only answered sub-questions, so with answers on the first and third
-            // sub-questions the keys are answer[0] and answer[1].
-            question?.subQuestions?.questions?.filter { it.studentAnswer != null }?.forEachIndexed { index, matchSubQuestion ->
-                put("answer[$index]", matchSubQuestion.studentAnswer)
+            // Indexes are the sub-questions' own, so with answers on the first and third
+            // sub-questions the keys are answer[0] and answer[2].
+            question?.subQuestions?.questions?.forEachIndexed { index, matchSubQuestion ->
+                if (matchSubQuestion.studentAnswer != null) put("answer[$index]", matchSubQuestion.studentAnswer)
             }
         }
     }
