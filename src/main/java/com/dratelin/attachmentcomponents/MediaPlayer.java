@@ -59,6 +59,12 @@ public final class MediaPlayer extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void onUnmount(ComponentContext c, Object playerView,
+      InterStagePropsContainer _3) {
+    MediaPlayerMountSpec.INSTANCE.onUnmount((ComponentContext) c, (PlayerView) playerView);
+  }
+
+  @Override
   protected boolean canMeasure() {
     return true;
   }
