@@ -470,10 +470,11 @@ class VcrTeacherFragment : VcrFragment() {
 
           /**
            * The removed position comes from the view model after a delete, so the adapter animates
-           * just that row. Observed with the fragment as owner, not the view lifecycle.
+           * just that row. Observed with the view lifecycle as owner, as it is registered from
+           * onViewCreated.
            */
           private fun initViewModelListeners() {
-                    viewModel.notifyItemRemovedLiveData.observe(this) {
+                    viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner) {
                               adapter.notifyItemRemoved(it as Int)
                     }
           }
