@@ -14,6 +14,7 @@ import com.dratelin.data.repositories.vcr.VcrRepository
 import com.dratelin.vcr.VcrViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class VcrTeacherViewModel(
         private val vcrRepository: VcrRepository,
@@ -34,7 +35,7 @@ class VcrTeacherViewModel(
 
 
     override fun deleteVcr(position: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val vcrResponse = getVcr(position)
             // Marks the row as deleting before the network call; it is reset only on failure,
             // since on success the row is removed instead.
@@ -43,14 +44,17 @@ class VcrTeacherViewModel(
             // id.
             val sectionId = vcrResponse?.sessionCode
             val vcrId = vcrResponse?.id
-            val outputResource = safeApiCall {
-                vcrRepository.deleteVcr(sectionId, vcrId)
+            val outputResource = withContext(Dispatchers.IO) {
+                safeApiCall { vcrRepository.deleteVcr(sectionId, vcrId) }
             }
-            // The row is removed from the list before the position is posted, so observers see the
-            // removal after the data has changed.
+            // The row is removed at its current position (an earlier delete may have shifted it)
+            // before that position is sent, so observers see the removal after the data changed.
             if (outputResource.isSuccess()) {
-                deleteItem(position)
-                _notifyItemRemovedLiveData.postValue(position)
+                val currentPosition = (position downTo 0).firstOrNull { getVcr(it) === vcrResponse } ?: -1
+                if (currentPosition >= 0) {
+                    deleteItem(currentPosition)
+                    _notifyItemRemovedLiveData.value = currentPosition
+                }
             } else {
                 vcrResponse?.deleting = false
             }
