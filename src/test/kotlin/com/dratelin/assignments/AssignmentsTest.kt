@@ -158,15 +158,20 @@ class AssignmentsTest {
         Harness.waitFor("edit stored") { Harness.server.store.rows("assignments") { it.s("id") == "7004" }.single().s("title") == "Geometry final exam" }
     }
 
-    @Test
-    fun teacherAddsTrueFalseQuestion() {
+    /** A teacher opens Fractions homework's questions, taps add and picks the question type at [type]. */
+    private fun <T : android.app.Activity> questionForm(type: Int, form: Class<T>): T {
         val main = Harness.main("teacher1", "teacher123")
         val list = Harness.open(main, R.id.destination_questions_list,
             com.dratelin.teacher.QuestionsListFragmentArgs("7001", "Fractions homework").toBundle())
         list.requireView().findViewById<View>(R.id.floating_action_button_fragment_questions_list_add).performClick()
         Harness.waitFor("question types") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 2, 2) }
-        val a = Harness.follow(main, TrueFalseQuestionActivity::class.java)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, type, type.toLong()) }
+        return Harness.follow(main, form)
+    }
+
+    @Test
+    fun teacherAddsTrueFalseQuestion() {
+        val a = questionForm(2, TrueFalseQuestionActivity::class.java)
         // The empty form is refused with the field's own message.
         a.findViewById<View>(R.id.add_question_button_fragment_true_false_question).performClick()
         assertEquals("Please add question title", (a.findViewById<View>(R.id.edit_text_add_question_title).parent.parent as TextInputLayout).error?.toString())
@@ -176,6 +181,20 @@ class AssignmentsTest {
         a.findViewById<View>(R.id.add_question_button_fragment_true_false_question).performClick()
         Harness.waitFor("question stored") { Harness.server.store.rows("assignment_questions") { it.s("text") == "Halves are equal." }.isNotEmpty() }
         assertEquals("1", Harness.server.store.rows("assignment_questions") { it.s("text") == "Halves are equal." }.single().s("correct_answer"))
+    }
+
+    @Test
+    fun teacherAddsMultipleChoiceQuestionWithThreeAnswers() {
+        val a = questionForm(1, com.dratelin.assignments.mcq.MultipleQuestionActivity::class.java)
+        a.findViewById<EditText>(R.id.edit_text_add_multiple_choice_question_title).setText("Which is a half?")
+        a.findViewById<EditText>(R.id.edit_text_add_multiple_choice_question_mark).setText("2")
+        listOf("1/2", "1/3", "1/4").forEach {
+            a.findViewById<EditText>(R.id.edit_text_fragment_create_multiple_question_answers).setText(it)
+            a.findViewById<View>(R.id.button_fragment_create_multiple_question_add_answers).performClick()
+        }
+        a.findViewById<View>(R.id.button_fragment_create_multiple_question_submit).performClick()
+        Harness.waitFor("question stored") { Harness.server.store.rows("assignment_questions") { it.s("text") == "Which is a half?" }.isNotEmpty() }
+        assertEquals("[\"1/2\",\"1/3\",\"1/4\"]", Harness.server.store.rows("assignment_questions") { it.s("text") == "Which is a half?" }.single().get("choices").toString())
     }
 
     @Test
