@@ -113,6 +113,19 @@ class ClickerTest {
         }
     }
 
+    /** "Fractions warm-up" (answers 1 and 3): a pick with a wrong choice in it is wrong. */
+    @Test
+    fun aMultiAnswerIsCorrectOnlyWhenEveryPickIs() {
+        val main = Harness.main("teacher1", "teacher123")
+        Harness.clickRow(activities(main), "Fractions warm-up")
+        Harness.waitFor("the activity runs") { (Harness.current(main) as? QuestionDetailsPakistanClickerFragment)?.isResumed == true }
+        val students = Harness.current(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
+        Harness.waitFor("the question on the keypads") { ClickerBaseStation.getVoteType() == 10 }
+        ClickerBaseStation.press(1, "K1", "BC")
+        ClickerBaseStation.press(2, "K2", "AC")
+        Harness.waitFor("who answered") { Harness.texts(students).containsAll(listOf("2,3 ✗ wrong", "1,3 ✓ correct")) }
+    }
+
     /**
      * Teleschool, also the etaleempakistan build's only: student1's Mathematics (grade pg5, subject ps1) lists the
      * partner video "Fractions explained" under the Teleschool chip, and it plays full screen from its stream link.
