@@ -325,13 +325,13 @@ abstract class DiscussionsFragment : BaseFragment() {
     private fun handleErrorResource(resource: Resource.Error<*>) {
         try {
             // An error is surfaced only when nothing has been loaded yet. If rooms are already
-            // shown, a failure such as on a later page is ignored and the list stays as it is.
+            // shown, a failure such as on a later page only ends the loading state of paging.
+            discussionAdapter?.finishLoading()
             if (discussionViewModel.discussionRoomCount == 0) {
                 Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
                 errorView?.visibility = View.VISIBLE
                 errorView?.setError(resource)
                 errorView?.setOnRetryClickListener { getDiscussionRooms() }
-                discussionAdapter?.finishLoading()
             }
         } catch (e: Exception) {
             Log.e("ex", e.message, e)
