@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Profile tabs, e-portfolio and my card of student1 (seed: Sara 101, e-portfolios 561/562, comment 571, card 581). */
 @RunWith(RobolectricTestRunner::class)
@@ -280,6 +281,27 @@ class EPortfolioTest {
         clickPopup("Delete")
         confirm()
         Harness.waitFor("entry deleted") { rv.adapter?.itemCount == count - 1 && store.rows("eportfolios") { it.s("id") == "562" }.isEmpty() }
+    }
+
+    @Test
+    fun deleteAnEntryAfterReadingOne() {
+        val main = Harness.main("student1", "student123")
+        val f = tab(main, 4)
+        val count = store.rows("eportfolios") { it.s("user_id") == "101" }.size
+        Harness.waitFor("my entries") { list(f).adapter?.itemCount == count }
+        entryRow(f, "561").second.performClick()
+        Harness.waitFor("details") { (Harness.current(main) as? EPortfolioDetailsFragment)?.isResumed == true }
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = tab(main, 4) as EPortfolioFragment
+        Harness.waitFor("my entries again") { list(again).adapter?.itemCount == count }
+        val id = again.viewModel.getEPortfolio(0)!!.id!!
+        ShadowToast.reset()
+        Harness.row(list(again), 0).findViewById<View>(R.id.image_view_row_eport_more).performClick()
+        clickPopup("Delete")
+        confirm()
+        Harness.waitFor("entry deleted") { list(again).adapter?.itemCount == count - 1 && store.rows("eportfolios") { it.s("id") == id }.isEmpty() }
+        Harness.settle(500)
+        assertEquals("one message for one delete", 1, ShadowToast.shownToastCount())
     }
 
     @Test
