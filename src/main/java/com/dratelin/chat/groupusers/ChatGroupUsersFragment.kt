@@ -41,6 +41,7 @@ class ChatGroupUsersFragment : BaseFragment() {
     private var adapter: ChatGroupUsersAdapter? = null
     private var errorView: ErrorView? = null
     private var floatingButtonChatAddGroupUsers: FloatingActionButton? = null
+    private var selectedRoleId: String? = null
 
     override val layoutId: Int = R.layout.fragment_group_users
 
@@ -105,7 +106,7 @@ class ChatGroupUsersFragment : BaseFragment() {
 
                     // The query is read from the view after the pause rather than from searchText,
                     // so it is the untrimmed text currently shown.
-                    viewModel.refreshUsers(CHAT_LIMIT, searchName = searchView?.query).observe(
+                    viewModel.refreshUsers(CHAT_LIMIT, searchName = searchView?.query, roleID = selectedRoleId).observe(
                             this@ChatGroupUsersFragment, Observer {
                         handleResource(it)
                     })
@@ -117,7 +118,7 @@ class ChatGroupUsersFragment : BaseFragment() {
         searchView?.setOnCloseListener {
             // Closing the search refreshes the list using whatever query the view still holds, and
             // returning false lets the SearchView run its own close handling.
-            viewModel.refreshUsers(CHAT_LIMIT, searchName = searchView?.query).observe(this, Observer {
+            viewModel.refreshUsers(CHAT_LIMIT, searchName = searchView?.query, roleID = selectedRoleId).observe(this, Observer {
                 handleResource(it)
             })
             false
@@ -138,6 +139,7 @@ class ChatGroupUsersFragment : BaseFragment() {
         if (FilterActivity.isDone(requestCode, resultCode, data)) {
             //success filtering
             val selected = FilterActivity.getSelectedFilter(data)
+            selectedRoleId = selected?.filterId
 
             val query: CharSequence? = searchView?.query
 
@@ -149,6 +151,7 @@ class ChatGroupUsersFragment : BaseFragment() {
             })
         } else if (FilterActivity.isAll(requestCode, resultCode, data)) {
             //all roles
+            selectedRoleId = null
             val query: CharSequence? = searchView?.query
 
             viewModel.refreshUsers(CHAT_LIMIT, searchName = query).observe(this, Observer {
@@ -184,7 +187,7 @@ class ChatGroupUsersFragment : BaseFragment() {
         }
 
         swipeRefreshLayout?.setOnRefreshListener {
-            getThreads(CHAT_LIMIT)
+            getThreads(CHAT_LIMIT, searchName = searchView?.query, roleID = selectedRoleId)
         }
     }
 
@@ -216,8 +219,8 @@ class ChatGroupUsersFragment : BaseFragment() {
         searchName: CharSequence? = "",
         roleID: String? = ""
     ) {
-        // All three callers pass only the limit, so the empty search and role defaults always
-        // apply here.
+        // The first load and retry pass only the limit; a pull to refresh keeps the search and
+        // role.
         viewModel.getUsers(
                 limit = limit, pagination = pagination,
                 searchName = searchName, roleID = roleID).observe(this, Observer {
