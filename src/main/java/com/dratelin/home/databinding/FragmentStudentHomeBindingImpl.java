@@ -218,7 +218,7 @@ public class FragmentStudentHomeBindingImpl extends FragmentStudentHomeBinding  
                     userGetRoleIdComDratelinDataModelsUserUserRoleStudent = userGetRoleId.equals(com.dratelin.data.models.user.UserRole.STUDENT);
                 }
             // Bits 0x8 and 0x10 record the outcome of the role check, but no later step reads
-            // them; the group is set visible whatever the role.
+            // them; the group's visibility is taken from the role check itself.
             if((dirtyFlags & 0x6L) != 0) {
                 if(userGetRoleIdComDratelinDataModelsUserUserRoleStudent) {
                         dirtyFlags |= 0x10L;
@@ -243,7 +243,7 @@ public class FragmentStudentHomeBindingImpl extends FragmentStudentHomeBinding  
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.groupFragmentHomeStudent.setVisibility(android.view.View.VISIBLE);
+            this.groupFragmentHomeStudent.setVisibility(userGetRoleIdComDratelinDataModelsUserUserRoleStudent ? android.view.View.VISIBLE : android.view.View.GONE);
             // Calls go through the binding component's BindingAdapters instance, which the
             // constructor already required to be non-null.
             this.mBindingComponent.getBindingAdapters().setCircleImageUrl(this.imageViewFragmentHomeUserIcon, userGetImageUrl);
