@@ -35,6 +35,7 @@ import com.dratelin.data.repositories.vcr.VcrRepository
 import com.dratelin.home.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Home of a guardian: the children to pick from, and once a child is picked, that child's tiles,
@@ -239,7 +240,7 @@ class GuardianHomeViewModel(
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
-            onResult(resource)
+            withContext(Dispatchers.Main) { onResult(resource) }
             emit(resource)
             emit(Resource.Loading(false))
         }
