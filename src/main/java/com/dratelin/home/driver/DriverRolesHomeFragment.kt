@@ -36,6 +36,7 @@ class DriverRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChan
     private var appBarLayout: AppBarLayout? = null
     private var toolbar: Toolbar? = null
     private var textViewScore: AppCompatTextView? = null
+    private var directionObserved = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -84,11 +85,11 @@ class DriverRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChan
         viewModel.getShortcuts().observe(viewLifecycleOwner) { resource: Resource.Loading ->
             progressBar?.visibility = if (resource.show) View.VISIBLE else View.GONE
         }
-        viewModel.directionLiveData.observe(viewLifecycleOwner) {
+        if (directionObserved.not()) viewModel.directionLiveData.observe(this) {
             activity?.javaClass?.getDeclaredMethod("goToFragment", Int::class.java, Bundle::class.java)
                 ?.apply { isAccessible = true }
                 ?.invoke(activity, it.first, it.second)
-        }
+        }.also { directionObserved = true }
     }
 
     override fun onDestroyView() {
