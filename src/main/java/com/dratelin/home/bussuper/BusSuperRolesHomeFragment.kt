@@ -41,6 +41,7 @@ class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCh
     private var appBarLayout: AppBarLayout? = null
     private var toolbar: Toolbar? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
+    private var directionObserved = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -89,11 +90,11 @@ class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCh
             recyclerViewShortcuts?.adapter = adapter
         }
         viewModel.getShortcuts().observe(viewLifecycleOwner) { }
-        viewModel.directionLiveData.observe(viewLifecycleOwner) {
+        if (directionObserved.not()) viewModel.directionLiveData.observe(this) {
             activity?.javaClass?.getDeclaredMethod("goToFragment", Int::class.java, Bundle::class.java)
                 ?.apply { isAccessible = true }
                 ?.invoke(activity, it.first, it.second)
-        }
+        }.also { directionObserved = true }
     }
 
     private fun getTrips() {
