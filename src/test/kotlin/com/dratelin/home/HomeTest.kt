@@ -104,6 +104,24 @@ class HomeTest {
         assertEquals("https://zoom.example/j/5550701", shadowOf(main).nextStartedActivity.dataString)
     }
 
+    @Test
+    fun guardianCopiesThePasscodeOfAClassThatHasNoLinkYet() {
+        // The teacher has not set the Zoom link yet: the server answers the passcode alone.
+        val session = store.rows("vcr_sessions") { it.s("id") == "701" }.first()
+        val link = session.remove("zoom_link")
+        try {
+            val list = home("guardian1", "guardian123").requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_home_upcoming_vcr)
+            Harness.clickRow(list, "Algebra live review")
+            val copy = main.getString(R.string.copy_and_continue)
+            var button: View? = null
+            Harness.waitFor("the passcode sheet") { button = ShadowDialog.getShownDialogs().lastOrNull()?.window?.decorView?.let { find(it, copy) }; button != null }
+            button!!.performClick()
+            assertEquals("731904", (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+        } finally {
+            session.add("zoom_link", link)
+        }
+    }
+
     private fun find(view: View, text: String): View? = when (view) {
         is TextView -> view.takeIf { it.text?.toString() == text }
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
@@ -125,6 +143,19 @@ class HomeTest {
         row.findViewById<View>(R.id.row_student_list_view_profile).performClick()
         assertEquals(Activities.Main.action, shadowOf(main).nextStartedActivity.action)
         assertEquals("102", Harness.prefs(main).childId)
+    }
+
+    @Test
+    fun studentComesBackHomeFromATile() {
+        val list = home("student1", "student123").requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_home_shortcuts)
+        Harness.clickRow(list, "Homework")
+        val nav = Harness.nav(main)
+        Harness.waitFor("homework") { nav.currentDestination?.id == R.id.item_menu_activity_main_navigation_view_assignments }
+        Harness.settle()
+        main.onBackPressedDispatcher.onBackPressed()
+        Harness.home(main)
+        Harness.settle()
+        assertEquals(R.id.item_menu_activity_main_navigation_view_main, nav.currentDestination?.id)
     }
 
     @Test
