@@ -1,16 +1,21 @@
 package com.dratelin
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.core.Activities
 import com.dratelin.filter.FilterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.fakes.RoboMenuItem
@@ -76,5 +81,15 @@ class CoreTest {
         Harness.waitFor("the excused absences") { (rv.adapter?.itemCount ?: 0) in 1 until all && "Doctor's note" in Harness.texts(rv) }
         pick("All")
         Harness.waitFor("all absences again") { rv.adapter?.itemCount == all }
+    }
+
+    @Test
+    fun anOfflineFlagLeftFromBeforeIsClearedWhenTheNetworkComesBackBeforeAnyScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = Harness.prefs(app)
+        prefs.isOfflineMode = true
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(prefs.isOfflineMode)
     }
 }
