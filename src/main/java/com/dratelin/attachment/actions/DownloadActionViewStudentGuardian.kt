@@ -89,7 +89,12 @@ class DownloadActionViewStudentGuardian  @JvmOverloads constructor(
 
         val applicationContext = context.applicationContext.applicationContext as Application
         // A new view model replaces the injected one for each attachment, so listeners are
-        // attached to this instance.
+        // attached to this instance; the previous one's observers are removed first.
+        if (this::viewModel.isInitialized) {
+            viewModel.downloadProgressLiveData.removeObservers(context as AppCompatActivity)
+            viewModel.openFileLiveData.removeObservers(context as AppCompatActivity)
+            viewModel.toastLiveData.removeObservers(context as AppCompatActivity)
+        }
         viewModel = DownloadActionViewModel(applicationContext, attachment, storage)
         initViewModelListeners()
         initViewListeners(attachment)
