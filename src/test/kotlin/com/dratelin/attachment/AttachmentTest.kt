@@ -108,6 +108,24 @@ class AttachmentTest {
     }
 
     @Test
+    fun teacherAddsAMaterialWithASubMaterialFile() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = addForm(main, "materials")
+        val v = f.requireView()
+        v.findViewById<View>(R.id.image_view_fragment_add_attachment_attach_file).performClick()
+        Harness.pick(main, File.createTempFile("fractions", ".pdf").apply { writeText("Fractions") })
+        // The sub material row shows on the add button; its file is uploaded before the main file.
+        v.findViewById<View>(R.id.button_fragment_add_more_videos).performClick()
+        v.findViewById<View>(R.id.image_view_fragment_add_attachment_attach_fmaterial_1).performClick()
+        Harness.pick(main, File.createTempFile("exercises", ".pdf").apply { writeText("Exercises") })
+        val service = submit(main, f, "Fractions with exercises")
+        Harness.waitFor("upload ended", 60) { shadowOf(service).isStoppedBySelf }
+        assertEquals(1, Harness.server.store.rows("attachments") { it.s("attachment_title") == "Fractions with exercises" }.size)
+        // Mathematics' materials list is read by other test classes on this server: the material goes again.
+        Harness.server.store.table("attachments").let { synchronized(it) { it.removeIf { a -> a.s("attachment_title") == "Fractions with exercises" } } }
+    }
+
+    @Test
     fun teacherPicksTheWatchedPartOfAVideo() {
         val main = Harness.main("teacher1", "teacher123")
         val f = addForm(main, "videos")
