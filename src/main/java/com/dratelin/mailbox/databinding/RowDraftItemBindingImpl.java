@@ -41,8 +41,8 @@ public class RowDraftItemBindingImpl extends RowDraftItemBinding {
         this.dateInboxItem.setTag(null);
         this.imageInbox.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
-        // The root tag names the inbox row layout and is used by bind() to match this view.
-        this.mboundView0.setTag("layout/inbox_list_row_item_0");
+        // The root tag names the draft row layout and is used by bind() to match this view.
+        this.mboundView0.setTag("layout/row_draft_item_0");
         this.nameInboxItem.setTag(null);
         this.titleInboxItem.setTag(null);
         setRootTag(root);
