@@ -224,6 +224,37 @@ class MailboxTest {
     }
 
     @Test
+    fun aRefusedReplyCanBeSentAgain() {
+        val main = Harness.main("student1", "student123")
+        Harness.clickRow(box(mailbox(main), 0, "Parents meeting"), "Parents meeting")
+        Harness.waitFor("the reply button") { Harness.current(main)?.view?.findViewById<View>(R.id.mailbox_details_reply)?.isShown == true }
+        Harness.current(main)!!.requireView().findViewById<View>(R.id.mailbox_details_reply).performClick()
+        val compose = Harness.follow(main, ComposeActivity::class.java)
+        val menu = compose.findViewById<Toolbar>(R.id.toolbar).menu
+        Harness.waitFor("compose menu") { menu.findItem(R.id.item_menu_compose) != null }
+        compose.findViewById<EditText>(R.id.compose_message_edit_text).setText(" ")
+        val toasts = ShadowToast.shownToastCount()
+        menu.performIdentifierAction(R.id.item_menu_compose, 0)
+        // The server refuses a blank message: "sending", then the refusal, and the send item is back.
+        Harness.waitFor("the refusal") { ShadowToast.shownToastCount() == toasts + 2 && menu.findItem(R.id.item_menu_compose).isEnabled }
+        compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("I will come.")
+        menu.performIdentifierAction(R.id.item_menu_compose, 0)
+        Harness.waitFor("the reply stored") { store.rows("mail_messages") { it.s("body") == "I will come." }.isNotEmpty() }
+    }
+
+    @Test
+    fun theLeaveSheetOfComposeIsRestoredWithIt() {
+        val ctl = compose(Harness.main("student1", "student123"))
+        ctl.get().findViewById<EditText>(R.id.compose_subject_edit_text).setText("Club fees")
+        ctl.get().onBackPressed()
+        Harness.shown(ctl.get(), BackComposeBottomSheet::class.java)
+        // The system ends the app in the background and restores compose from its saved state.
+        val state = android.os.Bundle()
+        ctl.pause().stop().saveInstanceState(state)
+        Harness.shown(Robolectric.buildActivity(ComposeActivity::class.java, ctl.get().intent).setup(state).get(), BackComposeBottomSheet::class.java)
+    }
+
+    @Test
     fun aTeacherSendsToAStudentGroupWithPriorityAndAnAttachment() {
         val ctl = compose(Harness.main("teacher1", "teacher123"))
         val compose = ctl.get()
