@@ -12,6 +12,7 @@ import com.dratelin.payments.cpayweb.CPayWebViewFragment
 import com.dratelin.payments.databinding.BottomSheetInvoicesEditAmountBinding
 import com.dratelin.payments.databinding.FragmentInvoicesBinding
 import com.dratelin.payments.databinding.RowInvoiceBinding
+import com.dratelin.payments.databinding.RowInvoiceCartBinding
 import com.dratelin.payments.edit.InvoicesEditAmountBottomSheetFragment
 import com.dratelin.payments.filter.InvoicesFilterBottomSheetFragment
 import com.dratelin.payments.invoices.InvoicesFragment
@@ -58,6 +59,17 @@ class PaymentsTest {
     private fun shown(rv: RecyclerView, position: Int): android.view.View {
         Harness.waitFor("row $position within the window") { rv.findViewHolderForAdapterPosition(position)?.itemView?.getGlobalVisibleRect(android.graphics.Rect()) == true }
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Selects student1's two ready-to-pay invoices and goes on to the cart. */
+    private fun cartOfTheReadyInvoices(main: MainActivity): InvoicesCartFragment {
+        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_invoices, android.os.Bundle()) as InvoicesFragment
+        val rv = invoices(f)
+        Harness.waitFor("invoices") { rv.adapter?.itemCount == 3 }
+        (0 until 3).filter { f.viewModel.getInvoice(it).isReadyToPay() }.forEach { rv.scrollToPosition(it); shown(rv, it).performClick() }
+        Harness.waitFor("two selected") { f.viewModel.invoicesNumber.value == 2 }
+        f.requireView().findViewById<android.view.View>(R.id.fragment_invoices_button_apply).performClick()
+        return await(main, InvoicesCartFragment::class.java)
     }
 
     @Test
@@ -116,19 +128,27 @@ class PaymentsTest {
     @Test
     fun payTheSelectedInvoicesThroughTheGatewayStandInWhichLeavesThemUnpaid() {
         val main = Harness.main("student1", "student123")
-        val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_invoices, android.os.Bundle()) as InvoicesFragment
-        val rv = invoices(f)
-        Harness.waitFor("invoices") { rv.adapter?.itemCount == 3 }
-        (0 until 3).filter { f.viewModel.getInvoice(it).isReadyToPay() }.forEach { rv.scrollToPosition(it); shown(rv, it).performClick() }
-        Harness.waitFor("two selected") { f.viewModel.invoicesNumber.value == 2 }
-        f.requireView().findViewById<android.view.View>(R.id.fragment_invoices_button_apply).performClick()
-        val cart = await(main, InvoicesCartFragment::class.java)
+        val cart = cartOfTheReadyInvoices(main)
         assertEquals(2, cart.viewModel.getInvoicesCount())
         tap(cart.requireView(), "Pay now")
         await(main, CPayWebViewFragment::class.java)
         val payment = Harness.server.store.rows("invoice_payments") { it.s("user_id") == "101" }.single()
         assertEquals("unpaid", payment.s("status"))
         assertTrue(Harness.server.store.rows("invoices") { it.s("student_id") == "101" && it.s("state") == "ready_to_pay" }.size == 2)
+    }
+
+    @Test
+    fun removeBothInvoicesFromTheCartOneAfterTheOther() {
+        val main = Harness.main("student1", "student123")
+        val list = cartOfTheReadyInvoices(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_invoices)
+        // The user looks at the second invoice, goes back up and removes the first, then the second.
+        list.scrollToPosition(1)
+        shown(list, 1)
+        list.scrollToPosition(0)
+        DataBindingUtil.getBinding<RowInvoiceCartBinding>(shown(list, 0))!!.rowInvoiceImageView.performClick()
+        Harness.waitFor("one left") { list.adapter?.itemCount == 1 }
+        DataBindingUtil.getBinding<RowInvoiceCartBinding>(shown(list, 0))!!.rowInvoiceImageView.performClick()
+        await(main, InvoicesFragment::class.java)
     }
 
     @Test
