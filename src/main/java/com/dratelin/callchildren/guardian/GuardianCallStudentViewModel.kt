@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.callchild.CallChildRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class GuardianCallStudentViewModel (
     private val callChildRepository: CallChildRepository,
@@ -41,10 +42,13 @@ class GuardianCallStudentViewModel (
         } catch (e: Exception) {
             response = Resource.Error(e.getRequestException())
         }
-        // The child list is replaced before emitting, so observers never see a result that
-        // disagrees with the adapter; a null or failed response leaves an empty list.
-        setNewChildList(response.element<BaseWrapper<List<BaseStudent>>>()?.data ?: mutableListOf())
-        emit(response)
+        // The child list is replaced on the main thread in the same step as the emit, so observers
+        // never see a result that disagrees with the adapter; a failed response keeps the list.
+        val students = response.element<BaseWrapper<List<BaseStudent>>>()?.data
+        withContext(Dispatchers.Main) {
+            if (students != null) setNewChildList(students)
+            emit(response)
+        }
         emit(Resource.Loading(false))
     }
 
