@@ -61,6 +61,7 @@ class LiveTripsFragment : BaseFragment() {
                 }
                 is Resource.Error<*> -> {
                     swipeRefreshLayout.isRefreshing = false
+                    tripsAdapter.notifyDataSetChanged()
                     errorView.visibility = View.VISIBLE
                     errorView.setError(resource)
                     errorView.setOnRetryClickListener { getTrips() }
