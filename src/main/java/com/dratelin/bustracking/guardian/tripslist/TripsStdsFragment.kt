@@ -58,6 +58,7 @@ class TripsStdsFragment : BaseFragment() {
                 }
                 is Resource.Error<*> -> {
                     swipeRefreshLayout.isRefreshing = false
+                    tripsAdapter.notifyDataSetChanged()
                     errorView.visibility = View.VISIBLE
                     errorView.setError(resource)
                     errorView.setOnRetryClickListener { getTrips(true) }
