@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dratelin.Harness
 import com.dratelin.R
+import com.dratelin.core.adapter.BasePagingAdapter
 import com.dratelin.mailbox.attachmentdialog.MailBoxAttachmentBottomSheet
 import com.dratelin.mailbox.compose.BackComposeBottomSheet
 import com.dratelin.mailbox.compose.ComposeActivity
@@ -73,13 +74,17 @@ class MailboxTest {
 
     private fun message(title: String) = store.rows("mail_messages") { it.s("title") == title }.singleOrNull()
 
-    /** The row of [list] showing [text], scrolled to. */
+    /**
+     * The row of [list] showing [text], scrolled to, once the next page that scrolling asked for has come: the box
+     * loads its whole list again for it, so an action started before that would meet the list that it replaces.
+     */
     private fun rowOf(list: RecyclerView, text: String): RecyclerView.ViewHolder {
         var row: View? = null
+        val loading = BasePagingAdapter::class.java.getDeclaredField("loading").apply { isAccessible = true }
         Harness.waitFor("a row showing $text") {
             row = (0 until (list.adapter?.itemCount ?: 0)).asSequence()
                 .map { list.scrollToPosition(it); Harness.row(list, it) }.firstOrNull { Harness.texts(it).contains(text) }
-            row != null
+            row != null && !loading.getBoolean(list.adapter)
         }
         return list.getChildViewHolder(row!!)
     }
