@@ -19,6 +19,7 @@ import com.dratelin.bustracking.guardian.livemap.LiveMapFragment
 import com.dratelin.bustracking.teacherbussupervisor.studentlist.StudentsBusTrackingFragment
 import com.dratelin.bustracking.teacherbussupervisor.studentlog.status.StudentTripStatusBottomSheetFragment
 import com.dratelin.home.bussuper.service.LocationService
+import com.dratelin.home.guardian.GuardianHomeFragment
 import com.dratelin.main.MainActivity
 import com.dratelin.server.BusRoutes
 import com.dratelin.server.s
@@ -133,7 +134,10 @@ class BusTrackingTest {
         }
         val main = Harness.main("guardian1", "guardian123")
         fm = (main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation) as NavHostFragment).childFragmentManager
-        Harness.clickRow(main.findViewById(R.id.recycler_view_fragment_home_shortcuts), "Live tracking")
+        val tiles = main.findViewById<RecyclerView>(R.id.recycler_view_fragment_home_shortcuts)
+        // Until the child's trips have come, the tile says that there is no live trip.
+        Harness.waitFor("the child's trips") { FragmentManager.findFragment<GuardianHomeFragment>(tiles).viewModel.trips != null }
+        Harness.clickRow(tiles, "Live tracking")
         shown(LiveMapFragment::class.java)
     }
 
