@@ -455,21 +455,13 @@ class UploadServiceBusinessHandler(
                 val e = (resource.element() as retrofit2.Response<*>?)
                 val headers = e?.headers()
                 if (hasManyLinks == true) {
-                    val eTags = this@UploadServiceBusinessHandler.listOfETagsManyTask
-                    val isLastETag = synchronized(eTags) {
-                        println("listOfETagsManyTaskBefore ${eTags.size}")
+                    println("listOfETagsManyTaskBefore ${this@UploadServiceBusinessHandler.listOfETagsManyTask.size}")
 
-                        eTags.put(
-                            index.toInt(),
-                            headers?.get("ETag") ?: ""
-                        )
+                    val isLastETag = putETag(this@UploadServiceBusinessHandler.listOfETagsManyTask, index, headers?.get("ETag"), noOfLinks)
 
-                        println("listOfETagsManyTaskAfter ${eTags.size}")
+                    println("listOfETagsManyTaskAfter ${this@UploadServiceBusinessHandler.listOfETagsManyTask.size}")
 
-                        println("listOfETagsManyTask $eTags")
-
-                        eTags.size == noOfLinks
-                    }
+                    println("listOfETagsManyTask ${this@UploadServiceBusinessHandler.listOfETagsManyTask}")
 
                     // Completion fires once, when the last of noOfLinks distinct indexes has put
                     // its ETag. A retried index overwrites its own key and does not add to the
