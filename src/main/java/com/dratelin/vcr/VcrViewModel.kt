@@ -72,6 +72,13 @@ abstract class VcrViewModel(private val prefs: Prefs) : BaseViewModel() {
     }
 
     /**
+     * Where [vcr], shown at [position] when its delete began, stands now: at that position or
+     * above it (an earlier delete may have shifted it), or -1 once it is gone.
+     */
+    protected fun currentPositionOf(vcr: VcrResponse?, position: Int): Int =
+        (position downTo 0).firstOrNull { getVcr(it) === vcr } ?: -1
+
+    /**
      * Cancels the list requests still running.
      */
     fun cancelJob() {

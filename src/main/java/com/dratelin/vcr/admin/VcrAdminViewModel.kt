@@ -71,9 +71,6 @@ class VcrAdminViewModel(
         }
     }
 
-    private fun currentPositionOf(vcr: VcrResponse?, position: Int): Int =
-        (position downTo 0).firstOrNull { getVcr(it) === vcr } ?: -1
-
     fun getVcrStatus(vendor : String): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))

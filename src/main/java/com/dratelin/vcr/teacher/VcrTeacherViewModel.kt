@@ -50,7 +50,7 @@ class VcrTeacherViewModel(
             // The row is removed at its current position (an earlier delete may have shifted it)
             // before that position is sent, so observers see the removal after the data changed.
             if (outputResource.isSuccess()) {
-                val currentPosition = (position downTo 0).firstOrNull { getVcr(it) === vcrResponse } ?: -1
+                val currentPosition = currentPositionOf(vcrResponse, position)
                 if (currentPosition >= 0) {
                     deleteItem(currentPosition)
                     _notifyItemRemovedLiveData.value = currentPosition
