@@ -193,7 +193,8 @@ class AssignmentsTest {
             a.findViewById<View>(R.id.button_fragment_create_multiple_question_add_answers).performClick()
         }
         a.findViewById<View>(R.id.button_fragment_create_multiple_question_submit).performClick()
-        Harness.waitFor("question stored") { Harness.server.store.rows("assignment_questions") { it.s("text") == "Which is a half?" }.isNotEmpty() }
+        // The screen closes once the app has the server's answer (and shows its toast).
+        Harness.waitFor("question stored") { Harness.server.store.rows("assignment_questions") { it.s("text") == "Which is a half?" }.isNotEmpty() && a.isFinishing }
         assertEquals("[\"1/2\",\"1/3\",\"1/4\"]", Harness.server.store.rows("assignment_questions") { it.s("text") == "Which is a half?" }.single().get("choices").toString())
     }
 
