@@ -277,7 +277,7 @@ public class RowVcrBindingImpl extends RowVcrBinding  {
                 }
 
 
-                    if (vcrItemCourses != null) {
+                    if (vcrItemCourses != null && !vcrItemCourses.isEmpty()) {
                         // read vcrItem.courses.get(0)
                         vcrItemCoursesGet0 = vcrItemCourses.get(0);
                     }
