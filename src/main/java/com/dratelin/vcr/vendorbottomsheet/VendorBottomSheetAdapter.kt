@@ -36,10 +36,12 @@ class VendorBottomSheetAdapter(
             // The MoE Iraq app does not offer the WizIQ vendor
             if (context?.packageName == MOE_IRAQ_PACKAGE_NAME) {
                 // Vendor ids are strings here while the enum id is numeric, so it is converted
-                // before comparing. A hidden row is never made visible again in this bind, so a
-                // recycled view keeps GONE.
+                // before comparing. Other rows are made visible again, since a recycled view may
+                // have been hidden.
                 if (vendor.id == VendorTypes.WIZIQ.id.toString()) {
                     itemView.visibility = View.GONE
+                } else {
+                    itemView.visibility = View.VISIBLE
                 }
             }
 
