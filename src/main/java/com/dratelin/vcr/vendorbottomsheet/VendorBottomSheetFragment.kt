@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.lifecycle.LiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -31,6 +32,7 @@ class VendorBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private var recyclerView: RecyclerView? = null
     private var progressBar: ProgressBar? = null
+    private var vcrStatusLiveData: LiveData<*>? = null
 
     @Inject
     lateinit var vendorBottomSheetAdapter: VendorBottomSheetAdapter
@@ -59,9 +61,13 @@ class VendorBottomSheetFragment : BaseBottomSheetDialogFragment() {
         recyclerView?.adapter = vendorBottomSheetAdapter
         vendorBottomSheetAdapter.setOnItemClickListener { _, position ->
             val teacherId = viewModel.getVendor(position).id
-            // A new observer is added on every tap, so repeated taps each run their own status
-            // request and handler. A null or non-numeric id passes null, or throws from toInt().
-            viewModel.getVcrStatus(teacherId?.toInt()).observe(viewLifecycleOwner) {
+            // Each tap runs its own status request; the previous tap's observer is removed first,
+            // so only the latest result is handled. A null or non-numeric id passes null, or throws
+            // from toInt().
+            vcrStatusLiveData?.removeObservers(viewLifecycleOwner)
+            val vcrStatus = viewModel.getVcrStatus(teacherId?.toInt())
+            vcrStatusLiveData = vcrStatus
+            vcrStatus.observe(viewLifecycleOwner) {
                 handleVcrStatusResource(it, position)
             }
         }
