@@ -29,6 +29,7 @@ import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import java.util.Calendar
 import java.util.Locale
@@ -127,10 +128,10 @@ class WeeklyPlanViewModel(
 
     fun downloadWeeklyPDF() {
 
-        // The file range covers the first to the last loaded day; first() and last() throw if the
-        // list is empty.
-        val start = plans?.first()?.dayDate?.toDate(DATE_FORMAT)
-        val end = plans?.last()?.dayDate?.toDate(DATE_FORMAT)
+        // The file range covers the first to the last loaded day; an empty week gives no dates,
+        // as a failed load does.
+        val start = plans?.firstOrNull()?.dayDate?.toDate(DATE_FORMAT)
+        val end = plans?.lastOrNull()?.dayDate?.toDate(DATE_FORMAT)
 
         val startDate = start?.toString(DATE_FORMAT)
         val endDate = end?.toString(DATE_FORMAT)
@@ -171,7 +172,7 @@ class WeeklyPlanViewModel(
     }
 
     fun getWeekDays(week: Week? = null): LiveData<Resource> {
-        // Runs on the IO dispatcher, so the fields below are written off the main thread before
+        // Runs on the IO dispatcher; the fields below are written on the main thread before
         // the result is emitted.
         return liveData(Dispatchers.IO) {
             if (week != null) {
@@ -203,17 +204,19 @@ class WeeklyPlanViewModel(
             }
             // The old list is cleared before being replaced, so a failed or empty response leaves
             // no plans and no month labels from the previous week.
-            plans?.clear()
-            // On error the element may be null, so plans becomes null and every count reads as
-            // zero.
-            plans = (resource.element() as BaseWrapper<WeeklyPlanWrapper>?)?.data?.plans?.toMutableList()
-            monthDays.clear()
-            setMothDays()
-            // Next and previous anchors are both derived from the first day of the loaded week,
-            // shifted by +7 and -7 days; e.g. a first day of 2020-03-01 gives fromDate 2020-03-08
-            // and toDate 2020-02-23.
-            fromDate = plans?.first()?.dayDate.add(Calendar.DAY_OF_MONTH, NEXT_WEEK)
-            toDate = plans?.first()?.dayDate.add(Calendar.DAY_OF_MONTH, PREVIOUS_WEEK)
+            withContext(Dispatchers.Main) {
+                plans?.clear()
+                // On error the element may be null, so plans becomes null and every count reads as
+                // zero.
+                plans = (resource.element() as BaseWrapper<WeeklyPlanWrapper>?)?.data?.plans?.toMutableList()
+                monthDays.clear()
+                setMothDays()
+                // Next and previous anchors are both derived from the first day of the loaded week,
+                // shifted by +7 and -7 days; e.g. a first day of 2020-03-01 gives fromDate 2020-03-08
+                // and toDate 2020-02-23.
+                fromDate = plans?.firstOrNull()?.dayDate.add(Calendar.DAY_OF_MONTH, NEXT_WEEK)
+                toDate = plans?.firstOrNull()?.dayDate.add(Calendar.DAY_OF_MONTH, PREVIOUS_WEEK)
+            }
             // The result is emitted before loading is switched off, so observers see the new data
             // while the loading state is still true.
             emit(resource)
