@@ -132,7 +132,7 @@ public class ExaminationQuestion extends Question {
                     // Exam64 types are sent by ordinal.
                     value = exam64QuestionTypes[0].ordinal() + "";
                     for(int i=1; i<exam64QuestionTypes.length; i++)
-                        value = "";
+                        value += "," + exam64QuestionTypes[i].ordinal();
                 }
                 break;
         }
