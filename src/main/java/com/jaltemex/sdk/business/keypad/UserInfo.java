@@ -196,9 +196,9 @@ public class UserInfo implements IKeypadRWFeedBack {
                 mode = 4;
                 getUsereInfoSetting().onFail(this);
             }else if (functionMode == 240){
-                // A failed mode 240 write still calls onSuccess; only mode tells it apart.
+                // A failed mode 240 write calls onFail with mode 8.
                 mode = 8;
-                getUsereInfoSetting().onSuccess(this);
+                getUsereInfoSetting().onFail(this);
             }else{
                 mode = 0;
                 getUsereInfoSetting().onFail(this);
