@@ -272,6 +272,11 @@ public class UsbTransferManager {
 		}
 
 		try {
+			if (mUsbConnection != null) {
+				mUsbConnection.releaseInterface(mUsbInterface);
+				mUsbConnection.close();
+				mUsbConnection = null;
+			}
 			// Only interface 0 is used; setEndpoint keeps the last IN and last OUT endpoint it
 			// finds on it.
 			mUsbInterface = mUsbDevice.getInterface(0);
@@ -440,6 +445,7 @@ public class UsbTransferManager {
 								}
 							}
 						} else {
+							workHandler.removeCallbacks(usbConnectInit);
 							if (!stop) {
 								workHandler.postDelayed(usbConnectInit, 20000);
 							}
