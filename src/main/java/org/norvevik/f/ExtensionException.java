@@ -24,7 +24,7 @@ public class ExtensionException extends Exception implements XGettable {
 	}
 	
 	public ExtensionException(String message, Throwable cause) {
-		super();
+		super(message, cause);
 	}
 	
 	public ExtensionException() {
