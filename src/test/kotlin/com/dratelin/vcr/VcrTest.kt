@@ -207,6 +207,35 @@ class VcrTest {
     }
 
     @Test
+    fun aClassWithNoCourseIsListedAndAVendorTappedTwiceOpensOneForm() {
+        // A class given no lecture, so no course, shows in its teacher's list.
+        val store = Harness.server.store
+        store.insert("vcr_sessions", com.dratelin.server.json("school_id" to "1", "session_code" to "ZM-790", "title" to "Open office hour",
+            "teacher_id" to "301", "vendor_id" to "2", "lectures" to listOf<Any>(), "student_group_ids" to listOf<Any>(),
+            "date" to "2030-02-01", "time" to "10:00", "duration" to "30", "share_with" to "1", "recordings" to listOf<Any>()))
+        try {
+            val main = Harness.main("teacher1", "teacher123")
+            val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_virtual_class_room)
+            Harness.waitFor("the class with no course") { Harness.texts(list(f)).contains("Open office hour") }
+            // Two quick taps on a vendor, both answered before the screen moves on, open one form: back leads to the list.
+            f.requireView().findViewById<View>(R.id.floating_action_button_fragment_vcr_add).performClick()
+            val vendors = await<VendorBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.fragment_add_vcr_recycler_view)
+            Harness.waitFor("the vendors") { Harness.texts(vendors).contains("Zoom") }
+            val zoom = (0 until vendors.childCount).map { vendors.getChildAt(it) }.first { Harness.texts(it).contains("Zoom") }
+            zoom.performClick()
+            zoom.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(1000)
+            await<AddVcrFragment>(main)
+            Harness.settle()
+            main.onBackPressedDispatcher.onBackPressed()
+            await<com.dratelin.vcr.teacher.VcrTeacherFragment>(main)
+        } finally {
+            store.table("vcr_sessions").let { synchronized(it) { it.removeIf { s -> s.get("title").asString == "Open office hour" } } }
+        }
+    }
+
+    @Test
     fun theFormPicksLecturesGroupsDateTimeDurationShareWithAndRepeatUntil() {
         val main = Harness.main("teacher1", "teacher123")
         val f = Harness.open(main, R.id.item_menu_activity_main_navigation_view_virtual_class_room)
