@@ -20,6 +20,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.authentication.login.LoginActivity
 import com.dratelin.core.Activities
+import com.dratelin.core.adapter.BasePagingAdapter
 import com.dratelin.data.prefs.PrefsImpl
 import com.dratelin.di.AppModule
 import com.dratelin.main.MainActivity
@@ -263,6 +264,11 @@ object Harness {
             view.layout(view.left, view.top, view.left + view.measuredWidth, view.top + view.measuredHeight)
         }
     }
+
+    private val pageLoading = BasePagingAdapter::class.java.getDeclaredField("loading").apply { isAccessible = true }
+
+    /** Whether [list] still waits for the next page that binding its last row asked for. */
+    fun pageLoading(list: RecyclerView): Boolean = (list.adapter as? BasePagingAdapter<*>)?.let { pageLoading.getBoolean(it) } == true
 
     /** Clicks the row of [list] that shows [text]. */
     fun clickRow(list: RecyclerView, text: String) {

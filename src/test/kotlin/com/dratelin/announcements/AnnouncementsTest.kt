@@ -58,7 +58,7 @@ class AnnouncementsTest {
                 rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
                 rv.layout(0, 0, 480, 4000)
             }
-            Harness.texts(rv).containsAll(texts.toList())
+            Harness.texts(rv).containsAll(texts.toList()) && !Harness.pageLoading(rv)
         }
         return rv
     }

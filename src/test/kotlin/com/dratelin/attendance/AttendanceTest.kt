@@ -48,10 +48,11 @@ class AttendanceTest {
         val rv = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_assignments)
         Harness.waitFor("absences") { (rv.adapter?.itemCount ?: 0) >= 2 }
         val absences = Harness.server.store.rows("attendance_absences") { it.s("student_id") == "101" }
-        // Scrolled to the last row until every page has come (27 absences in the seed, 20 a page).
+        // Scrolled to the last row until every page has come, and the one that the last row asked for
+        // (27 absences in the seed, 20 a page).
         fun scrollToEnd(rows: Int) = Harness.waitFor("$rows rows") {
             val last = rv.adapter!!.itemCount - 1
-            rv.scrollToPosition(last); Harness.row(rv, last); last + 1 == rows
+            rv.scrollToPosition(last); Harness.row(rv, last); last + 1 == rows && !Harness.pageLoading(rv)
         }
         scrollToEnd(absences.size)
         main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.item_menu_fragment_attendance_filter, 0)

@@ -99,7 +99,9 @@ class DiscussionsTest {
     fun browseSearchAndFilterRoomsAndAGuardianPicksTheChild() {
         val main = Harness.main("teacher1", "teacher123")
         val (f, rv) = rooms(main)
-        Harness.waitFor("rooms") { Harness.texts(rv).containsAll(listOf("Fractions in daily life", "Old reading circle")) }
+        // Each query starts once the list has come whole, with the page that its last row asked for.
+        fun all() = Harness.texts(rv).containsAll(listOf("Fractions in daily life", "Old reading circle")) && !Harness.pageLoading(rv)
+        Harness.waitFor("rooms") { all() }
         val item = menu(main).findItem(R.id.item_menu_fragment_discussion_rooms_search)
         item.expandActionView()
         (item.actionView as SearchView).setQuery("science", false)
@@ -107,6 +109,7 @@ class DiscussionsTest {
         Harness.waitFor("search result") { rv.adapter?.itemCount == 1 && Harness.texts(rv).contains("Science fair ideas") }
         (item.actionView as SearchView).setQuery("", false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Harness.waitFor("all rooms again") { all() }
         f.onOptionsItemSelected(menu(main).findItem(R.id.item_menu_fragment_discussion_rooms_filter))
         val sheet = await<SingleFiltrationBottomSheetFragment>(main)
         val group = sheet.requireView().findViewById<RadioGroup>(R.id.rg_filters_options)

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dratelin.Harness
 import com.dratelin.R
-import com.dratelin.core.adapter.BasePagingAdapter
 import com.dratelin.mailbox.attachmentdialog.MailBoxAttachmentBottomSheet
 import com.dratelin.mailbox.compose.BackComposeBottomSheet
 import com.dratelin.mailbox.compose.ComposeActivity
@@ -80,11 +79,10 @@ class MailboxTest {
      */
     private fun rowOf(list: RecyclerView, text: String): RecyclerView.ViewHolder {
         var row: View? = null
-        val loading = BasePagingAdapter::class.java.getDeclaredField("loading").apply { isAccessible = true }
         Harness.waitFor("a row showing $text") {
             row = (0 until (list.adapter?.itemCount ?: 0)).asSequence()
                 .map { list.scrollToPosition(it); Harness.row(list, it) }.firstOrNull { Harness.texts(it).contains(text) }
-            row != null && !loading.getBoolean(list.adapter)
+            row != null && !Harness.pageLoading(list)
         }
         return list.getChildViewHolder(row!!)
     }
