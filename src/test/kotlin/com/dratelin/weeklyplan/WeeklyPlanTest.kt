@@ -65,7 +65,7 @@ class WeeklyPlanTest {
         f.requireView().findViewById<View>(R.id.image_view_fragment_weekly_plan_next_week).performClick()
         Harness.waitFor("next week, empty") { loaded(f) && days(f).adapter?.itemCount == 5 && preparations(f).adapter?.itemCount == 0 }
         f.requireView().findViewById<View>(R.id.image_view_fragment_weekly_plan_previous_week).performClick()
-        Harness.waitFor("this week") { preparations(f).adapter?.itemCount == 1 }
+        Harness.waitFor("this week") { loaded(f) && preparations(f).adapter?.itemCount == 1 }
         f.requireView().findViewById<View>(R.id.image_view_fragment_weekly_plan_previous_week).performClick()
         Harness.waitFor("last week") { loaded(f) && preparations(f).adapter?.itemCount == 0 }
         row(days(f), 1).performClick()
