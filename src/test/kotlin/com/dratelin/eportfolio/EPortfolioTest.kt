@@ -243,7 +243,7 @@ class EPortfolioTest {
         s.findViewById<View>(R.id.button_bottom_sheet_experiences_submit).performClick()
         Harness.waitFor("experience edited") { store.rows("user_experiences") { it.s("id") == "511" }.single().s("description") == "Sorted and labelled the books" }
 
-        Harness.waitFor("list refreshed") { ex.adapter?.itemCount == 2 }
+        Harness.waitFor("list refreshed") { ex.adapter?.itemCount == 2 && (0..1).any { Harness.texts(Harness.row(ex, it)).contains("Sorted and labelled the books") } }
         swipe(experiences, "swipeToDeleteExperiences", ex, (0..1).first { Harness.texts(Harness.row(ex, it)).contains("Library volunteer") })
         confirm()
         Harness.waitFor("experience deleted") { store.rows("user_experiences") { it.s("id") == "511" }.isEmpty() && ex.adapter?.itemCount == 1 }
