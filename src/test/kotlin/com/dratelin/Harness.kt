@@ -265,10 +265,10 @@ object Harness {
         }
     }
 
-    private val pageLoading = BasePagingAdapter::class.java.getDeclaredField("loading").apply { isAccessible = true }
+    private val loadingField = BasePagingAdapter::class.java.getDeclaredField("loading").apply { isAccessible = true }
 
     /** Whether [list] still waits for the next page that binding its last row asked for. */
-    fun pageLoading(list: RecyclerView): Boolean = (list.adapter as? BasePagingAdapter<*>)?.let { pageLoading.getBoolean(it) } == true
+    fun pageLoading(list: RecyclerView): Boolean = (list.adapter as? BasePagingAdapter<*>)?.let { loadingField.getBoolean(it) } == true
 
     /** Clicks the row of [list] that shows [text]. */
     fun clickRow(list: RecyclerView, text: String) {
