@@ -17,7 +17,7 @@ notbuilt = [l.strip() for l in open(f'{ROOT}/build/not-built.txt') if l.strip()]
 for l in open(f'{ROOT}/build/wiring.txt'):
     l = l.strip()
     if l.endswith('.kt') and l not in notbuilt: built.add(l[:-3].replace('/', '.'))
-PROJECT = ('com.dratelin.', 'org.norvevik.', 'com.dortevo.', 'com.jaltemex.', 'cn.zenvetro.')
+PROJECT = ('com.dratelin.', 'org.xms.', 'com.dortevo.', 'com.jaltemex.', 'cn.zenvetro.')
 for fn in FILES:
     p = f'{ROOT}/src/main/java/com/dratelin/di/{fn}'
     if not os.path.exists(p): continue

@@ -61,10 +61,10 @@ public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderM
     result.add(new com.dratelin.vcr.DataBinderMapperImpl());
     result.add(new com.dratelin.weeklyplan.DataBinderMapperImpl());
     result.add(new com.jaiselrahman.filepicker.DataBinderMapperImpl());
-    result.add(new org.norvevik.DataBinderMapperImpl());
-    result.add(new org.norvevik.xg.DataBinderMapperImpl());
-    result.add(new org.norvevik.xh.DataBinderMapperImpl());
-    result.add(new org.norvevik.xmsaux.DataBinderMapperImpl());
+    result.add(new org.xms.DataBinderMapperImpl());
+    result.add(new org.xms.xg.DataBinderMapperImpl());
+    result.add(new org.xms.xh.DataBinderMapperImpl());
+    result.add(new org.xms.xmsaux.DataBinderMapperImpl());
     return result;
   }
 }

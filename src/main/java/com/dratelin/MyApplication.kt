@@ -58,7 +58,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import org.norvevik.g.utils.GlobalEnvSetting
+import org.xms.g.utils.GlobalEnvSetting
 
 class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityReceiver.NetworkChangeListener {
 

@@ -104,10 +104,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dratelin.core.DataBinderMapperImpl());
     result.add(new com.dratelin.data.DataBinderMapperImpl());
     result.add(new com.dratelin.navigation.DataBinderMapperImpl());
-    result.add(new org.norvevik.DataBinderMapperImpl());
-    result.add(new org.norvevik.xg.DataBinderMapperImpl());
-    result.add(new org.norvevik.xh.DataBinderMapperImpl());
-    result.add(new org.norvevik.xmsaux.DataBinderMapperImpl());
+    result.add(new org.xms.DataBinderMapperImpl());
+    result.add(new org.xms.xg.DataBinderMapperImpl());
+    result.add(new org.xms.xh.DataBinderMapperImpl());
+    result.add(new org.xms.xmsaux.DataBinderMapperImpl());
     return result;
   }
 

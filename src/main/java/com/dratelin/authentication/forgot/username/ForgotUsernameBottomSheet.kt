@@ -20,9 +20,9 @@ import com.mobsandgeeks.saripaar.annotation.NotEmpty
 
 import javax.inject.Inject
 
-import org.norvevik.g.common.api.ApiException
-import org.norvevik.g.common.api.CommonStatusCodes
-import org.norvevik.g.safetynet.SafetyNet
+import org.xms.g.common.api.ApiException
+import org.xms.g.common.api.CommonStatusCodes
+import org.xms.g.safetynet.SafetyNet
 
 @Screen("Forgot Username")
 class ForgotUsernameBottomSheet : BaseBottomSheetValidationDialogFragment() {

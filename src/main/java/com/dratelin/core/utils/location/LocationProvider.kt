@@ -26,19 +26,19 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.OnTokenCanceledListener
 import com.tbruyelle.rxpermissions3.RxPermissions
 import java.util.Locale
-import org.norvevik.g.common.api.ResolvableApiException
-import org.norvevik.g.location.FusedLocationProviderClient
-import org.norvevik.g.location.LocationCallback
-import org.norvevik.g.location.LocationRequest
-import org.norvevik.g.location.LocationResult
-import org.norvevik.g.location.LocationServices
-import org.norvevik.g.location.LocationSettingsRequest
-import org.norvevik.g.location.LocationSettingsResponse
-import org.norvevik.g.location.SettingsClient
-import org.norvevik.g.tasks.Task
-import org.norvevik.g.tasks.TaskCompletionSource
-import org.norvevik.g.utils.GlobalEnvSetting
-import org.norvevik.g.utils.XBox
+import org.xms.g.common.api.ResolvableApiException
+import org.xms.g.location.FusedLocationProviderClient
+import org.xms.g.location.LocationCallback
+import org.xms.g.location.LocationRequest
+import org.xms.g.location.LocationResult
+import org.xms.g.location.LocationServices
+import org.xms.g.location.LocationSettingsRequest
+import org.xms.g.location.LocationSettingsResponse
+import org.xms.g.location.SettingsClient
+import org.xms.g.tasks.Task
+import org.xms.g.tasks.TaskCompletionSource
+import org.xms.g.utils.GlobalEnvSetting
+import org.xms.g.utils.XBox
 
 /**
  * Provide the user location, It can get the user last location or get the current

@@ -15,7 +15,7 @@ import com.dratelin.data.models.settings.AppVersion
 import com.dratelin.data.models.settings.NotificationStatus
 import com.dratelin.data.models.settings.SettingsWrapper
 import com.dratelin.data.prefs.Prefs
-import org.norvevik.f.iid.XmsadapterExtensionUtils
+import org.xms.f.iid.XmsadapterExtensionUtils
 import java.util.Date
 import java.util.UUID
 
