@@ -249,7 +249,7 @@ class MainViewModel(
         val response = try {
             // The unread mailbox count comes from the student home response, fetched for the
             // stored user id.
-            val baseWrapper = homeRepository.getStudentHome(prefs.userId.orEmpty())
+            val baseWrapper = homeRepository.getMailboxCount(prefs.userId.orEmpty())
 
             val success = baseWrapper.success == true
                 || baseWrapper.message == "No Results"

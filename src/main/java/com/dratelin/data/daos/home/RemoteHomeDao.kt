@@ -26,7 +26,7 @@ interface RemoteHomeDao {
     suspend fun getStudentHome(): BaseWrapper<StudentHomeResponse>
 
     @GET("home/mailbox-count")
-    suspend fun getStudentHome(@QueryMap fields: Map<String, String>): BaseWrapper<MailBoxCountResponse>
+    suspend fun getMailboxCount(@QueryMap fields: Map<String, String>): BaseWrapper<MailBoxCountResponse>
 
     @GET("home/teacher")
     suspend fun getTeacherHome(): BaseWrapper<TeacherHomeResponse>

@@ -21,10 +21,9 @@ interface HomeRepository {
     suspend fun getStudentHome(): BaseWrapper<StudentHomeResponse>
 
     /**
-     * This overload shares the name getStudentHome but returns a mailbox count for the given
-     * guardian, not StudentHomeResponse.
+     * The mailbox count for the given guardian.
      */
-    suspend fun getStudentHome(guardianUserId : String) : BaseWrapper<MailBoxCountResponse>
+    suspend fun getMailboxCount(guardianUserId : String) : BaseWrapper<MailBoxCountResponse>
 
     suspend fun getTeacherHome(): BaseWrapper<TeacherHomeResponse>
 

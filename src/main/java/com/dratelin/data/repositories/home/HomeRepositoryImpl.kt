@@ -25,10 +25,9 @@ internal class HomeRepositoryImpl(
         return remoteHomeDao.getStudentHome()
     }
 
-    override suspend fun getStudentHome(guardianUserId: String): BaseWrapper<MailBoxCountResponse> {
-        // The guardian id is sent under "guardian_user_id"; this call goes to the same DAO method
-        // name as the student home but with parameters.
-        return remoteHomeDao.getStudentHome(mapOf("guardian_user_id" to guardianUserId))
+    override suspend fun getMailboxCount(guardianUserId: String): BaseWrapper<MailBoxCountResponse> {
+        // The guardian id is sent under "guardian_user_id".
+        return remoteHomeDao.getMailboxCount(mapOf("guardian_user_id" to guardianUserId))
     }
 
     override suspend fun getTeacherHome(): BaseWrapper<TeacherHomeResponse> {
