@@ -145,7 +145,7 @@ class AttachmentDetailsViewModel(
             // value.
             val response = attachmentRepository.submitAssesmentVideoAnswers(
                 VideoAssesmentAnswerRequestModel(
-                    (videoAssesmentAnswer.values.toList())[0].toInt,
+                    (videoAssesmentAnswer.values.toList())[0].assignmentId,
                     videoAssesmentAnswer.values.toList()
                 )
             ) as NoContentBaseWrapper
@@ -172,7 +172,7 @@ class AttachmentDetailsViewModel(
         emit(Resource.Loading(true))
         val resource = try {
             val response =
-                attachmentRepository.getGrade((videoAssesmentAnswer.values.toList())[0].toInt) as BaseWrapper<*>
+                attachmentRepository.getGrade((videoAssesmentAnswer.values.toList())[0].assignmentId) as BaseWrapper<*>
             // Localized "not found" messages, in English and in Arabic, are accepted as success
             // alongside "No Results". The other fetches below use the same list.
             if (

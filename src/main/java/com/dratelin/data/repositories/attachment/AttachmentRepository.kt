@@ -103,7 +103,7 @@ interface AttachmentRepository {
     /**
      * The argument is nullable and is sent as the assignment id.
      */
-    suspend fun getGrade( toInt:Int?): BaseWrapper<SubmitAssesmentResponceApi>
+    suspend fun getGrade( assignmentId:Int?): BaseWrapper<SubmitAssesmentResponceApi>
 
     /** Shares an attachment to the partner library (attachment_id, course_id, title, description, publish_date). */
     suspend fun shareToPartnerLibrary(fields: Map<String, Any?>): NoContentBaseWrapper

@@ -185,10 +185,10 @@ class AttachmentRepositoryImpl(
 
     }
 
-    override suspend fun getGrade( id: Int?): BaseWrapper<SubmitAssesmentResponceApi> {
+    override suspend fun getGrade( assignmentId: Int?): BaseWrapper<SubmitAssesmentResponceApi> {
             // A null id is still sent under assignment_id, with a null value.
             val fields = mapOf(
-                    "assignment_id" to id
+                    "assignment_id" to assignmentId
                     )
             return attachmentDao.getGrade(fields)
     }
