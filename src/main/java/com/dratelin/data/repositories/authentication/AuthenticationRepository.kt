@@ -85,24 +85,24 @@ interface AuthenticationRepository {
 
     /**
      * Perform http request for log in by google
-     * @param android used to login
+     * @param token used to login
      * @return [LoginResponse] the response object which hold all the response value
      */
     @Throws(IOException::class)
     suspend fun googleLogin(
         context: Context,
-        android: String
+        token: String
     ): BaseWrapper<LoginResponse>
 
     /**
      * Perform http request for log in by microsoft
-     * @param android used to login
+     * @param idToken used to login
      * @return [LoginResponse] the response object which hold all the response value
      */
     @Throws(IOException::class)
     suspend fun microsoftLogin(
         context: Context,
-        android: String
+        idToken: String
     ): BaseWrapper<LoginResponse>
 
     /**

@@ -74,7 +74,7 @@ class SettingsRepositoryImpl(
     }
 
     override suspend fun updateNotificationStatus(
-            uuid: String, userid: String
+            uuid: String, event: String
     ): NoContentBaseWrapper {
         // The user id comes from prefs, not from the second parameter, which is ignored.
         val body = mapOf("user_id" to prefs.userId, "source" to "mobile")
@@ -105,13 +105,13 @@ class SettingsRepositoryImpl(
     override suspend fun rateApp(
             rateStatus: String,
             rateValue: String?,
-            feedback_options: String?,
+            feedbackOptions: String?,
             feedback: String?
     ): BaseWrapper<RateAppResult> {
         val body = mapOf(
                 "rate_status" to rateStatus,
                 "rate_value" to rateValue,
-                "feedback_options" to feedback_options,
+                "feedback_options" to feedbackOptions,
                 "feedback" to feedback,
                 "platform" to "0",
                 "device_type" to Build.BRAND + " " + Build.MODEL

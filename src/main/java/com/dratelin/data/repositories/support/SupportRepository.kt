@@ -51,8 +51,7 @@ interface SupportRepository {
     suspend fun updateSupportTicketType(ticketId: String?, typeId: String): NoContentBaseWrapper
 
     /**
-     * The second argument is the priority id despite its name; it is sent under the "priority"
-     * key.
+     * The priority id is sent under the "priority" key.
      */
-    suspend fun updateSupportTicketPriority(ticketId: String?, statusId: String): NoContentBaseWrapper
+    suspend fun updateSupportTicketPriority(ticketId: String?, priority: String): NoContentBaseWrapper
 }

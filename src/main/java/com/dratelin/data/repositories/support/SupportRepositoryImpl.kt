@@ -115,8 +115,6 @@ internal class SupportRepositoryImpl(
         ticketId: String?,
         priority: String
     ): NoContentBaseWrapper {
-        // The parameter named priority here matches statusId in the interface; Kotlin binds by
-        // position, but named-argument callers must use the interface name.
         val requestBody = mapOf(
             "ticket_id" to ticketId,
             "priority" to priority
