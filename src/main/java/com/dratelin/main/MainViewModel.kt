@@ -247,8 +247,7 @@ class MainViewModel(
         emit(Resource.Loading(true))
 
         val response = try {
-            // The unread mailbox count comes from the student home response, fetched for the
-            // stored user id.
+            // The unread mailbox count is fetched for the stored user id.
             val baseWrapper = homeRepository.getMailboxCount(prefs.userId.orEmpty())
 
             val success = baseWrapper.success == true
