@@ -119,9 +119,9 @@ class LectureFragmentViewModel(
         }
 
         val lectureTimeslotPreparation = data[0]
-        val temp = lectureTimeslotPreparation?.timeslots ?: arrayListOf()
+        val lectureTimeslots = lectureTimeslotPreparation?.timeslots ?: arrayListOf()
         // The map always holds only the requested position, so each post replaces the last one.
-        _timeslots.postValue(mapOf(position to temp))
+        _timeslots.postValue(mapOf(position to lectureTimeslots))
     }
 
     private suspend fun getPreparations(position: Int) {
@@ -148,8 +148,8 @@ class LectureFragmentViewModel(
         }
 
         val item = data[0]
-        val temp = item?.preparations ?: arrayListOf()
-        _preparations.postValue(mapOf(position to temp))
+        val lecturePreparations = item?.preparations ?: arrayListOf()
+        _preparations.postValue(mapOf(position to lecturePreparations))
     }
 
     fun getItemsCount(): Int {
