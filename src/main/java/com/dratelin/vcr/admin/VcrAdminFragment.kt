@@ -184,13 +184,13 @@ class VcrAdminFragment : VcrFragment() {
     }
 
     fun handleUpComingSuccessVcrUrl(resource: Resource) {
-        val data1 = resource.element<BaseWrapper<VcrConfirmResponse>>()?.data?.sessionUrl
-        if (!data1.isNullOrEmpty()) {
-            showSuccessOrErrorVcrDialog(data1, getString(R.string.title_student_vcr_bottom_sheet), getString(R.string.label_button_vcr_confirm_bottom_launch))
+        val sessionUrl = resource.element<BaseWrapper<VcrConfirmResponse>>()?.data?.sessionUrl
+        if (!sessionUrl.isNullOrEmpty()) {
+            showSuccessOrErrorVcrDialog(sessionUrl, getString(R.string.title_student_vcr_bottom_sheet), getString(R.string.label_button_vcr_confirm_bottom_launch))
         } else {
             // The empty url is passed through, but the close button text never matches the launch
             // or view labels, so no intent is started.
-            showSuccessOrErrorVcrDialog(data1, getString(R.string.no_record_found), getString(R.string.close))
+            showSuccessOrErrorVcrDialog(sessionUrl, getString(R.string.no_record_found), getString(R.string.close))
         }
     }
 
@@ -198,9 +198,9 @@ class VcrAdminFragment : VcrFragment() {
         val data = resource.element<BaseWrapper<List<VcrSessionPassedConfirm>>>()?.data
         // Only the first recording is used here; showAllZoom handles the several-recordings case.
         val vcrSessionPassedConfirm = data?.firstOrNull()
-        val data1 = vcrSessionPassedConfirm?.url
-        if (!data1.isNullOrEmpty()) {
-            showSuccessOrErrorVcrDialog(data1, getString(R.string.title_student_vcr_bottom_sheet_view), getString(R.string.label_button_vcr_confirm_bottom_view))
+        val url = vcrSessionPassedConfirm?.url
+        if (!url.isNullOrEmpty()) {
+            showSuccessOrErrorVcrDialog(url, getString(R.string.title_student_vcr_bottom_sheet_view), getString(R.string.label_button_vcr_confirm_bottom_view))
         } else {
             showSuccessOrErrorVcrDialog(null, getString(R.string.no_record_found), getString(R.string.close))
         }
