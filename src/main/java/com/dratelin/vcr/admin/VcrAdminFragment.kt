@@ -162,12 +162,11 @@ class VcrAdminFragment : VcrFragment() {
             // Each VcrSessionPassedConfirm is cast to Selectable so the bottom sheet can list it;
             // the click handler casts the chosen item back.
             val selectableList = vcrResponseLists?.map { it as Selectable }
-            val selectedId = null
             ListBottomSheetFragment.show(
                 fragment = this,
                 title = title,
                 selectableList = selectableList?.toTypedArray() ?: emptyArray(),
-                selectedId = selectedId
+                selectedId = null
             ) { _, data: Selectable ->
                 val vcrSessionPassedConfirm = data as VcrSessionPassedConfirm
                 // An entry without a url shows a toast instead of firing an ACTION_VIEW intent
