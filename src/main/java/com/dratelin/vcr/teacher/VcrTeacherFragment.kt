@@ -475,7 +475,7 @@ class VcrTeacherFragment : VcrFragment() {
            */
           private fun initViewModelListeners() {
                     viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner) {
-                              adapter.notifyItemRemoved(it as Int)
+                              adapter.notifyItemRemoved(it)
                     }
           }
 
