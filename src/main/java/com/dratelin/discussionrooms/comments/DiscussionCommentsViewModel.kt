@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DiscussionCommentsViewModel(
-    private val discussionDetailsFragmentArgs: DiscussionCommentsFragmentArgs,
+    private val discussionCommentsFragmentArgs: DiscussionCommentsFragmentArgs,
     private val discussionRoomsRepository: DiscussionRoomsRepository,
     private val userRepository: UserRepository,
     private val prefs: Prefs
@@ -78,7 +78,7 @@ class DiscussionCommentsViewModel(
             if (showProgress) {
                 emit(Resource.Loading(true))
             }
-            val postId = discussionDetailsFragmentArgs.postId
+            val postId = discussionCommentsFragmentArgs.postId
             val request =
                 safeRequest { discussionRoomsRepository.getDiscussionComments(postId, pageNumber) }
 
@@ -147,7 +147,7 @@ class DiscussionCommentsViewModel(
 
         val message = (discussionComment?.postContent)
         val updateBackend = safeRequest(backendCall ={discussionRoomsRepository
-            .addComment(discussionDetailsFragmentArgs.postId , message ) })
+            .addComment(discussionCommentsFragmentArgs.postId , message ) })
 
         // The list may have changed while the request was pending, so the comment is found again.
         index = comments.indexOfFirst { it?.localId == discussionComment?.localId }

@@ -9,13 +9,13 @@ import com.dratelin.data.repositories.user.UserRepository
 /**
  * A [ViewModelProvider.Factory] that used to create the view model of [DiscussionCommentsFragment].
  *
- * @param discussionDetailsFragmentArgs The fragment args.
+ * @param discussionCommentsFragmentArgs The fragment args.
  * @param discussionRoomsRepository An instance of [DiscussionRoomsRepository].
  * @param userRepository An instance of [UserRepository].
  * @param prefs An instance of [Prefs].
  */
 class DiscussionCommentsViewModelFactory(
-  private val discussionDetailsFragmentArgs: DiscussionCommentsFragmentArgs,
+  private val discussionCommentsFragmentArgs: DiscussionCommentsFragmentArgs,
   private val discussionRoomsRepository: DiscussionRoomsRepository,
   private val userRepository: UserRepository,
   private val prefs: Prefs
@@ -29,7 +29,7 @@ class DiscussionCommentsViewModelFactory(
     // The args object is passed as is, so the view model receives nullable title, postId,
     // closeValue and ApproveValue values.
     return DiscussionCommentsViewModel(
-      discussionDetailsFragmentArgs,
+      discussionCommentsFragmentArgs,
       discussionRoomsRepository,
       userRepository,
       prefs
