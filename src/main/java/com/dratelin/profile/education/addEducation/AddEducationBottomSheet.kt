@@ -221,18 +221,18 @@ class AddEducationBottomSheet(
             city.nameEng
         }
         val adapter = createMenuAdapter(cities)
-        var j = 0
+        var index = 0
         // The saved city is restored only if it appears in the list just loaded for the current
         // country. Otherwise the city field is cleared so it cannot keep a city from another
         // country.
-        for (i in cities!!) {
-            println("$j: $i")
-            if (i == education?.cityName) {
+        for (cityName in cities!!) {
+            println("$index: $cityName")
+            if (cityName == education?.cityName) {
                 cityMenu?.setText(SpannableStringBuilder(education?.cityName ?: ""))
                 cityMenu?.setAdapter(adapter)
                 return
             }
-            j++
+            index++
         }
         cityMenu?.setText(SpannableStringBuilder(""))
         cityMenu?.setAdapter(adapter)
