@@ -261,7 +261,7 @@ class AddSupportTicketFragment : BaseValidationFragment() {
 
             // The picker reads its settings from the "CONFIGS" extra and returns the picked files
             // under "MEDIA_FILES", as read in onActivityResult.
-            galleryIntent.putExtra("CONFIGS", configurations)
+            galleryIntent.putExtra(FilePickerActivity.CONFIGS, configurations)
 
             startActivityForResult(galleryIntent, ATTACH_FILE_REQUEST_CODE)
         }
@@ -426,7 +426,7 @@ class AddSupportTicketFragment : BaseValidationFragment() {
         // A cancelled pick or a missing result leaves the earlier attachments unchanged.
         if (requestCode == ATTACH_FILE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             val picker: ArrayList<MediaFile>? =
-                data.getParcelableArrayListExtra("MEDIA_FILES")
+                data.getParcelableArrayListExtra(FilePickerActivity.MEDIA_FILES)
 
             // Each new pick replaces the earlier attachment list rather than adding to it. A null
             // list clears the shown names.
