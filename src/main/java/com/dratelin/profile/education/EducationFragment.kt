@@ -149,7 +149,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
 
             val education = viewModel.getEducation(i)
             val addEducationBottomSheet =
-                AddEducationBottomSheet(this, 1, education, "edit")
+                AddEducationBottomSheet(this, AddEducationBottomSheet.MODE_MODIFY, education, "edit")
             addEducationBottomSheet.show(fragmentManager!!, "")
         }
     }
@@ -178,7 +178,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
     private fun initListeners() {
         addEducation?.setOnClickListener {
 
-            val addEducationBottomSheet = AddEducationBottomSheet(this, 0, null, "save")
+            val addEducationBottomSheet = AddEducationBottomSheet(this, AddEducationBottomSheet.MODE_CREATE, null, "save")
             addEducationBottomSheet.show(fragmentManager!!, "")
         }
     }

@@ -63,7 +63,7 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
 
     private fun initListeners(){
         addExperiences?.setOnClickListener {
-            AddExperienceBottomSheet(this, 0, null).show(fragmentManager!!, "")
+            AddExperienceBottomSheet(this, AddExperienceBottomSheet.MODE_CREATE, null).show(fragmentManager!!, "")
         }
     }
 
@@ -109,7 +109,7 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
 
         experiencesAdapter?.onItemClickListener = itemClickListener@{ _, position ->
             val getExperience = viewModel.getExperience(position)
-            val addNewEdu = AddExperienceBottomSheet(this, 1, getExperience)
+            val addNewEdu = AddExperienceBottomSheet(this, AddExperienceBottomSheet.MODE_MODIFY, getExperience)
             addNewEdu.show(fragmentManager!!, "")
         }
     }

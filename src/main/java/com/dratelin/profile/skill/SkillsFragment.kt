@@ -20,6 +20,8 @@ import com.dratelin.core.fragments.BaseFragment
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.profile.R
 import com.dratelin.profile.skill.addskill.AddModifySkillBottomSheet
+import com.dratelin.profile.skill.addskill.MODE_CREATE
+import com.dratelin.profile.skill.addskill.MODE_MODIFY
 import com.github.florent37.expansionpanel.ExpansionHeader
 
 import javax.inject.Inject
@@ -348,7 +350,7 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
 
         interestAdapter?.setOnItemClickListener { _, position ->
             val item = viewModel.getInterest(position)
-            val bottomSheet = AddModifySkillBottomSheet(this, 2, 1,
+            val bottomSheet = AddModifySkillBottomSheet(this, 2, MODE_MODIFY,
                     item?.interest, item?.description, item?.id)
             bottomSheet.show(fragmentManager!!, "")
         }
@@ -358,7 +360,7 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
 
         skillAdapter?.setOnItemClickListener { _, position ->
             val item = viewModel.getSkill(position)
-            val bottomSheet = AddModifySkillBottomSheet(this, 0, 1,
+            val bottomSheet = AddModifySkillBottomSheet(this, 0, MODE_MODIFY,
                     item?.skill, item?.skillLevel, item?.id)
             bottomSheet.show(fragmentManager!!, "")
         }
@@ -367,7 +369,7 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
         languageRecyclerView?.adapter = languageAdapter
         languageAdapter?.setOnItemClickListener { _, position ->
             val item = viewModel.getLanguage(position)
-            val bottomSheet = AddModifySkillBottomSheet(this, 1, 1,
+            val bottomSheet = AddModifySkillBottomSheet(this, 1, MODE_MODIFY,
                     item?.language, item?.proficiency, item?.id)
             bottomSheet.show(fragmentManager!!, "")
         }
@@ -427,7 +429,7 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
      * @param type
      */
     private fun add(type: Int) {
-        AddModifySkillBottomSheet(this, type, 0,
+        AddModifySkillBottomSheet(this, type, MODE_CREATE,
                 null, null, null).show(fragmentManager!!, "")
     }
 
