@@ -145,9 +145,9 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
         this.educationAdapter = EducationAdapter(viewModel)
         educationRecylerview?.adapter = this.educationAdapter
 
-        educationAdapter?.setOnItemClickListener { _, i ->
+        educationAdapter?.setOnItemClickListener { _, position ->
 
-            val education = viewModel.getEducation(i)
+            val education = viewModel.getEducation(position)
             val addEducationBottomSheet =
                 AddEducationBottomSheet(this, AddEducationBottomSheet.MODE_MODIFY, education, "edit")
             addEducationBottomSheet.show(fragmentManager!!, "")

@@ -108,9 +108,9 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
         experiencesRecyclerview?.adapter = experiencesAdapter
 
         experiencesAdapter?.onItemClickListener = itemClickListener@{ _, position ->
-            val getExperience = viewModel.getExperience(position)
-            val addNewEdu = AddExperienceBottomSheet(this, AddExperienceBottomSheet.MODE_MODIFY, getExperience)
-            addNewEdu.show(fragmentManager!!, "")
+            val experience = viewModel.getExperience(position)
+            val addExperienceBottomSheet = AddExperienceBottomSheet(this, AddExperienceBottomSheet.MODE_MODIFY, experience)
+            addExperienceBottomSheet.show(fragmentManager!!, "")
         }
     }
 
