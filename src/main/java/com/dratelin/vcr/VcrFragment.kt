@@ -283,9 +283,8 @@ abstract class VcrFragment : BaseFragment() {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
             return
         }
-        // These codes match NO_COURSES_ASSIGNED_TO_YOU and NOT_HAS_A_PERMISSION_TO_ADD_VCR; for
-        // them the add button and retry button are hidden.
-        if (resource.error.code == 2001 || resource.error.code == 2000) {
+        // For these two codes the add button and retry button are hidden.
+        if (resource.error.code == NO_COURSES_ASSIGNED_TO_YOU || resource.error.code == NOT_HAS_A_PERMISSION_TO_ADD_VCR) {
             floatingActionButtonAdd?.visibility = View.GONE
             errorView?.setRetryButtonVisibility(View.GONE)
         }
