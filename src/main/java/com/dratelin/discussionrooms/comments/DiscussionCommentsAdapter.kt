@@ -12,6 +12,7 @@ import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.discussionrooms.R
 import com.dratelin.discussionrooms.databinding.RowDiscussionCommentBinding
+import androidx.recyclerview.widget.RecyclerView
 
 class DiscussionCommentsAdapter(
     private val activity: Activity,
@@ -42,15 +43,15 @@ class DiscussionCommentsAdapter(
          */
         override fun bind(position: Int) {
             imageViewMore?.setOnClickListener {
-                // -1 is RecyclerView.NO_POSITION, reported while the row is being removed or laid
+                // NO_POSITION is reported while the row is being removed or laid
                 // out; clicks then are ignored.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClicked(it, this)
                 }
             }
             imageViewError?.setOnClickListener {
                 val adapterPosition = adapterPosition
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     viewModel.onCommentRetryClicked(adapterPosition)
                 }
             }

@@ -7,6 +7,7 @@ import com.dratelin.core.adapter.BasePagingAdapter
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.discussionrooms.R
 import com.dratelin.discussionrooms.databinding.RowDiscussionPostBinding
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The posts of a room; the more button and the comments line are reported as item clicks.
@@ -27,7 +28,7 @@ class DiscussionDetailsAdapter(
         init {
             listOf(R.id.image_view_row_discussion_post_more, R.id.comment_layout, R.id.comment).forEach { id ->
                 itemView.findViewById<View>(id)?.setOnClickListener {
-                    if (adapterPosition != -1) onItemClicked(it, this)
+                    if (adapterPosition != RecyclerView.NO_POSITION) onItemClicked(it, this)
                 }
             }
         }

@@ -8,6 +8,7 @@ import com.dratelin.discussionrooms.DiscussionsAdapter
 import com.dratelin.discussionrooms.DiscussionsViewModel
 import com.dratelin.discussionrooms.R
 import com.dratelin.discussionrooms.databinding.RowDiscussionRoomBinding
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * This class is responsible for binding the data with discussions view in the RecyclerView.
@@ -65,9 +66,9 @@ class TeacherDiscussionAdapter(
             // The listener is set again on every bind because holders are recycled and the
             // previous one captured an older row.
             imageViewMore?.setOnClickListener {
-                // A holder that has been removed or not yet laid out reports -1; forwarding that
+                // A holder that has been removed or not yet laid out reports NO_POSITION; forwarding that
                 // click would ask the view model for a row that is not there.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     this@TeacherDiscussionAdapter.onItemClicked(it, this@ViewHolder)
                 }
             }

@@ -7,6 +7,7 @@ import com.dratelin.core.adapter.BaseAdapter
 import com.dratelin.core.adapter.BaseBindingViewHolder
 import com.dratelin.eportfolio.R
 import com.dratelin.eportfolio.databinding.RowEPortfolioCommentBinding
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * [BaseAdapter] for the comments list.
@@ -42,10 +43,10 @@ class EPortfolioCommentsAdapter(private val viewModel: EPortfolioDetailViewModel
             // Set error listener.
             imageViewError?.setOnClickListener {
                 // Read the position at click time, not bind time, so a row that moved since
-                // binding retries the right comment; -1 means the holder is no longer bound to an
+                // binding retries the right comment; NO_POSITION means the holder is no longer bound to an
                 // item.
                 val pos = adapterPosition
-                if (pos != -1) {
+                if (pos != RecyclerView.NO_POSITION) {
                     viewModel.onCommentRetryClicked(pos)
                 }
             }

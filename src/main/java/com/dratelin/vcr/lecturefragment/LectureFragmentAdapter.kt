@@ -8,6 +8,7 @@ import com.dratelin.core.adapter.BaseAdapter
 import com.dratelin.core.adapter.BaseBindingViewHolder
 import com.dratelin.vcr.R
 import com.dratelin.vcr.databinding.RowLectureBinding
+import androidx.recyclerview.widget.RecyclerView
 
 class LectureFragmentAdapter(private val lectureFragmentViewModel: LectureFragmentViewModel) : BaseAdapter<LectureFragmentAdapter.ViewHolder>() {
 
@@ -58,9 +59,9 @@ class LectureFragmentAdapter(private val lectureFragmentViewModel: LectureFragme
          */
         private fun initMaterialCheckboxListener() {
             parentCheckBoxFrameLayout.setOnClickListener {
-                // adapterPosition is -1 while the row is being removed or rebound, so clicks in
+                // adapterPosition is NO_POSITION while the row is being removed or rebound, so clicks in
                 // that window are dropped.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     lectureFragmentViewModel.toggleSelected(adapterPosition)
                 }
             }
@@ -71,7 +72,7 @@ class LectureFragmentAdapter(private val lectureFragmentViewModel: LectureFragme
          */
         private fun initTitleListener() {
             titleTextView.setOnClickListener {
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     lectureFragmentViewModel.toggleExpanded(adapterPosition)
                 }
             }
@@ -79,7 +80,7 @@ class LectureFragmentAdapter(private val lectureFragmentViewModel: LectureFragme
 
         private fun initTimeSlotListener() {
             timeSlotTextView.setOnClickListener {
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     val lecture = lectureFragmentViewModel.getLecture(adapterPosition)
                     // A null lecture skips the selection check and still forwards the click; only
                     // a lecture that exists and is unselected shows the toast and stops.
@@ -104,7 +105,7 @@ class LectureFragmentAdapter(private val lectureFragmentViewModel: LectureFragme
          */
         private fun initPreparationListener() {
             preparationTextView.setOnClickListener {
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     val lecture = lectureFragmentViewModel.getLecture(adapterPosition)
                     if (lecture != null) {
                         if (!lecture.selected) {

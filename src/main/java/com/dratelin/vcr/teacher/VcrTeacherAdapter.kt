@@ -7,6 +7,7 @@ import com.dratelin.vcr.R
 import com.dratelin.vcr.VcrAdapter
 import com.dratelin.vcr.VcrViewModel
 import com.dratelin.vcr.databinding.RowVcrBinding
+import androidx.recyclerview.widget.RecyclerView
 
 class VcrTeacherAdapter(private val viewModel: VcrViewModel) : VcrAdapter<VcrTeacherAdapter.ViewHolder>() {
 
@@ -26,9 +27,9 @@ class VcrTeacherAdapter(private val viewModel: VcrViewModel) : VcrAdapter<VcrTea
 
         override fun bind(position: Int) {
             imageViewMore?.setOnClickListener {
-                // -1 is RecyclerView.NO_POSITION; a click arriving after the row was removed or
+                // A click arriving after the row was removed or
                 // before layout is dropped instead of reporting a stale position.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClicked(it, this)
                 }
             }
