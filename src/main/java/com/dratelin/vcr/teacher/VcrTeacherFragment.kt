@@ -224,8 +224,7 @@ class VcrTeacherFragment : VcrFragment() {
                               object : Observer<Resource> {
                                         // Loading is ignored on purpose; only Success and Error
                                         // change the UI.
-                                        override fun onChanged(value: Resource) {
-                                                  val resource = value
+                                        override fun onChanged(resource: Resource) {
                                                   if (resource is Resource.Loading) {
                                                   } else if (resource is Resource.Success<*>) {
                                                             if (type == "0") {
