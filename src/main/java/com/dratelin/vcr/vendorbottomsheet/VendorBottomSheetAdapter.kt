@@ -20,7 +20,6 @@ class VendorBottomSheetAdapter(
     }
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflater = inflater
         val binding = RowVendorBinding.inflate(inflater!!, parent, false)
         return ViewHolder(binding)
     }
