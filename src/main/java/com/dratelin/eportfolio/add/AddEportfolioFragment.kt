@@ -311,11 +311,11 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         // Same preselection as for sharing level, matching the e-portfolio's course id against the
         // course id list.
         if(args.eportfolio != null) {
-            val sharingLevelIds = viewModel.getCourseIds().toList()
-            val sharingLevelTitles = viewModel.getCourseTitles().toList()
-            val index = sharingLevelIds.indexOf(args.eportfolio?.courseId)
+            val courseIds = viewModel.getCourseIds().toList()
+            val courseTitles = viewModel.getCourseTitles().toList()
+            val index = courseIds.indexOf(args.eportfolio?.courseId)
             if(index != -1) {
-                autoCompleteTextViewCourses?.setText(sharingLevelTitles[index], false)
+                autoCompleteTextViewCourses?.setText(courseTitles[index], false)
             }
         }
     }
@@ -338,11 +338,11 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
 
         // Same preselection for type, matching the e-portfolio's type id against the type id list.
         if(args.eportfolio != null){
-            val sharingLevelIds = viewModel.getTypeIds().toList()
-            val sharingLevelTitles = viewModel.getTypeTitles().toList()
-            val index = sharingLevelIds.indexOf(args.eportfolio?.typeId)
+            val typeIds = viewModel.getTypeIds().toList()
+            val typeTitles = viewModel.getTypeTitles().toList()
+            val index = typeIds.indexOf(args.eportfolio?.typeId)
             if(index != -1) {
-                autoCompleteTextViewType?.setText(sharingLevelTitles[index], false)
+                autoCompleteTextViewType?.setText(typeTitles[index], false)
             }
         }
     }
