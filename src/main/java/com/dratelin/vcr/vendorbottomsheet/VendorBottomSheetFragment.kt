@@ -60,12 +60,12 @@ class VendorBottomSheetFragment : BaseBottomSheetDialogFragment() {
         recyclerView?.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         recyclerView?.adapter = vendorBottomSheetAdapter
         vendorBottomSheetAdapter.setOnItemClickListener { _, position ->
-            val teacherId = viewModel.getVendor(position).id
+            val vendorId = viewModel.getVendor(position).id
             // Each tap runs its own status request; the previous tap's observer is removed first,
             // so only the latest result is handled. A null or non-numeric id passes null, or throws
             // from toInt().
             vcrStatusLiveData?.removeObservers(viewLifecycleOwner)
-            val vcrStatus = viewModel.getVcrStatus(teacherId?.toInt())
+            val vcrStatus = viewModel.getVcrStatus(vendorId?.toInt())
             vcrStatusLiveData = vcrStatus
             vcrStatus.observe(viewLifecycleOwner) {
                 handleVcrStatusResource(it, position)
