@@ -10,7 +10,7 @@ import kotlin.jvm.JvmStatic
 @Module
 abstract class MyCardFragmentModule {
     @Binds
-    abstract fun bindActivity(activity: MyCardFragment): Fragment
+    abstract fun bindFragment(fragment: MyCardFragment): Fragment
 
     @Module
     companion object {

@@ -18,7 +18,7 @@ abstract class DiscussionCommentsFragmentModule {
    * Lets providers take a plain Fragment instead of the concrete screen type.
    */
   @Binds
-  abstract fun bindActivity(activity: DiscussionCommentsFragment): Fragment
+  abstract fun bindFragment(fragment: DiscussionCommentsFragment): Fragment
 
   @Module
   companion object {

@@ -20,12 +20,12 @@ import kotlin.jvm.JvmStatic
 abstract class StudentDiscussionsFragmentModule {
 
     /**
-     * Bind activity
+     * Bind fragment
      *
-     * @param activity
+     * @param fragment
      */
     @Binds
-    abstract fun bindActivity(activity: StudentDiscussionFragment): Fragment
+    abstract fun bindFragment(fragment: StudentDiscussionFragment): Fragment
 
     /**
      * The companion object, this is only for static functions.

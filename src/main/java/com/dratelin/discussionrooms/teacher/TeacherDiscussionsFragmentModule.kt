@@ -18,7 +18,7 @@ abstract class TeacherDiscussionsFragmentModule {
      * Exposes the fragment as a plain Fragment so provideViewModel can take it.
      */
     @Binds
-    abstract fun bindActivity(activity: TeacherDiscussionFragment): Fragment
+    abstract fun bindFragment(fragment: TeacherDiscussionFragment): Fragment
 
     @Module
     companion object {

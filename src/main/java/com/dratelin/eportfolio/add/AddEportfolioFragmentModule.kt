@@ -17,7 +17,7 @@ abstract class AddEportfolioFragmentModule {
      * Binds the add eportfolio fragment as the fragment
      */
     @Binds
-    abstract fun bindActivity(fragmentAdd: AddEportfolioFragment): Fragment
+    abstract fun bindFragment(fragment: AddEportfolioFragment): Fragment
 
     /**
      * The companion is a module too so the static provider can sit beside the abstract binding.

@@ -12,7 +12,7 @@ import dagger.Provides
 @Module abstract class EducationFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: EducationFragment): Fragment
+    abstract fun bindFragment(fragment: EducationFragment): Fragment
 
     @Module
     companion object {

@@ -15,7 +15,7 @@ abstract class PersonalFragmentModule {
      * it.
      */
     @Binds
-    abstract fun bindActivity(activity: PersonalFragment): Fragment
+    abstract fun bindFragment(fragment: PersonalFragment): Fragment
 
     @Module
     companion object {

@@ -11,7 +11,7 @@ import dagger.Provides
 abstract class SkillsFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: SkillsFragment): Fragment
+    abstract fun bindFragment(fragment: SkillsFragment): Fragment
 
     @Module
     companion object {

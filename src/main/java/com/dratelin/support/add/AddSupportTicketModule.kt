@@ -33,5 +33,5 @@ abstract class AddSupportTicketModule {
      * provideViewModel.
      */
     @Binds
-    abstract fun bindActivity(fragmentAdd: AddSupportTicketFragment): Fragment
+    abstract fun bindFragment(fragment: AddSupportTicketFragment): Fragment
 }

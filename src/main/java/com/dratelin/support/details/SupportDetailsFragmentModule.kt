@@ -65,5 +65,5 @@ internal abstract class SupportDetailsFragmentModule {
      * This binds the concrete fragment to Fragment so the providers above can request it.
      */
     @Binds
-    abstract fun bindActivity(activity: SupportDetailsFragment): Fragment
+    abstract fun bindFragment(fragment: SupportDetailsFragment): Fragment
 }

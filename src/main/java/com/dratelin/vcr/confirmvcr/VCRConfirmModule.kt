@@ -17,7 +17,7 @@ abstract class VCRConfirmModule {
      * Binding the sheet as Fragment lets provideViewModel scope the ViewModel to this fragment.
      */
     @Binds
-    abstract fun bindActivity(activity: VCRConfirmBottomSheet): Fragment
+    abstract fun bindFragment(fragment: VCRConfirmBottomSheet): Fragment
 
     @Module
     companion object {

@@ -14,7 +14,7 @@ abstract class AddEducationModule {
      * Exposes the bottom sheet as the Fragment that scopes the view model below.
      */
     @Binds
-    abstract fun bindActivity(activity: AddEducationBottomSheet): Fragment
+    abstract fun bindFragment(fragment: AddEducationBottomSheet): Fragment
 
     @Module
     companion object {

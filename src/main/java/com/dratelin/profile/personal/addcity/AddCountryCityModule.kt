@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
 abstract class AddCountryCityModule {
 
     @Binds
-    abstract fun bindActivity(activity: AddCountryCityBottomSheet): Fragment
+    abstract fun bindFragment(fragment: AddCountryCityBottomSheet): Fragment
 
     @Module
     companion object {

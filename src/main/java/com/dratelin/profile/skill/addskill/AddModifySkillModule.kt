@@ -14,7 +14,7 @@ abstract class AddModifySkillModule {
      * Exposes this sheet as the Fragment that scopes the view model below.
      */
     @Binds
-    abstract fun bindActivity(activity: AddModifySkillBottomSheet): Fragment
+    abstract fun bindFragment(fragment: AddModifySkillBottomSheet): Fragment
 
     @Module
     companion object {
