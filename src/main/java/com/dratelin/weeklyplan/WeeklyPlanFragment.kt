@@ -146,10 +146,10 @@ class WeeklyPlanFragment : BaseBindingFragment() {
         recyclerViewWeekDays?.adapter = weekDaysAdapter
         // The preparations list starts on whatever day the week-days adapter marks as selected, so
         // both lists show the same day on first display.
-        val sefDayPreparationAdapter = weekDaysAdapter!!.selectedPosition
+        val selectedDayPosition = weekDaysAdapter!!.selectedPosition
         dayPreparationAdapter = DayPreparationAdapter(
             viewModel = viewModel,
-            position = sefDayPreparationAdapter
+            position = selectedDayPosition
         )
         recyclerViewPreparations?.adapter = dayPreparationAdapter
         initAdaptersListeners()

@@ -289,9 +289,9 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(),
                 // two levels up on the layout so it shows under the field, otherwise on the
                 // EditText directly.
                 if (view.parent.parent is TextInputLayout) {
-                    val v = view.parent.parent as TextInputLayout
-                    v.isErrorEnabled = true
-                    v.error = errMsg
+                    val textInputLayout = view.parent.parent as TextInputLayout
+                    textInputLayout.isErrorEnabled = true
+                    textInputLayout.error = errMsg
 
                 } else if (view is EditText) {
                     view.error = errMsg

@@ -83,8 +83,8 @@ class StudentsBusTrackingFragment : BaseFragment() {
         // Dragging starts disabled and is turned on only through the edit menu item.
         upDownTouchItemHelperCallback = UpDownTouchItemHelperCallback(false, upDownCallbacks)
 
-        val swipeToDeleteCallback = ItemTouchHelper(upDownTouchItemHelperCallback)
-        swipeToDeleteCallback.attachToRecyclerView(recyclerView)
+        val itemTouchHelper = ItemTouchHelper(upDownTouchItemHelperCallback)
+        itemTouchHelper.attachToRecyclerView(recyclerView)
         recyclerView.adapter = studentsBusTrackingAdapter
 
         studentsBusTrackingAdapter.setOnItemClickListener { view, position ->
