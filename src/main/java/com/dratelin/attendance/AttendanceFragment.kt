@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -106,7 +105,7 @@ class AttendanceFragment : BaseFragment() {
             // swipe spinner set just above stays on until another load reports loading finished.
             viewModel.getAbsencesListByFilter(filter)
                 ?.also { adapter?.resetPaging() }
-                ?.observe(this as LifecycleOwner, this::handleResource)
+                ?.observe(this, this::handleResource)
             // The badge icon marks an active filter on the first menu item; clearing the filter
             // below restores the plain filter icon.
             menuItem?.getItem(0)?.let {
@@ -154,7 +153,7 @@ class AttendanceFragment : BaseFragment() {
      */
     private fun getAttendance(pageNumber: Int = 1) {
         viewModel.getAbsencesList(filterView?.selectedFilterKey, pageNumber)
-            .observe(this as LifecycleOwner, this::handleResource)
+            .observe(this, this::handleResource)
     }
 
     private fun initFilter() {
