@@ -170,7 +170,7 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(),
                 this,
                 hour,
                 minute,
-                false
+                IS_24_HOURS
             ).show()
             // Tapping the time field can raise the soft keyboard; it is hidden because the value
             // comes only from the picker.
