@@ -101,8 +101,7 @@ class AddBehaviourViewModel(
             // The co-teacher list replaces the master-teacher list; both loaders share one courses
             // list, so only the last one called is kept.
             courses.clear()
-            val eleemnts = (resource.element<BaseWrapper<List<Course>>>()?.data)?: arrayListOf()
-            courses.addAll(eleemnts)
+            courses.addAll((resource.element<BaseWrapper<List<Course>>>()?.data)?: arrayListOf())
             // Every course loaded here belongs to a co-teacher
             for (course in courses){
                 course.isCoTeacher = true

@@ -70,8 +70,7 @@ class LiveMapFragment : BaseBindingFragment() {
         // A stored 0.0 on either axis counts as "no saved location". A real point on the equator
         // or the prime meridian is therefore treated as absent.
         if (oldLatitude != 0.0 && oldLongitude != 0.0) {
-            val oldLocation = LatLng(oldLatitude!!, oldLongitude!!)
-            return oldLocation
+            return LatLng(oldLatitude!!, oldLongitude!!)
         }
         return null
     }
