@@ -431,10 +431,10 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         textViewLecture?.setAdapter(adapter)
         lectureWatcher?.let { textViewLecture?.removeTextChangedListener(it) }
         lectureWatcher = object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // getPosition gives -1 unless the text exactly matches a lecture title. Partial
                 // typing therefore never fires a timeslot request.
-                val selectedPosition = adapter.getPosition(p0.toString())
+                val selectedPosition = adapter.getPosition(s.toString())
 
                 // Timeslots can only be loaded once a date has been picked
                 if (dateTimeslot.isNullOrBlank()) {
@@ -450,18 +450,18 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
             }
 
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
         }
