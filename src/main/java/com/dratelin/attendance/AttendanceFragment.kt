@@ -35,7 +35,7 @@ class AttendanceFragment : BaseFragment() {
     private var progressBar: ProgressBar? = null
     private var recyclerView: RecyclerView? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
-    private var menuItem: Menu? = null
+    private var optionsMenu: Menu? = null
     private var errorView: ErrorView? = null
     private var adapter: AttendanceAdapter? = null
     private var filterView: QuickFilterView? = null
@@ -51,7 +51,7 @@ class AttendanceFragment : BaseFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_fragment_attendance, menu)
-        menuItem = menu
+        optionsMenu = menu
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -108,7 +108,7 @@ class AttendanceFragment : BaseFragment() {
                 ?.observe(this, this::handleResource)
             // The badge icon marks an active filter on the first menu item; clearing the filter
             // below restores the plain filter icon.
-            menuItem?.getItem(0)?.let {
+            optionsMenu?.getItem(0)?.let {
                 it.setIcon(R.drawable.menu_item_with_badge)
             }
         } else if (FilterActivity.isAll(requestCode, resultCode, data)) {
@@ -117,7 +117,7 @@ class AttendanceFragment : BaseFragment() {
             viewModel.selectedFilter = null
             adapter?.resetPaging()
             getAttendance()
-            menuItem?.getItem(0)?.let {
+            optionsMenu?.getItem(0)?.let {
                 it.setIcon(R.drawable.ic_filter)
             }
         }

@@ -77,7 +77,7 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
      * Holds the whole options menu, not one item. The scan-faces item is looked up by id each
      * time, so these calls do nothing until onCreateOptionsMenu has run.
      */
-    private var scanFaceMenuItem: Menu? = null
+    private var optionsMenu: Menu? = null
 
     private val currentDayCalendar: Calendar = Calendar.getInstance()
     /**
@@ -96,7 +96,7 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        scanFaceMenuItem = menu
+        optionsMenu = menu
         inflater.inflate(R.menu.menu_fragment_take_attendance, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
@@ -511,19 +511,19 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
     }
 
     private fun hideMenuItem() {
-        scanFaceMenuItem?.findItem(R.id.item_menu_fragment_take_attendance_scan_faces)?.setVisible(false)
+        optionsMenu?.findItem(R.id.item_menu_fragment_take_attendance_scan_faces)?.setVisible(false)
     }
 
     private fun showMenuItem() {
-        scanFaceMenuItem?.findItem(R.id.item_menu_fragment_take_attendance_scan_faces)?.setVisible(true)
+        optionsMenu?.findItem(R.id.item_menu_fragment_take_attendance_scan_faces)?.setVisible(true)
     }
 
     private fun disableMenuItem() {
-        scanFaceMenuItem?.findItem(R.id.item_menu_fragment_take_attendance_scan_faces)?.isEnabled = false
+        optionsMenu?.findItem(R.id.item_menu_fragment_take_attendance_scan_faces)?.isEnabled = false
     }
 
     private fun enableMenuItem() {
-        scanFaceMenuItem?.findItem(R.id.item_menu_fragment_take_attendance_scan_faces)?.isEnabled = true
+        optionsMenu?.findItem(R.id.item_menu_fragment_take_attendance_scan_faces)?.isEnabled = true
     }
 
     private fun initStudentAdapter() {
