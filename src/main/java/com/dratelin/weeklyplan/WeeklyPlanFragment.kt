@@ -174,7 +174,7 @@ class WeeklyPlanFragment : BaseBindingFragment() {
         dayPreparationAdapter?.setOnItemClickListener { view, position ->
             when (view.id) {
                 R.id.timeSlotMoreThanThree -> {
-                    viewModel.getPreparationTimeslots(
+                    viewModel.selectPreparationTimeslots(
                         dayPosition = weekDaysAdapter!!.selectedPosition,
                         position = position
                     )
@@ -188,21 +188,21 @@ class WeeklyPlanFragment : BaseBindingFragment() {
                     showCommentBottomSheet(weekDayPreparation?.description)
                 }
                 R.id.examsLayout -> {
-                    viewModel.getPreparationExams(
+                    viewModel.selectPreparationExams(
                         dayPosition = weekDaysAdapter!!.selectedPosition,
                         position = position
                     )
                     showExamsBottomSheet()
                 }
                 R.id.assignmentsLayout -> {
-                    viewModel.getPreparationAssignments(
+                    viewModel.selectPreparationAssignments(
                         dayPosition = weekDaysAdapter!!.selectedPosition,
                         position = position
                     )
                     showAssignmentsBottomSheet()
                 }
                 R.id.attachmentsLayout -> {
-                    viewModel.getPreparationAttachments(
+                    viewModel.selectPreparationAttachments(
                         dayPosition = weekDaysAdapter!!.selectedPosition,
                         position = position
                     )

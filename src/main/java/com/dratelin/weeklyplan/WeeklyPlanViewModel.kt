@@ -104,23 +104,23 @@ class WeeklyPlanViewModel(
      * These setters store the chosen preparation's lists in the public fields rather than
      * returning them, so callers read the field afterwards.
      */
-    fun getPreparationAttachments(dayPosition: Int, position: Int) {
+    fun selectPreparationAttachments(dayPosition: Int, position: Int) {
         attachments = plans?.get(dayPosition)?.preparations?.get(position)?.attachments
     }
 
-    fun getPreparationTimeslots(dayPosition: Int, position: Int) {
+    fun selectPreparationTimeslots(dayPosition: Int, position: Int) {
         timeslots = plans?.get(dayPosition)?.preparations?.get(position)?.timeslot
     }
 
-    fun getPreparationExams(dayPosition: Int, position: Int) {
+    fun selectPreparationExams(dayPosition: Int, position: Int) {
         exams = plans?.get(dayPosition)?.preparations?.get(position)?.exams
     }
 
-    fun getPreparationAssignments(dayPosition: Int, position: Int) {
+    fun selectPreparationAssignments(dayPosition: Int, position: Int) {
         assignments = plans?.get(dayPosition)?.preparations?.get(position)?.homeworkAssignments
     }
 
-    fun getPreparationSections(dayPosition: Int, position: Int) {
+    fun selectPreparationSections(dayPosition: Int, position: Int) {
         sections = plans?.get(dayPosition)?.preparations?.get(position)?.sections
     }
 
