@@ -26,7 +26,7 @@ abstract class InvoicesModule {
 
         @Provides
         @JvmStatic
-        fun provideActivityAdapter(viewModel: InvoicesViewModel, fragment: Fragment): InvoicesAdapter =
+        fun provideInvoicesAdapter(viewModel: InvoicesViewModel, fragment: Fragment): InvoicesAdapter =
             InvoicesAdapter(viewModel, fragment as InvoicesHandler)
     }
 }

@@ -26,7 +26,7 @@ abstract class InvoicesCartModule {
 
         @Provides
         @JvmStatic
-        fun provideActivityAdapter(viewModel: InvoicesCartViewModel, fragment: Fragment): InvoicesCartAdapter =
+        fun provideInvoicesCartAdapter(viewModel: InvoicesCartViewModel, fragment: Fragment): InvoicesCartAdapter =
             InvoicesCartAdapter(viewModel, fragment as InvoicesCartHandler)
     }
 }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 /**
  * Does the same job as the Companion adapter factory but calls the static
- * InvoicesCartModule.provideActivityAdapter, so it holds no module instance.
+ * InvoicesCartModule.provideInvoicesCartAdapter, so it holds no module instance.
  */
-public final class InvoicesCartModule_ProvideActivityAdapterFactory implements Factory<InvoicesCartAdapter> {
+public final class InvoicesCartModule_ProvideInvoicesCartAdapterFactory implements Factory<InvoicesCartAdapter> {
   private final Provider<InvoicesCartViewModel> viewModelProvider;
 
   private final Provider<Fragment> fragmentProvider;
 
-  public InvoicesCartModule_ProvideActivityAdapterFactory(
+  public InvoicesCartModule_ProvideInvoicesCartAdapterFactory(
       Provider<InvoicesCartViewModel> viewModelProvider, Provider<Fragment> fragmentProvider) {
     this.viewModelProvider = viewModelProvider;
     this.fragmentProvider = fragmentProvider;
@@ -24,18 +24,18 @@ public final class InvoicesCartModule_ProvideActivityAdapterFactory implements F
 
   @Override
   public InvoicesCartAdapter get() {
-    return provideActivityAdapter(viewModelProvider.get(), fragmentProvider.get());
+    return provideInvoicesCartAdapter(viewModelProvider.get(), fragmentProvider.get());
   }
 
-  public static InvoicesCartModule_ProvideActivityAdapterFactory create(
+  public static InvoicesCartModule_ProvideInvoicesCartAdapterFactory create(
       Provider<InvoicesCartViewModel> viewModelProvider, Provider<Fragment> fragmentProvider) {
-    return new InvoicesCartModule_ProvideActivityAdapterFactory(viewModelProvider, fragmentProvider);
+    return new InvoicesCartModule_ProvideInvoicesCartAdapterFactory(viewModelProvider, fragmentProvider);
   }
 
-  public static InvoicesCartAdapter provideActivityAdapter(InvoicesCartViewModel viewModel,
+  public static InvoicesCartAdapter provideInvoicesCartAdapter(InvoicesCartViewModel viewModel,
       Fragment fragment) {
     // A null result throws a NullPointerException with this message instead of being injected into
     // the cart fragment.
-    return Preconditions.checkNotNull(InvoicesCartModule.provideActivityAdapter(viewModel, fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(InvoicesCartModule.provideInvoicesCartAdapter(viewModel, fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

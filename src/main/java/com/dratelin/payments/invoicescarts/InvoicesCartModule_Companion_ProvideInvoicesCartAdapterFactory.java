@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * model and a fragment from their providers and makes a new call to the Companion; nothing is
  * cached here.
  */
-public final class InvoicesCartModule_Companion_ProvideActivityAdapterFactory implements Factory<InvoicesCartAdapter> {
+public final class InvoicesCartModule_Companion_ProvideInvoicesCartAdapterFactory implements Factory<InvoicesCartAdapter> {
   private final Companion module;
 
   private final Provider<InvoicesCartViewModel> viewModelProvider;
 
   private final Provider<Fragment> fragmentProvider;
 
-  public InvoicesCartModule_Companion_ProvideActivityAdapterFactory(Companion module,
+  public InvoicesCartModule_Companion_ProvideInvoicesCartAdapterFactory(Companion module,
       Provider<InvoicesCartViewModel> viewModelProvider, Provider<Fragment> fragmentProvider) {
     this.module = module;
     this.viewModelProvider = viewModelProvider;
@@ -30,18 +30,18 @@ public final class InvoicesCartModule_Companion_ProvideActivityAdapterFactory im
 
   @Override
   public InvoicesCartAdapter get() {
-    return provideActivityAdapter(module, viewModelProvider.get(), fragmentProvider.get());
+    return provideInvoicesCartAdapter(module, viewModelProvider.get(), fragmentProvider.get());
   }
 
-  public static InvoicesCartModule_Companion_ProvideActivityAdapterFactory create(Companion module,
+  public static InvoicesCartModule_Companion_ProvideInvoicesCartAdapterFactory create(Companion module,
       Provider<InvoicesCartViewModel> viewModelProvider, Provider<Fragment> fragmentProvider) {
-    return new InvoicesCartModule_Companion_ProvideActivityAdapterFactory(module, viewModelProvider, fragmentProvider);
+    return new InvoicesCartModule_Companion_ProvideInvoicesCartAdapterFactory(module, viewModelProvider, fragmentProvider);
   }
 
-  public static InvoicesCartAdapter provideActivityAdapter(Companion instance,
+  public static InvoicesCartAdapter provideInvoicesCartAdapter(Companion instance,
       InvoicesCartViewModel viewModel, Fragment fragment) {
     // If the Companion returns null, this throws a NullPointerException with this message, so null
     // never reaches the injected field.
-    return Preconditions.checkNotNull(instance.provideActivityAdapter(viewModel, fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInvoicesCartAdapter(viewModel, fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 /**
  * Does the same job as the Companion adapter factory but calls the static
- * InvoicesModule.provideActivityAdapter, so it holds no module instance.
+ * InvoicesModule.provideInvoicesAdapter, so it holds no module instance.
  */
-public final class InvoicesModule_ProvideActivityAdapterFactory implements Factory<InvoicesAdapter> {
+public final class InvoicesModule_ProvideInvoicesAdapterFactory implements Factory<InvoicesAdapter> {
   private final Provider<InvoicesViewModel> viewModelProvider;
 
   private final Provider<Fragment> fragmentProvider;
 
-  public InvoicesModule_ProvideActivityAdapterFactory(
+  public InvoicesModule_ProvideInvoicesAdapterFactory(
       Provider<InvoicesViewModel> viewModelProvider, Provider<Fragment> fragmentProvider) {
     this.viewModelProvider = viewModelProvider;
     this.fragmentProvider = fragmentProvider;
@@ -24,17 +24,17 @@ public final class InvoicesModule_ProvideActivityAdapterFactory implements Facto
 
   @Override
   public InvoicesAdapter get() {
-    return provideActivityAdapter(viewModelProvider.get(), fragmentProvider.get());
+    return provideInvoicesAdapter(viewModelProvider.get(), fragmentProvider.get());
   }
 
-  public static InvoicesModule_ProvideActivityAdapterFactory create(
+  public static InvoicesModule_ProvideInvoicesAdapterFactory create(
       Provider<InvoicesViewModel> viewModelProvider, Provider<Fragment> fragmentProvider) {
-    return new InvoicesModule_ProvideActivityAdapterFactory(viewModelProvider, fragmentProvider);
+    return new InvoicesModule_ProvideInvoicesAdapterFactory(viewModelProvider, fragmentProvider);
   }
 
-  public static InvoicesAdapter provideActivityAdapter(InvoicesViewModel viewModel,
+  public static InvoicesAdapter provideInvoicesAdapter(InvoicesViewModel viewModel,
       Fragment fragment) {
     // A null result throws a NullPointerException with this message instead of being injected.
-    return Preconditions.checkNotNull(InvoicesModule.provideActivityAdapter(viewModel, fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(InvoicesModule.provideInvoicesAdapter(viewModel, fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

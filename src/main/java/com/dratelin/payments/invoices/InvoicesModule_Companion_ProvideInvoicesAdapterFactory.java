@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * and a fragment from their providers and makes a new call to the Companion; nothing is cached
  * here.
  */
-public final class InvoicesModule_Companion_ProvideActivityAdapterFactory implements Factory<InvoicesAdapter> {
+public final class InvoicesModule_Companion_ProvideInvoicesAdapterFactory implements Factory<InvoicesAdapter> {
   private final Companion module;
 
   private final Provider<InvoicesViewModel> viewModelProvider;
 
   private final Provider<Fragment> fragmentProvider;
 
-  public InvoicesModule_Companion_ProvideActivityAdapterFactory(Companion module,
+  public InvoicesModule_Companion_ProvideInvoicesAdapterFactory(Companion module,
       Provider<InvoicesViewModel> viewModelProvider, Provider<Fragment> fragmentProvider) {
     this.module = module;
     this.viewModelProvider = viewModelProvider;
@@ -30,18 +30,18 @@ public final class InvoicesModule_Companion_ProvideActivityAdapterFactory implem
 
   @Override
   public InvoicesAdapter get() {
-    return provideActivityAdapter(module, viewModelProvider.get(), fragmentProvider.get());
+    return provideInvoicesAdapter(module, viewModelProvider.get(), fragmentProvider.get());
   }
 
-  public static InvoicesModule_Companion_ProvideActivityAdapterFactory create(Companion module,
+  public static InvoicesModule_Companion_ProvideInvoicesAdapterFactory create(Companion module,
       Provider<InvoicesViewModel> viewModelProvider, Provider<Fragment> fragmentProvider) {
-    return new InvoicesModule_Companion_ProvideActivityAdapterFactory(module, viewModelProvider, fragmentProvider);
+    return new InvoicesModule_Companion_ProvideInvoicesAdapterFactory(module, viewModelProvider, fragmentProvider);
   }
 
-  public static InvoicesAdapter provideActivityAdapter(Companion instance,
+  public static InvoicesAdapter provideInvoicesAdapter(Companion instance,
       InvoicesViewModel viewModel, Fragment fragment) {
     // If the Companion returns null, this throws a NullPointerException with this message, so null
     // never reaches the injected field.
-    return Preconditions.checkNotNull(instance.provideActivityAdapter(viewModel, fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInvoicesAdapter(viewModel, fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
