@@ -22,6 +22,7 @@ import com.dratelin.data.models.weeklyplan.WeeklyPlan
 import com.dratelin.data.models.weeklyplan.WeeklyPlanPreparation
 import com.dratelin.data.models.weeklyplan.WeeklyPlanPreparationWrapper
 import com.dratelin.data.models.weeklyplan.WeeklyPlanWrapper
+import com.dratelin.data.network.AuthenticationInterceptor
 import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
@@ -156,7 +157,7 @@ class WeeklyPlanViewModel(
         )
         // DownloadManager performs the request itself, so the session token has to be attached as
         // a header.
-        request.addRequestHeader("Authtoken", prefs.authenticationToken)
+        request.addRequestHeader(AuthenticationInterceptor.HEADER_AUTH_TOKEN, prefs.authenticationToken)
         // If the download service is unavailable, the request is silently dropped.
         val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
         manager?.enqueue(request)
