@@ -296,7 +296,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
                 // Single image with no capture. Zero-size files are skipped and files are capped
                 // at 400000 bytes.
                 intent.putExtra(
-                    "CONFIGS",
+                    FilePickerActivity.CONFIGS,
                     Configurations.Builder()
                         .setCheckPermission(true)
                         .setShowFiles(false)
@@ -334,7 +334,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
                 )
                 val intent = Intent(requireContext(), FilePickerActivity::class.java)
                 intent.putExtra(
-                    "CONFIGS",
+                    FilePickerActivity.CONFIGS,
                     Configurations.Builder()
                         .setCheckPermission(true)
                         .setShowFiles(true)
@@ -417,7 +417,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         if ((requestCode == ATTACH_ATTACHMENT_REQUEST_CODE || requestCode == FILE_REQUEST_CODE) &&
             resultCode == Activity.RESULT_OK && data != null
         ) {
-            val mediaFiles = data.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")
+            val mediaFiles = data.getParcelableArrayListExtra<MediaFile>(FilePickerActivity.MEDIA_FILES)
             file = mediaFiles?.firstOrNull()
             // From Android 11 (API 30) the picker's path is replaced with one resolved from the
             // content URI.
