@@ -186,7 +186,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
             fragment = this,
             onSuccess = {
                 val intent = Intent(activity, LocationService::class.java).putExtra(
-                    "TripId",
+                    LocationService.TRIP_ID,
                     args.trip?.todayTripIdValue
                 )
                 ContextCompat.startForegroundService(requireContext(), intent)
