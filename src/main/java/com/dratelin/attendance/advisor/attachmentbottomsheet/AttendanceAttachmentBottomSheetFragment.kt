@@ -19,6 +19,7 @@ import android.widget.TextView
 import android.widget.TimePicker
 import androidx.lifecycle.Observer
 import com.dratelin.attendance.R
+import com.dratelin.attendance.advisor.EditAttendanceFragment
 import com.dratelin.core.Screen
 import com.dratelin.core.fragments.BaseBottomSheetDialogFragment
 import com.dratelin.core.utils.android.hideKeyboard
@@ -216,7 +217,7 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(),
         // rootView guards against a result arriving after the view is gone.
         if (rootView != null)
             // Returns the date and student id so the caller can refresh that student's row.
-            backWithResult("UpdateUI",Pair(viewModel.date,viewModel.studentId))
+            backWithResult(EditAttendanceFragment.UPDATE_UI,Pair(viewModel.date,viewModel.studentId))
     }
 
     private fun handleErrorResource(resource: Resource.Error<*>) {
