@@ -26,13 +26,11 @@ class ScheduleBottomSheetViewModel(
         val data = try {
             val response = scheduleRepository.getTeacherLevels()
             // "not found" style messages count as an empty success rather than an error
-            val wrapper = if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
+            if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
                 Resource.Success(response)
             } else {
                 Resource.Error(NetworkException.Business(response.message, response.code), response)
             }
-
-            wrapper
         } catch (ex: Exception) {
             // A thrown exception carries no response, unlike the business error above.
             Resource.Error(getRequestException(ex))
@@ -70,12 +68,11 @@ class ScheduleBottomSheetViewModel(
         val data = try {
             val response = scheduleRepository.getTeacherSections()
             // "not found" style messages count as an empty success rather than an error
-            val wrapper = if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
+            if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
                 Resource.Success(response)
             } else {
                 Resource.Error(NetworkException.Business(response.message, response.code), response)
             }
-            wrapper
         } catch (ex: Exception) {
             Resource.Error(getRequestException(ex))
         }
