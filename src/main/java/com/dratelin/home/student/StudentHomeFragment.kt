@@ -202,7 +202,7 @@ class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
 
     private fun initViewModelListeners() {
         viewModel.userProgressLiveData.observe(viewLifecycleOwner, Observer { progress ->
-            val transition = AutoTransition().setDuration(1000L)
+            val transition = AutoTransition().setDuration(HEADER_ANIMATION_DURATION)
             // The unchecked cast requires the user icon to sit inside a ConstraintLayout; if the
             // view is missing, the null cast throws.
             val params = imageViewUserIcon?.layoutParams as ConstraintLayout.LayoutParams

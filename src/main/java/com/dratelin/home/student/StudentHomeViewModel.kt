@@ -198,7 +198,7 @@ class StudentHomeViewModel(
             // last regardless of their order values.
             shortcuts?.addAll(getStudentShortcuts())
 
-            if(prefs.enablePaymentOnStudent==0){
+            if(prefs.enablePaymentOnStudent==NOT_ALLOWED){
                 shortcuts?.removeAll { it.key ==  "payments" }
             }
             // Only the Pakistan flavor renames the video and materials titles; titles are changed
@@ -232,7 +232,7 @@ class StudentHomeViewModel(
                         application,
                         (getStudentRole().shortcutColors[i]).toInt()
                     ),
-                    100,
+                    MAX_PROGRESS,
                     Int.MIN_VALUE,
                     Int.MAX_VALUE,
                     getStudentRole().shortcutKeys[i]

@@ -136,7 +136,7 @@ class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedL
         btnGoToSaveVideos?.visibility = View.GONE
         // The class-activity button stays visible only for the "etaleempakistan" flavor. The
         // saved-videos button is always hidden.
-        if(BuildConfig.FLAVOR != "etaleempakistan")
+        if(BuildConfig.FLAVOR != FLAVOR_CLIENT_ETALEEM_PAKISTAN)
             btnGoToClassActivity?.visibility = View.GONE
     }
 

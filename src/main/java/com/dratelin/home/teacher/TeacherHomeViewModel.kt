@@ -230,7 +230,7 @@ class TeacherHomeViewModel(
                         shortCut,
                         shortcutIcons[i],
                         ContextCompat.getColor(application, shortcutColors[i]),
-                        100,
+                        MAX_PROGRESS,
                         Int.MIN_VALUE,
                         Int.MAX_VALUE,
                         shortcutKeys[i]
