@@ -25,7 +25,6 @@ import com.dratelin.filter.FilterActivity.Companion.getSelectedFilter
 import com.dratelin.filter.FilterActivity.Companion.isAll
 import com.dratelin.filter.FilterActivity.Companion.isDone
 import javax.inject.Inject
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -78,18 +77,18 @@ class ChatUsersFragment : BaseFragment() {
             val scope = GlobalScope
             // This is the last text seen. It starts as an empty string, so opening the search box
             // with no text does not start a search.
-            val searchFor = Ref.ObjectRef<String?>().also { it.element = "" }
+            var searchFor: String? = ""
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(newText: String?): Boolean {
                     val searchText = newText?.trim()?.toString()
 
                     // Repeated events with the same trimmed text, such as added trailing spaces,
                     // are dropped and do not start a new timer.
-                    if (searchText == searchFor.element) {
+                    if (searchText == searchFor) {
                         return true
                     }
 
-                    searchFor.element = searchText
+                    searchFor = searchText
 
                     // Debounce: search only if the text is unchanged after 500 ms
                     scope.launch(Dispatchers.Main) {
@@ -97,7 +96,7 @@ class ChatUsersFragment : BaseFragment() {
 
                         // A newer keystroke has replaced the text, so this delayed search is stale
                         // and is skipped.
-                        if (searchText != searchFor.element) {
+                        if (searchText != searchFor) {
                             return@launch
                         }
 
