@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
 abstract class AdminHomeFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: AdminHomeFragment): Fragment
+    abstract fun bindFragment(fragment: AdminHomeFragment): Fragment
 
     @Module
     companion object {

@@ -14,7 +14,7 @@ abstract class AdviserHomeFragmentModule {
      * Exposes the fragment as a plain Fragment so provideViewModel can scope the view model to it.
      */
     @Binds
-    abstract fun bindActivity(activity: AdviserHomeFragment): Fragment
+    abstract fun bindFragment(fragment: AdviserHomeFragment): Fragment
 
     @Module
     companion object {

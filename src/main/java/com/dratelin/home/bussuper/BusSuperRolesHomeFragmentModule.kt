@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
 abstract class BusSuperRolesHomeFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: BusSuperRolesHomeFragment): Fragment
+    abstract fun bindFragment(fragment: BusSuperRolesHomeFragment): Fragment
 
     @Module
     companion object {

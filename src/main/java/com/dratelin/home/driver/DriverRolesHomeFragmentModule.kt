@@ -16,7 +16,7 @@ internal abstract class DriverRolesHomeFragmentModule {
      * Exposes the fragment as a plain Fragment so provideViewModel can scope the ViewModel to it.
      */
     @Binds
-    abstract fun bindActivity(activity: DriverRolesHomeFragment): Fragment
+    abstract fun bindFragment(fragment: DriverRolesHomeFragment): Fragment
 
     @Module
     companion object {

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
 abstract class GuardianHomeFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: GuardianHomeFragment): Fragment
+    abstract fun bindFragment(fragment: GuardianHomeFragment): Fragment
 
     @Module
     companion object {

@@ -14,7 +14,7 @@ abstract class OtherRolesHomeFragmentModule {
      * Binds this fragment as Fragment so provideViewModel can take a plain Fragment.
      */
     @Binds
-    abstract fun bindActivity(activity: OtherRolesHomeFragment): Fragment
+    abstract fun bindFragment(fragment: OtherRolesHomeFragment): Fragment
 
     @Module
     companion object {

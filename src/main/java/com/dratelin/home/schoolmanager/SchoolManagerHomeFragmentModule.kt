@@ -16,7 +16,7 @@ abstract class SchoolManagerHomeFragmentModule {
      * Exposes the concrete fragment as Fragment so provideViewModel can scope the ViewModel to it.
      */
     @Binds
-    abstract fun bindActivity(activity: SchoolManagerHomeFragment): Fragment
+    abstract fun bindFragment(fragment: SchoolManagerHomeFragment): Fragment
 
     @Module
     companion object {

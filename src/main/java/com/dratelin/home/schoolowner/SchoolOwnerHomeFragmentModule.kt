@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 abstract class SchoolOwnerHomeFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: SchoolOwnerHomeFragment): Fragment
+    abstract fun bindFragment(fragment: SchoolOwnerHomeFragment): Fragment
 
     @Module
     companion object {

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
 internal abstract class StudentHomeFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: StudentHomeFragment): Fragment
+    abstract fun bindFragment(fragment: StudentHomeFragment): Fragment
 
     @Module
     companion object {

@@ -13,7 +13,7 @@ internal abstract class TeacherHomeFragmentModule {
      * Exposes the fragment as Fragment so provideViewModel can scope the view model to it.
      */
     @Binds
-    abstract fun bindActivity(activity: TeacherHomeFragment): Fragment
+    abstract fun bindFragment(fragment: TeacherHomeFragment): Fragment
 
     @Module
     companion object {

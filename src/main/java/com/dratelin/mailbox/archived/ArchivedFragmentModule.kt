@@ -11,7 +11,7 @@ import dagger.Provides
 abstract class ArchivedFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: ArchivedFragment): Fragment
+    abstract fun bindFragment(fragment: ArchivedFragment): Fragment
 
     companion object {
         @Provides

@@ -15,7 +15,7 @@ abstract class DraftFragmentModule {
      * Exposes DraftFragment as Fragment, the type the provider below asks for.
      */
     @Binds
-    abstract fun bindActivity(activity: DraftFragment): Fragment
+    abstract fun bindFragment(fragment: DraftFragment): Fragment
 
     @Module
     companion object {

@@ -16,7 +16,7 @@ abstract class InboxFragmentModule {
      * Exposes InboxFragment as Fragment so provideViewModel can scope the model to it.
      */
     @Binds
-    abstract fun bindActivity(activity: InboxFragment): Fragment
+    abstract fun bindFragment(fragment: InboxFragment): Fragment
 
     @Module
     companion object {

@@ -18,7 +18,7 @@ abstract class OutboxFragmentModule {
      * Lets providers that ask for a plain Fragment receive the OutboxFragment.
      */
     @Binds
-    abstract fun bindActivity(activity: OutboxFragment): Fragment
+    abstract fun bindFragment(fragment: OutboxFragment): Fragment
 
     @Module
     companion object {

@@ -15,7 +15,7 @@ abstract class TrashFragmentModule {
      * instance.
      */
     @Binds
-    abstract fun bindActivity(activity: TrashFragment): Fragment
+    abstract fun bindFragment(fragment: TrashFragment): Fragment
 
     @Module
     companion object {

@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 abstract class AdminHomeSchoolActiveSectionFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: AdminHomeSchoolActiveSectionsFragment): Fragment
+    abstract fun bindFragment(fragment: AdminHomeSchoolActiveSectionsFragment): Fragment
 
     @Module
     companion object {

@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 abstract class AdminHomeAllSchoolActiveUsersFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: AdminHomeAllSchoolActiveUsersFragment): Fragment
+    abstract fun bindFragment(fragment: AdminHomeAllSchoolActiveUsersFragment): Fragment
 
     @Module
     companion object {

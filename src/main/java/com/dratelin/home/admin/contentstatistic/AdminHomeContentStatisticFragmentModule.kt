@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 abstract class AdminHomeContentStatisticFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: AdminHomeContentStatisticsFragment): Fragment
+    abstract fun bindFragment(fragment: AdminHomeContentStatisticsFragment): Fragment
 
     @Module
     companion object {

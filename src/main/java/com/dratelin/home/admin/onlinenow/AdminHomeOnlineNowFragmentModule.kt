@@ -28,7 +28,7 @@ abstract class AdminHomeOnlineNowFragmentModule {
      * its concrete type.
      */
     @Binds
-    abstract fun bindActivity(activity: AdminHomeSchoolOnlineNowFragment): Fragment
+    abstract fun bindFragment(fragment: AdminHomeSchoolOnlineNowFragment): Fragment
 
     @Module
     companion object {

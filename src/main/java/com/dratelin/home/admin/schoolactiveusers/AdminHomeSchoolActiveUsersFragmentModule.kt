@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 abstract class AdminHomeSchoolActiveUsersFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: AdminHomeSchoolActiveUsersFragment): Fragment
+    abstract fun bindFragment(fragment: AdminHomeSchoolActiveUsersFragment): Fragment
 
     @Module
     companion object {

@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 abstract class AdminHomeSchoolAmbassadorsFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: AdminHomeSchoolAmbassadorsFragment): Fragment
+    abstract fun bindFragment(fragment: AdminHomeSchoolAmbassadorsFragment): Fragment
 
     @Module
     companion object {

@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 abstract class AdminHomeSchoolGroupActiveUsersFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: AdminHomeSchoolGroupActiveUsersFragment): Fragment
+    abstract fun bindFragment(fragment: AdminHomeSchoolGroupActiveUsersFragment): Fragment
 
     @Module
     companion object {

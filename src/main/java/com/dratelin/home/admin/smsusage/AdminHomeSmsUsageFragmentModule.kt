@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 abstract class AdminHomeSmsUsageFragmentModule {
 
     @Binds
-    abstract fun bindActivity(activity: AdminHomeSchoolSmsUsageFragment): Fragment
+    abstract fun bindFragment(fragment: AdminHomeSchoolSmsUsageFragment): Fragment
 
     @Module
     companion object {

@@ -23,7 +23,7 @@ abstract class AdminHomeWeekAbsencesFragmentModule {
      * Exposes this fragment as a plain Fragment so the providers below can build on it.
      */
     @Binds
-    abstract fun bindActivity(activity: AdminHomeSchoolWeekAbsencesFragment): Fragment
+    abstract fun bindFragment(fragment: AdminHomeSchoolWeekAbsencesFragment): Fragment
 
     @Module
     companion object {
