@@ -424,7 +424,7 @@ open class GuardianHomeFragment : BaseBindingFragment(),
                     }
                     .setNegativeButton(R.string.title_survey_behavior_dialog) { _, _ ->
 
-                        it.link?.let { it1 -> handlePositiveButton(it1) }
+                        it.link?.let { link -> handlePositiveButton(link) }
                     }
                     .create()
                 alert.setCancelable(false)
@@ -439,10 +439,10 @@ open class GuardianHomeFragment : BaseBindingFragment(),
     /**
      * The survey opens in-app so that its result code returns through startForResult.
      */
-    private fun handlePositiveButton(it1: String) {
+    private fun handlePositiveButton(link: String) {
         val intent = Intent(requireContext(), WebViewActivity::class.java)
         intent.putExtra("title", R.string.title_menu_activity_main_navigation_view_survey)
-        intent.putExtra("url", it1)
+        intent.putExtra("url", link)
         intent.putExtra("isFromSurvey", true)
         startForResult.launch(intent)
     }
