@@ -48,7 +48,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         findViews()
-        initBarChart()
+        initPieChart()
         initViewModelListeners()
         initViewListeners()
     }
@@ -65,7 +65,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
             view?.findViewById(R.id.label_admin_home_fragment_online_now_no_data)
     }
 
-    private fun initBarChart() {
+    private fun initPieChart() {
         pieChartOnlineNow?.setUsePercentValues(false)
         pieChartOnlineNow?.description?.isEnabled = false
         pieChartOnlineNow?.setExtraOffsets(5f, 10f, 40f, 10f)
