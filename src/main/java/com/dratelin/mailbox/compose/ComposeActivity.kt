@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
@@ -214,7 +213,7 @@ class ComposeActivity : BaseValidationActivity() {
     }
 
     private fun handleAttachmentButton(activity: ComposeActivity) {
-        MailBoxAttachmentBottomSheet.show((activity as AppCompatActivity).supportFragmentManager) {
+        MailBoxAttachmentBottomSheet.show(activity.supportFragmentManager) {
             whichOnYouNeedTo = if (it == GALLERY) GALLERY else DOCUMENTS
             if (whichOnYouNeedTo == GALLERY) {
                 val intent = Intent(activity, FilePickerActivity::class.java)
@@ -456,7 +455,7 @@ class ComposeActivity : BaseValidationActivity() {
         // and closes the screen through handleSuccessResource. Any other choice leaves the screen
         // open.
         if (!editTextBody?.text.isNullOrBlank() || !editTextSubject?.text.isNullOrBlank()) {
-            BackComposeBottomSheet.show((this as AppCompatActivity).supportFragmentManager) {
+            BackComposeBottomSheet.show(supportFragmentManager) {
                 when {
                     it == "save" -> {
                         messageType = MESSAGE_TYPE_DRAFT

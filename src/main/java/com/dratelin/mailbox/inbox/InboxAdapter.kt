@@ -2,7 +2,6 @@ package com.dratelin.mailbox.inbox
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import com.dratelin.core.adapter.BaseBindingViewHolder
 import com.dratelin.core.adapter.BasePagingAdapter
 import com.dratelin.mailbox.databinding.InboxListRowItemBinding
@@ -17,7 +16,7 @@ class InboxAdapter(private val viewModel: InboxViewModel) : BasePagingAdapter<In
 
     override fun getItemsCount() = viewModel.getInboxCount()
 
-    inner class ViewHolder(binding: InboxListRowItemBinding) : BaseBindingViewHolder(binding as ViewDataBinding) {
+    inner class ViewHolder(binding: InboxListRowItemBinding) : BaseBindingViewHolder(binding) {
 
         override fun bind(position: Int) {
             val binding = viewDataBinding as InboxListRowItemBinding
