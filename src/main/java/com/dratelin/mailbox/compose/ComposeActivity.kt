@@ -457,11 +457,11 @@ class ComposeActivity : BaseValidationActivity() {
         if (!editTextBody?.text.isNullOrBlank() || !editTextSubject?.text.isNullOrBlank()) {
             BackComposeBottomSheet.show(supportFragmentManager) {
                 when {
-                    it == "save" -> {
+                    it == BackComposeBottomSheet.SAVE -> {
                         messageType = MESSAGE_TYPE_DRAFT
                         onValidationSucceeded()
                     }
-                    it == "delete" -> {
+                    it == BackComposeBottomSheet.DELETE -> {
                         with(viewModel) {
                             deleteAllLocalRecipients()
                             deleteAllLocalStudentsGroups()
