@@ -242,15 +242,15 @@ class SendSmsFragment : BaseValidationFragment(), SmsHandlers {
         // registers its own listener before navigating; the listener registered last handles the
         // next result.
         setFragmentResultListener("default_request_key") { _, bundle ->
-            val date = bundle["data"] as School
+            val school = bundle["data"] as School
             // Recipients belong to the chosen school, so picking a different school drops the
             // current recipients and their chips; picking the same school keeps them.
-            if (viewModel.sms?.school != date) {
+            if (viewModel.sms?.school != school) {
                 recipientChipGroup?.removeAllViews()
                 viewModel.sms?.recipients = null
                 viewModel.sms?.updateRecipientErrorText()
 
-                viewModel.sms?.school = date
+                viewModel.sms?.school = school
             }
         }
 
@@ -275,8 +275,8 @@ class SendSmsFragment : BaseValidationFragment(), SmsHandlers {
             // The returned list replaces the previous recipients as a whole; a null result clears
             // them, after which the chips are rebuilt and guardian options are re-evaluated.
             setFragmentResultListener("recipient_fragment_request_key") { _, bundle ->
-                val date = bundle["data"] as List<Recipient>?
-                viewModel.sms?.recipients = date?.toMutableList()
+                val selectedRecipients = bundle["data"] as List<Recipient>?
+                viewModel.sms?.recipients = selectedRecipients?.toMutableList()
                 viewModel.sms?.updateRecipientErrorText()
                 addChips()
                 showGuardians()
