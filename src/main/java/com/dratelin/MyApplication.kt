@@ -227,35 +227,35 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
 
     private fun registerActivityLifecycleCallbacks() {
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
 
             }
 
-            override fun onActivityDestroyed(p0: Activity) {
+            override fun onActivityDestroyed(activity: Activity) {
 
             }
 
-            override fun onActivityPaused(p0: Activity) {
+            override fun onActivityPaused(activity: Activity) {
 
             }
 
             // Only resumed AppCompatActivity instances are kept, so dialogs and observers that
             // cast currentActivity to FragmentActivity or LifecycleOwner get a usable host.
-            override fun onActivityResumed(p0: Activity) {
-                if (p0 is AppCompatActivity) {
-                    currentActivity = p0
+            override fun onActivityResumed(activity: Activity) {
+                if (activity is AppCompatActivity) {
+                    currentActivity = activity
                 }
             }
 
-            override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
 
             }
 
-            override fun onActivityStarted(p0: Activity) {
+            override fun onActivityStarted(activity: Activity) {
 
             }
 
-            override fun onActivityStopped(p0: Activity) {
+            override fun onActivityStopped(activity: Activity) {
 
             }
         })
