@@ -16,8 +16,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.liveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -240,7 +238,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
             }
 
             // Only resumed AppCompatActivity instances are kept, so dialogs and observers that
-            // cast currentActivity to FragmentActivity or LifecycleOwner get a usable host.
+            // use currentActivity as a FragmentActivity or LifecycleOwner get a usable host.
             override fun onActivityResumed(activity: Activity) {
                 if (activity is AppCompatActivity) {
                     currentActivity = activity
@@ -427,7 +425,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
             .setWindowAnimation(R.style.MyDialogSlideVerticalAnimation)
             .setHint(currentActivity.getString(R.string.hint_discussion_add_comment))
             .setHintTextColor(R.color.hintTextColor2)
-            .create(currentActivity as FragmentActivity)
+            .create(currentActivity)
             .show()
     }
     private fun getRatingFunctions() {
@@ -534,7 +532,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
 
         // The observer is tied to the current activity's lifecycle, so it stops if that activity
         // is destroyed before the result arrives.
-        rateApp.observe(currentActivity as LifecycleOwner) { status ->
+        rateApp.observe(currentActivity) { status ->
             if (status !is Resource.Success<*>) {
 
                 if (status is Resource.Error<*>) {
@@ -573,7 +571,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
             rateStatus = NEGATIVE_BUTTON
         )
 
-        rateApp.observe(currentActivity as LifecycleOwner) { status ->
+        rateApp.observe(currentActivity) { status ->
             if (status is Resource.Error<*>) {
                 showCenterToastyError(
                     this,
@@ -589,7 +587,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
             rateStatus = NEUTRAL_BUTTON
         )
 
-        rateApp.observe(currentActivity as LifecycleOwner) { status ->
+        rateApp.observe(currentActivity) { status ->
             if (status is Resource.Error<*>) {
                 showCenterToastyError(
                     this,
