@@ -549,7 +549,7 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
                 successRatingMessage=response?.message.toString()
                 // Ratings of four or five also open the store listing for this package, matching
                 // THRESHOLD of 3.
-                if (rate > 3) {
+                if (rate > THRESHOLD) {
                     currentActivity.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
