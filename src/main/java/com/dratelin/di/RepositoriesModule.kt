@@ -432,25 +432,24 @@ object RepositoriesModule {
     }
 
     /**
-     * The return type, ClassVisitsRepository, is what consumers inject. The Dao in the name has no
-     * effect.
+     * The return type, ClassVisitsRepository, is what consumers inject.
      */
     @Provides
     @Singleton
-    fun provideClassVisitsDao(remoteClassVisitsDao: RemoteClassVisitsDao): ClassVisitsRepository {
+    fun provideClassVisitsRepository(remoteClassVisitsDao: RemoteClassVisitsDao): ClassVisitsRepository {
         return ClassVisitsRepositoryImpl(remoteClassVisitsDao)
     }
 
     /**
-     * Dagger binds this by its return type, SettingsRepository, not by the name ending in Dao.
+     * Dagger binds this by its return type, SettingsRepository, not by the name.
      * Renaming the method does not change any injection site.
      */
     @Provides
     @Singleton
-    fun provideSettingsDao(remoteSettingsDao: RemoteSettingsDao, prefs: Prefs,
+    fun provideSettingsRepository(remoteSettingsDao: RemoteSettingsDao, prefs: Prefs,
                            remoteNotificationDao: RemoteNotificationsDao): SettingsRepository {
         // The notification DAO goes before prefs, the reverse of the parameter order. This method
-        // returns SettingsRepository despite its name, and that return type is what
+        // returns SettingsRepository, and that return type is what
         // AuthenticationRepository receives.
         return SettingsRepositoryImpl(remoteSettingsDao, remoteNotificationDao, prefs)
     }
@@ -460,7 +459,7 @@ object RepositoriesModule {
      */
     @Provides
     @Singleton
-    fun provideParentChildsDao(remoteParentChildsDao: RemoteParentChildsDao): ParentChildRepository {
+    fun provideParentChildRepository(remoteParentChildsDao: RemoteParentChildsDao): ParentChildRepository {
         return ParentChildRepositoryImpl(remoteParentChildsDao)
     }
 
@@ -470,18 +469,18 @@ object RepositoriesModule {
      */
     @Provides
     @Singleton
-    fun providePublicProfileDao(remotePublicProfileDao: RemotePublicProfileDao): PublicProfileRepository {
+    fun providePublicProfileRepository(remotePublicProfileDao: RemotePublicProfileDao): PublicProfileRepository {
         return PublicProfileRepositoryImpl(remotePublicProfileDao)
     }
 
 
     /**
      * This binds NotificationRepository. RemoteNotificationsDao is also taken by
-     * provideSettingsDao, so both repositories depend on the same DAO type.
+     * provideSettingsRepository, so both repositories depend on the same DAO type.
      */
     @Provides
     @Singleton
-    fun provideNotificationListDao(remoteNotificationsDao: RemoteNotificationsDao, prefs: Prefs): NotificationRepository {
+    fun provideNotificationRepository(remoteNotificationsDao: RemoteNotificationsDao, prefs: Prefs): NotificationRepository {
         return NotificationRepositoryImpl(remoteNotificationsDao, prefs)
     }
 
@@ -491,7 +490,7 @@ object RepositoriesModule {
      */
     @Provides
     @Singleton
-    fun provideOnlineNowDao(remoteOnlineNowDao: RemoteOnlineNowDao): OnlineNowRepository {
+    fun provideOnlineNowRepository(remoteOnlineNowDao: RemoteOnlineNowDao): OnlineNowRepository {
         return OnlineNowRepositoryImpl(remoteOnlineNowDao)
     }
 
@@ -500,7 +499,7 @@ object RepositoriesModule {
      */
     @Provides
     @Singleton
-    fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository {
+    fun provideCallChildRepository(remoteCallChildDao: RemoteCallChildDao): CallChildRepository {
         return CallChildRepositoryImpl(remoteCallChildDao)
     }
 
