@@ -537,13 +537,12 @@ object RepositoriesModule {
     }
 
     /**
-     * The parameter is called remoteActivityDao, but its type is ContentLibraryDao. Dagger
-     * resolves it by that type only.
+     * Dagger resolves the parameter by its type, ContentLibraryDao, only.
      */
     @Provides
     @Singleton
-    fun provideContentLibraryRepository(remoteActivityDao: ContentLibraryDao): ContentLibraryRepository {
-        return ContentLibraryRepositoryImpl(remoteActivityDao)
+    fun provideContentLibraryRepository(contentLibraryDao: ContentLibraryDao): ContentLibraryRepository {
+        return ContentLibraryRepositoryImpl(contentLibraryDao)
     }
 
 
