@@ -765,7 +765,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         drawerLayoutRoot?.openDrawer(GravityCompat.START)
     }
 
-    fun goToFragment(distention: Int, args: Bundle?) {
+    fun goToFragment(destination: Int, args: Bundle?) {
         val builder = NavOptions.Builder().setLaunchSingleTop(true).apply {
             setEnterAnim(R.anim.nav_default_enter_anim)
             setExitAnim(R.anim.nav_default_exit_anim)
@@ -775,7 +775,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         // Popping up to the main destination (not inclusive) keeps main as the single base of the
         // stack. Single top avoids stacking the same destination twice.
         builder.setPopUpTo(R.id.item_menu_activity_main_navigation_view_main, false)
-        navController.navigate(distention, args, builder.build())
+        navController.navigate(destination, args, builder.build())
     }
 
     fun goToProfileFragment() {
