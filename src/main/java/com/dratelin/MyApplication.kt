@@ -141,13 +141,13 @@ class MyApplication : DaggerApplication(), RatingDialogListener, ConnectivityRec
     }
 
     private val broadCastRefreshSchoolTokenReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(contxt: Context, intent: Intent?) {
+        override fun onReceive(context: Context, intent: Intent?) {
             refreshSchoolToken()
 
         }
     }
     private val broadCastShowDialogReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(contxt: Context, intent: Intent?) {
+        override fun onReceive(context: Context, intent: Intent?) {
             intent?.let {
                 showRatingDialog()
             }
