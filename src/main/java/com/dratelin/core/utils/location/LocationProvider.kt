@@ -797,7 +797,7 @@ object LocationProvider {
         fusedLocationClient = null
     }
 
-    interface OtionSettingsChangeListener {
+    interface LocationSettingsChangeListener {
 
         fun onSuccess(response: LocationSettingsResponse)
 
