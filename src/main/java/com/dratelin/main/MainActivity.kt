@@ -314,8 +314,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
             R.id.item_menu_activity_main_navigation_view_logout
         )
         navigationMenu?.let { menu ->
-            val s = 0 until menu.size()
-            s.forEach {
+            (0 until menu.size()).forEach {
                 // Non-active guardians see only the whitelisted items; every other item is hidden,
                 // and the actions toggle is removed too.
                 menu.getItem(it).isVisible = items.contains(menu.getItem(it).itemId)
@@ -338,8 +337,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
             R.id.item_menu_activity_main_navigation_view_logout
         )
         navigationMenu?.let { menu ->
-            val s = 0 until menu.size()
-            s.forEach {
+            (0 until menu.size()).forEach {
                 // Previous-content mode shows exactly these items. Anything not listed is hidden,
                 // even if an earlier rule made it visible.
                 menu.getItem(it).isVisible = filterItems.contains(menu.getItem(it).itemId)
@@ -876,8 +874,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         // This copies the full, unfiltered menu once. Search filters from this copy, so items
         // added to the menu later are not searchable.
         navigationMenu?.let { menu ->
-            val s = 0 until menu.size()
-            s.forEach { i ->
+            (0 until menu.size()).forEach { i ->
                 newMenu?.add(menu.getItem(i))
             }
         }
