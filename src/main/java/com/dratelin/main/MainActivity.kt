@@ -505,7 +505,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         if (prefs.userRole == UserRole.GUARDIAN) {
             childImage?.visibility = View.VISIBLE
             scoreTextView?.visibility = View.GONE
-            if (prefs.userRole == UserRole.GUARDIAN && prefs.allowParentAccessToSmartClass.equals("0", true)) {
+            if (prefs.userRole == UserRole.GUARDIAN && prefs.allowParentAccessToSmartClass.equals(NOT_ALLOWED, true)) {
                 navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_virtual_class_room)?.isVisible = false
             }
         }
