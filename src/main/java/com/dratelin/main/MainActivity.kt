@@ -1012,9 +1012,9 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
         }
         handleSuccessPartnerSettings(resource)
         hideSuccessPartnersForGlobalSchools()
-        // The cast is unchecked: the settings resource is assumed to carry
+        // handleKherkomSchool assumes, unchecked, that the settings resource carries
         // BaseWrapper<SchoolSettings?>.
-        handleKherkomSchool(resource as Resource)
+        handleKherkomSchool(resource)
         handleWarningWeakPasswordMessage()
         hideClaimsInvoicesOptions()
         hideHpClassEasy()
