@@ -196,10 +196,10 @@ class MainFragment : BaseFragment(), MailboxUpdateListener {
     }
 
     private fun handleNoActiveStudentBottomNavigationView() {
-        val childDate = prefs.childId
+        val childId = prefs.childId
         // A guardian with no selected child has nothing to show in the bottom bar, so it is
         // hidden.
-        if (childDate.isNullOrEmpty() && prefs.userRole == UserRole.GUARDIAN) {
+        if (childId.isNullOrEmpty() && prefs.userRole == UserRole.GUARDIAN) {
             bottomNavigationView?.visibility = View.GONE
         }
     }
