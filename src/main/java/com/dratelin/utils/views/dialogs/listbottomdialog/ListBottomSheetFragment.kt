@@ -65,8 +65,8 @@ class ListBottomSheetFragment : BaseBottomSheetDialogBindingFragment() {
         ) {
             // The listener is tied to the activity's lifecycle, so a result delivered after the
             // activity is gone is dropped.
-            activity.supportFragmentManager.setFragmentResultListener(requestKey, activity) { s, bundle ->
-                listener(s, bundle[DATA] as T)
+            activity.supportFragmentManager.setFragmentResultListener(requestKey, activity) { key, bundle ->
+                listener(key, bundle[DATA] as T)
             }
 
             // Shown directly through the fragment manager; navArgs still reads these arguments, so

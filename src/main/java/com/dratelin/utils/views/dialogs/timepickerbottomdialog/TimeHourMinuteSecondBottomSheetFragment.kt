@@ -174,9 +174,9 @@ class TimeHourMinuteSecondBottomSheetFragment : BaseBottomSheetDialogBindingFrag
         ) {
             // The listener is registered on the calling fragment before navigating, so the result
             // posted on select reaches it.
-            fragment.setFragmentResultListener(requestKey) { s, bundle ->
+            fragment.setFragmentResultListener(requestKey) { key, bundle ->
                 val date = bundle[DATA] as Date
-                listener(s, date)
+                listener(key, date)
             }
             fragment.findNavController().navigate(
                 R.id.timeHourMinuteSecondActionDirection,
