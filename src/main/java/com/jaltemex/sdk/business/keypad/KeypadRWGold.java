@@ -32,7 +32,7 @@ public class KeypadRWGold extends KeypadOperation{
      */
     public boolean start(KeypadRWEvent<KeypadRWGold> event){
         this.event=event;
-        Keypad keypad = (Keypad) task.getKeypad();
+        Keypad keypad = task.getKeypad();
         preStart();
         if (keypad!=null){
             BasestationManager basestationManager = JaltemexSDK.getInstance().getBasestationManager();
@@ -60,7 +60,7 @@ public class KeypadRWGold extends KeypadOperation{
             if ("FAIL".equals(value)){
                 event.onFail(this);
             }else {
-                Keypad keypad = (Keypad) task.getKeypad();
+                Keypad keypad = task.getKeypad();
                 keypad.setValue(value);
                 event.onSuccess(this);
             }
