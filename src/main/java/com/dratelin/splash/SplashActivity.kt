@@ -187,8 +187,8 @@ class SplashActivity : BaseActivity() {
         )
     }
 
-    private fun handelSplashNavigation(it: AddressableActivity) {
-        goToActivity(it)
+    private fun handelSplashNavigation(activity: AddressableActivity) {
+        goToActivity(activity)
     }
 
     private fun checkChildList(activity: AddressableActivity) {
@@ -200,8 +200,8 @@ class SplashActivity : BaseActivity() {
             viewModel.parentChildList.observe(this, Observer { resource ->
                 if (resource is Resource.Success<*>) {
                     // A null list counts as empty, so the stored child id and image are cleared.
-                    val messages = resource.element<BaseWrapper<List<Any>>>()?.data ?: ArrayList()
-                    if (messages.isNotEmpty()) {
+                    val children = resource.element<BaseWrapper<List<Any>>>()?.data ?: ArrayList()
+                    if (children.isNotEmpty()) {
                         goToParentChildActivity()
                     } else {
                         viewModel.deleteChildIdAndImage()
