@@ -88,11 +88,11 @@ internal class SwitchSemesterFragment : BaseFragment() {
         viewModel.semesterList.observe(this, Observer { handleResource(it) })
     }
 
-    private fun handleResource(it: Resource) {
-        when (it) {
-            is Resource.Loading -> handleLoadingResource(it)
+    private fun handleResource(resource: Resource) {
+        when (resource) {
+            is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
-            is Resource.Error<*> -> handleErrorResource(it)
+            is Resource.Error<*> -> handleErrorResource(resource)
         }
     }
 
