@@ -85,9 +85,9 @@ class SubSchoolsFragment : BaseFragment() {
                 if (subSchools != null && subSchools.isEmpty()) {
                     changeSchool(position)
                 } else {
-                    val viewById = viewModel.getSchool(position)
-                    val subSchools: Array<School>? = viewById.subSchools?.toTypedArray()
-                    val schoolName = viewById.schoolName
+                    val school = viewModel.getSchool(position)
+                    val subSchools: Array<School>? = school.subSchools?.toTypedArray()
+                    val schoolName = school.schoolName
                     if (subSchools != null) {
                         // The tapped school's name and its children go to a new instance of this
                         // screen, one level deeper.
