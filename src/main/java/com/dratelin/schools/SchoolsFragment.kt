@@ -183,11 +183,11 @@ class SchoolsFragment : BaseFragment() {
     @Suppress("UNCHECKED_CAST")
     private fun handleResource(resource: Resource) {
         if (resource is Resource.Loading) {
-            handleLoadingResource(resource as Resource.Loading)
+            handleLoadingResource(resource)
         } else if (resource is Resource.Success<*>) {
             handleSuccessResource()
         } else if (resource is Resource.Error<*>) {
-            handleErrorResource(resource as Resource.Error<*>)
+            handleErrorResource(resource)
         }
     }
 
@@ -285,11 +285,11 @@ class SchoolsFragment : BaseFragment() {
     @Suppress("UNCHECKED_CAST")
     private fun handleAuthResponse(authResource: Resource) {
         if (authResource is Resource.Loading) {
-            handleAuthLoadingResource(authResource as Resource.Loading)
+            handleAuthLoadingResource(authResource)
         } else if (authResource is Resource.Success<*>) {
             handleAuthSuccessResource()
         } else if (authResource is Resource.Error<*>) {
-            handleAuthErrorResource(authResource as Resource.Error<*>)
+            handleAuthErrorResource(authResource)
         }
     }
 
