@@ -150,9 +150,9 @@ object LocationProvider {
     private fun checkLocationSettings(
         context: Context
     ): Task<LocationSettingsResponse> {
-        val locationRequest = createLocationSettingsRequest()
+        val locationSettingsRequest = createLocationSettingsRequest()
         val settingsClient = createSettingsClient(context)
-        return settingsClient.checkLocationSettings(locationRequest)
+        return settingsClient.checkLocationSettings(locationSettingsRequest)
     }
 
     /**
@@ -372,9 +372,8 @@ object LocationProvider {
         onSuccess: (Location) -> Unit,
         onFailure: (Exception?) -> Unit
     ) {
-        // Despite its name, this holds the priority constant that getCurrentLocation takes, not a
-        // LocationRequest.
-        val request = LocationRequest.getPRIORITY_HIGH_ACCURACY()
+        // The priority constant that getCurrentLocation takes, not a LocationRequest.
+        val priority = LocationRequest.getPRIORITY_HIGH_ACCURACY()
 
         // The current location request is only available on the Google client itself.
         val googleClient =
@@ -384,7 +383,7 @@ object LocationProvider {
         // fail. The token passed here never reports cancellation, so the request always runs until
         // the client finishes it.
         val task: com.google.android.gms.tasks.Task<Location>? = googleClient.getCurrentLocation(
-            request,
+            priority,
             object : CancellationToken() {
                 override fun onCanceledRequested(listener: OnTokenCanceledListener): CancellationToken {
                     return CancellationTokenSource().token
