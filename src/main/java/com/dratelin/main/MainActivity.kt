@@ -610,8 +610,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener {
     private fun initNavigationGraph() {
         val navigationRes = viewModel.getNavigationViewNavigationResource()
             .toNavigationResource(this)
-        val navGraph = navController.navInflater.inflate(navigationRes)
-        navController.graph = navGraph
+        navController.graph = navController.navInflater.inflate(navigationRes)
     }
 
     private fun initNavController() {
