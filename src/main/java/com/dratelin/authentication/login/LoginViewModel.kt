@@ -93,11 +93,11 @@ class LoginViewModel(
         return prefs.userRole
     }
 
-     fun googleLogin(context: Context,android:String): LiveData<Resource> {
+     fun googleLogin(context: Context,token:String): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val data: Resource = try {
-                val wrapper = authenticationRepository.googleLogin(context,android)
+                val wrapper = authenticationRepository.googleLogin(context,token)
                 if (wrapper.success != true && wrapper.message != "No Results" && wrapper.message != "Not found" && wrapper.message != "غير موجود") {
                     Resource.Error(NetworkException.Business(wrapper.message, wrapper.code), wrapper)
                 } else {
