@@ -12,7 +12,7 @@ import kotlin.jvm.JvmStatic
 internal abstract class VerificationCodeModule {
 
     @Binds
-    abstract fun bindActivity(activity: VerificationCodeBottomSheet): Fragment
+    abstract fun bindFragment(fragment: VerificationCodeBottomSheet): Fragment
 
     @Module
     companion object {

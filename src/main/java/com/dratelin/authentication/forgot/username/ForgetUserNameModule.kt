@@ -35,5 +35,5 @@ abstract class ForgetUserNameModule {
     }
 
     @Binds
-    abstract fun bindActivity(activity: ForgotUsernameBottomSheet): Fragment
+    abstract fun bindFragment(fragment: ForgotUsernameBottomSheet): Fragment
 }
