@@ -474,7 +474,7 @@ class AddAttachmentViewModel(
 
     }
 
-    private fun part2(
+    private fun settingsParts(
         paramsList: java.util.ArrayList<MultipartBody.Part>,
         data: Map<String, Any>
     ) {
@@ -534,7 +534,7 @@ class AddAttachmentViewModel(
 
     }
 
-    private fun part1(
+    private fun detailsParts(
         paramsList: java.util.ArrayList<MultipartBody.Part>,
         data: Map<String, Any>
     ) {
