@@ -1624,7 +1624,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
         // Builds HH:MM:SS from the millisecond length by subtracting whole hours from the minutes
         // and whole minutes from the seconds, e.g. 3725000 ms gives 01:02:05. Hours are not
         // capped, so a 100-hour video prints three hour digits.
-        val duration2 = java.lang.String.format(
+        val formattedDuration = java.lang.String.format(
             "%02d:%02d:%02d",
             TimeUnit.MILLISECONDS.toHours(mainVideoFileLength),
             TimeUnit.MILLISECONDS.toMinutes(mainVideoFileLength) -
@@ -1643,9 +1643,9 @@ class AddAttachmentFragment : BaseValidationFragment(),
 
         // Also cached in a field besides the return value, so later steps can read the last
         // measured duration without opening the file again.
-        mainSelectedFileDuration = duration2
+        mainSelectedFileDuration = formattedDuration
 
-        return "${getString(R.string.hint_fragment_edit_vcr_duration)} = $duration2"
+        return "${getString(R.string.hint_fragment_edit_vcr_duration)} = $formattedDuration"
 
     }
 
@@ -1952,11 +1952,11 @@ class AddAttachmentFragment : BaseValidationFragment(),
         val size = file.length()
         // Whole chunks only; the integer division drops the partial tail, which the entry after
         // the loop covers.
-        val something = (file.length() / CHUNK_SIZE)
+        val fullChunks = (file.length() / CHUNK_SIZE)
 
 
         var counter = 0L
-        while (counter < something) {
+        while (counter < fullChunks) {
             // CHUNK_SIZE fits in an Int, so this narrowing keeps the value.
             fileBytesArray[counter.toInt()] = CHUNK_SIZE.toInt()
             ++counter
@@ -1965,7 +1965,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
         // The remainder entry is always written, so 40,000,000 bytes gives {0: 15000000, 1:
         // 15000000, 2: 10000000}, an exact multiple like 30,000,000 ends with {2: 0}, and an empty
         // or unreadable path (length 0) gives {0: 0}.
-        fileBytesArray[counter.toInt()] = (size - (CHUNK_SIZE * something)).toInt()
+        fileBytesArray[counter.toInt()] = (size - (CHUNK_SIZE * fullChunks)).toInt()
 
         return fileBytesArray
     }
