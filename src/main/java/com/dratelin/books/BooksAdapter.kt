@@ -105,13 +105,13 @@ internal class BooksAdapter(
 
                 // State moves 2 when the request starts, 3 on the first progress tick, 4 when the
                 // callback ends, whether it failed or not.
-                book.state = 2
+                book.state = DownloadButtonProgress.STATE_INDETERMINATE
 
                 Ion.with(context)
                         .load(downloadLink)
                         .progress { downloaded, total ->
-                            if (book.state != 3) {
-                                book.state = 3
+                            if (book.state != DownloadButtonProgress.STATE_DETERMINATE) {
+                                book.state = DownloadButtonProgress.STATE_DETERMINATE
                             }
 
                             // Integer percent of downloaded over total, e.g. 512 of 2048 bytes
@@ -121,7 +121,7 @@ internal class BooksAdapter(
                         }
                         .asInputStream()
                         ?.setCallback { e, inputStream ->
-                            book.state = 4
+                            book.state = DownloadButtonProgress.STATE_FINISHED
                             if (e == null) {
                                 // The file is saved only when the download has no error; a failed
                                 // download still ends in state 4.

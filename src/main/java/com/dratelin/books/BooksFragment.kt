@@ -206,7 +206,7 @@ class BooksFragment : BaseFragment(), DownloadButtonProgress.OnClickListener {
         // Mark books that are already stored on the device as downloaded
         observableBooks.forEach { observableBook ->
             if (storage.checkIfExist(viewModel.getIdExtension(observableBook))) {
-                observableBook.state = 4
+                observableBook.state = DownloadButtonProgress.STATE_FINISHED
             }
 
         }
