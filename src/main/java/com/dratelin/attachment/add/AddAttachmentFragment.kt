@@ -580,7 +580,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
             // The request code is how a picker result is told apart from the others. Codes 104 to
             // 107 belong to the main attachment pickers, and 90 to 97 to the four sub material
             // rows. Each code must stay unique.
-            startActivityForResult(intentImageVideoPicker, 104)
+            startActivityForResult(intentImageVideoPicker, ATTACH_IMAGE_REQUEST_CODE)
         }
 
         // One button serves both modes. Video opens a single video picker, and Material opens a
@@ -624,7 +624,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                 )
                 // Code 105 marks the single main video, as distinct from 106 for the multi-select
                 // sub videos.
-                startActivityForResult(intentImageVideoPicker, 105)
+                startActivityForResult(intentImageVideoPicker, ATTACH_FILE_VIDEO_REQUEST_CODE)
             } else if (type == "Material") {
                 val intentGalleryPicker = Intent(requireContext(), FilePickerActivity::class.java)
                 intentGalleryPicker.putExtra(
@@ -662,7 +662,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                         .build()
                 )
                 // Code 107 marks the single main material file.
-                startActivityForResult(intentGalleryPicker, 107)
+                startActivityForResult(intentGalleryPicker, ATTACH_FILE_DOCUMENT_REQUEST_CODE)
             }
         }
 
@@ -678,7 +678,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                         .setShowFiles(true)
                         .setShowImages(false)
                         .setSkipZeroSizeFiles(true)
-                        .setMaxSelection(4)
+                        .setMaxSelection(MAX_SELECTION)
                         .setMaxFileSize(400000)
                         .enableImageCapture(false)
                         .setIgnoreNoMedia(false)
@@ -701,7 +701,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                         .build()
                 )
                 // Code 106 marks the multi-select sub video result.
-                startActivityForResult(intentImageVideoPicker, 106)
+                startActivityForResult(intentImageVideoPicker, ATTACH_FILES_REQUEST_CODE)
             } else if (type == "Material") {
                 // Each tap reveals the next sub material row, up to four.
                 noOfSubMaterials++
@@ -755,7 +755,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                     .build()
             )
             // Code 90 marks the cover of sub material one.
-            startActivityForResult(intentImageVideoPicker, 90)
+            startActivityForResult(intentImageVideoPicker, ATTACH_IMAGE_1_REQUEST_CODE)
         }
 
         // Single-choice mode is on and only materialFileOne is preselected, so one file per row is
@@ -786,7 +786,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                         "SCORM",
                         "ots"
                     )
-                    .setMaxSelection(4)
+                    .setMaxSelection(MAX_SELECTION)
                     .setMaxFileSize(400000)
                     .enableImageCapture(false)
                     .setIgnoreHiddenFile(false)
@@ -796,7 +796,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                     .build()
             )
             // Code 91 marks the file of sub material one.
-            startActivityForResult(intentGalleryPicker, 91)
+            startActivityForResult(intentGalleryPicker, ATTACH_FILE_1_REQUEST_CODE)
         }
 
         imageViewAttachMaterialCoverImageTwo?.setOnClickListener {
@@ -817,7 +817,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                     .build()
             )
             // Code 92 marks the cover of sub material two.
-            startActivityForResult(intentImageVideoPicker, 92)
+            startActivityForResult(intentImageVideoPicker, ATTACH_IMAGE_2_REQUEST_CODE)
         }
 
         imageViewAttachMaterialFileTwo?.setOnClickListener {
@@ -846,7 +846,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                         "SCORM",
                         "ots"
                     )
-                    .setMaxSelection(4)
+                    .setMaxSelection(MAX_SELECTION)
                     .setMaxFileSize(400000)
                     .enableImageCapture(false)
                     .setIgnoreHiddenFile(false)
@@ -856,7 +856,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                     .build()
             )
             // Code 93 marks the file of sub material two.
-            startActivityForResult(intentGalleryPicker, 93)
+            startActivityForResult(intentGalleryPicker, ATTACH_FILE_2_REQUEST_CODE)
         }
 
         imageViewAttachMaterialCoverImageThree?.setOnClickListener {
@@ -877,7 +877,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                     .build()
             )
             // Code 94 marks the cover of sub material three.
-            startActivityForResult(intentImageVideoPicker, 94)
+            startActivityForResult(intentImageVideoPicker, ATTACH_IMAGE_3_REQUEST_CODE)
         }
 
         imageViewAttachMaterialFileThree?.setOnClickListener {
@@ -906,7 +906,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                         "SCORM",
                         "ots"
                     )
-                    .setMaxSelection(4)
+                    .setMaxSelection(MAX_SELECTION)
                     .setMaxFileSize(400000)
                     .enableImageCapture(false)
                     .setIgnoreHiddenFile(false)
@@ -916,7 +916,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                     .build()
             )
             // Code 95 marks the file of sub material three.
-            startActivityForResult(intentGalleryPicker, 95)
+            startActivityForResult(intentGalleryPicker, ATTACH_FILE_3_REQUEST_CODE)
         }
 
         imageViewAttachMaterialCoverImageFour?.setOnClickListener {
@@ -937,7 +937,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                     .build()
             )
             // Code 96 marks the cover of sub material four.
-            startActivityForResult(intentImageVideoPicker, 96)
+            startActivityForResult(intentImageVideoPicker, ATTACH_IMAGE_4_REQUEST_CODE)
         }
 
         imageViewAttachMaterialFileFour?.setOnClickListener {
@@ -966,7 +966,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                         "SCORM",
                         "ots"
                     )
-                    .setMaxSelection(4)
+                    .setMaxSelection(MAX_SELECTION)
                     .setMaxFileSize(400000)
                     .enableImageCapture(false)
                     .setIgnoreHiddenFile(false)
@@ -976,7 +976,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                     .build()
             )
             // Code 97 marks the file of sub material four.
-            startActivityForResult(intentGalleryPicker, 97)
+            startActivityForResult(intentGalleryPicker, ATTACH_FILE_4_REQUEST_CODE)
         }
     }
 
