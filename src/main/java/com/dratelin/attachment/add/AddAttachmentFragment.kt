@@ -1425,7 +1425,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
                 this,
                 viewModel.lectures as Array<Selectable>?,
                 viewModel.selectedLectures,
-                key = 102
+                key = LECTURES_REQUEST_CODE
             )
             // The keyboard is hidden after the selection screen starts, so it does not remain open
             // when the user comes back.
@@ -1876,7 +1876,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
         val fileSizInMp = file?.sizeInMB
         // Files of 400 MB or more are rejected with a toast and nothing is sent; the same limit
         // applies to every upload method here.
-        if (fileSizInMp != null && fileSizInMp >= 400.0) {
+        if (fileSizInMp != null && fileSizInMp >= MAX_FILE_SIZE) {
             Toast.makeText(
                 requireContext(),
                 getString(R.string.file_exceed_the_limi),
@@ -1888,7 +1888,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
             if (fileSizInMp != null) {
                 // Both branches send the same request; the byte map from getListBytesArray already
                 // gives one chunk for files under CHUNK_SIZE.
-                if (fileSizInMp < 15.0) {
+                if (fileSizInMp < MIN_FILE_SIZE) {
 
                     val fileBytesArray: Map<Int, Int> = getListBytesArray(filePathAndroid)
 
@@ -1979,7 +1979,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
         contentTypeAndroid = file?.mimeType ?: ""
         val fileSize = file?.size
         val fileSizInMp = file?.sizeInMB
-        if (fileSizInMp != null && fileSizInMp >= 400.0) {
+        if (fileSizInMp != null && fileSizInMp >= MAX_FILE_SIZE) {
             Toast.makeText(
                 requireContext(),
                 getString(R.string.file_exceed_the_limi),
@@ -1988,7 +1988,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
 
         } else {
             if (fileSizInMp != null) {
-                if (fileSizInMp < 15.0) {
+                if (fileSizInMp < MIN_FILE_SIZE) {
 
                     val fileBytesArray: Map<Int, Int> = getListBytesArray(filePathAndroid)
 
@@ -2051,7 +2051,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
         val fileSize = image?.size
         val fileSizInMp = image?.sizeInMB
 
-        if (fileSizInMp != null && fileSizInMp >= 400.0) {
+        if (fileSizInMp != null && fileSizInMp >= MAX_FILE_SIZE) {
             Toast.makeText(
                 requireContext(),
                 getString(R.string.file_exceed_the_limi),
@@ -2059,7 +2059,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
             ).show()
         } else {
             if (fileSizInMp != null) {
-                if (fileSizInMp < 15.0) {
+                if (fileSizInMp < MIN_FILE_SIZE) {
 
                     val fileBytesArray: Map<Int, Int> = getListBytesArray(coverPathAndroid)
 
@@ -2141,7 +2141,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
         val fileSize = image?.size
         val fileSizInMp = image?.sizeInMB
 
-        if (fileSizInMp != null && fileSizInMp >= 400.0) {
+        if (fileSizInMp != null && fileSizInMp >= MAX_FILE_SIZE) {
             Toast.makeText(
                 requireContext(),
                 getString(R.string.file_exceed_the_limi),
@@ -2149,7 +2149,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
             ).show()
         } else {
             if (fileSizInMp != null) {
-                if (fileSizInMp < 15.0) {
+                if (fileSizInMp < MIN_FILE_SIZE) {
 
                     val fileBytesArray: Map<Int, Int> = getListBytesArray(coverPathAndroid)
 
