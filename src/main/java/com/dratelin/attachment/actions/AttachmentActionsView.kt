@@ -144,7 +144,7 @@ class AttachmentActionsView @JvmOverloads constructor(
                 if (checkExternalStoragePermission()) {
                     // Button states: 1 idle, 2 indeterminate, 3 determinate, 4 finished
                     when (buttonDownload?.currState) {
-                        1 -> {
+                        DownloadButtonProgress.STATE_IDLE -> {
                             // The free-space check runs before the download starts, so a file too
                             // large for the device shows the dialog and the button stays idle.
                             if (offlineStorage.isMemorySizeAvailableAndroid(
@@ -163,11 +163,11 @@ class AttachmentActionsView @JvmOverloads constructor(
                         }
                         // Tapping while a download is running, whether indeterminate or
                         // determinate, cancels it and resets the button to idle.
-                        2, 3 -> {
+                        DownloadButtonProgress.STATE_INDETERMINATE, DownloadButtonProgress.STATE_DETERMINATE -> {
                             buttonDownload?.setIdle()
                             viewModel.cancelDownload()
                         }
-                        4 -> {
+                        DownloadButtonProgress.STATE_FINISHED -> {
                             // A finished item that is saved offline is not opened from here; only
                             // regular downloads open the file.
                             if (!attachment.canSaveOffline())

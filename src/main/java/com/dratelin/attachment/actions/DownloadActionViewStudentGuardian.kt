@@ -147,7 +147,7 @@ class DownloadActionViewStudentGuardian  @JvmOverloads constructor(
                     // download, 2 and 3 cancel a running one, 4 opens the finished file. Any other
                     // state makes the click do nothing.
                     when (buttonDownload?.currState) {
-                        1 -> {
+                        DownloadButtonProgress.STATE_IDLE -> {
                             // The free-space check uses the attachment's size in bytes before
                             // anything is started, so a full device shows the dialog instead of
                             // beginning a download that cannot finish.
@@ -161,11 +161,11 @@ class DownloadActionViewStudentGuardian  @JvmOverloads constructor(
                                 showNotEnoughSpaceDialog()
                             }
                         }
-                        2, 3 -> {
+                        DownloadButtonProgress.STATE_INDETERMINATE, DownloadButtonProgress.STATE_DETERMINATE -> {
                             buttonDownload?.setIdle()
                             viewModel.cancelDownload()
                         }
-                        4 -> {
+                        DownloadButtonProgress.STATE_FINISHED -> {
                             viewModel.openFile()
                         }
                     }
