@@ -367,9 +367,8 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
     private fun handleGetPartnerLibraryStreamUrlSuccessResource(
         resource: Resource.Success<BaseWrapper<GetPartnerLibraryVideoUrl>>
     ) {
-        val detailsWrapper = viewModel.attachment
-        detailsWrapper?.blockMessage = resource.data?.message
-        val attachmentDetails = detailsWrapper
+        val attachmentDetails = viewModel.attachment
+        attachmentDetails?.blockMessage = resource.data?.message
         supportActionBar?.title = attachmentDetails?.title
         // The frame layout is built after isSaved is set, because the layout reads the attachment
         // as it is now.
@@ -470,10 +469,9 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
         if (message?.isNotEmpty() == true) {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
-        val detailsWrapper = viewModel.attachment
+        val attachmentDetails = viewModel.attachment
 
-        detailsWrapper?.blockMessage = resource.data?.message
-        val attachmentDetails = detailsWrapper
+        attachmentDetails?.blockMessage = resource.data?.message
         supportActionBar?.title = attachmentDetails?.title
         attachmentDetails?.isSaved = viewModel.isFileDownloaded()
         initAttachmentFrameLayout(attachmentDetails)
@@ -595,8 +593,7 @@ class AttachmentDetailsActivity : BaseBindingActivity(), AttachmentDetailsHandle
         // Content URIs ask the resolver for their type. Other URIs guess it from the extension,
         // which may give null.
         return if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
-            val cr = contentResolver
-            cr.getType(uri)
+            contentResolver.getType(uri)
         } else {
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.lowercase())
