@@ -11,7 +11,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dratelin.core.BaseAndroidViewModel
 import com.dratelin.data.models.BackgroundColor
 import com.dratelin.data.models.BaseWrapper
-import com.dratelin.data.models.NoContentBaseWrapper
 import com.dratelin.data.models.attachment.Answer
 import com.dratelin.data.models.attachment.AttachmentComment
 import com.dratelin.data.models.attachment.AttachmentCommentsWrapper
@@ -148,7 +147,7 @@ class AttachmentDetailsViewModel(
                     (videoAssesmentAnswer.values.toList())[0].assignmentId,
                     videoAssesmentAnswer.values.toList()
                 )
-            ) as NoContentBaseWrapper
+            )
             // The server's "No Results" message counts as success, not as a business error.
             if (response.success == true || response.message == "No Results") {
                 Resource.Success(response)

@@ -1423,7 +1423,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
         editTextLectures?.setOnClickListener {
             MultiSelectionActivity.start(
                 this,
-                viewModel.lectures as Array<Selectable>?,
+                viewModel.lectures,
                 viewModel.selectedLectures,
                 key = LECTURES_REQUEST_CODE
             )
