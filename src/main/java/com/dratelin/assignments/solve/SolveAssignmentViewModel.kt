@@ -122,9 +122,6 @@ class SolveAssignmentViewModel(
                 assignmentsRepository.saveAnswers(data)
             }
 
-            val saveResponse =
-                response
-
             // When the settings forbid navigating between questions, the answers are saved twice,
             // and only the first save's result is emitted. Without settings, this branch is never
             // taken.
@@ -133,10 +130,10 @@ class SolveAssignmentViewModel(
                 getResponse {
                     assignmentsRepository.saveAnswers(data)
                 }
-                emit(saveResponse)
+                emit(response)
                 emit(Resource.Loading(false))
             } else {
-                emit(saveResponse)
+                emit(response)
                 emit(Resource.Loading(false))
             }
         }
