@@ -152,7 +152,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
                 .firstOrNull { student -> student.keySn == keyIdentifier } ?: return@setFeedback
             // The copy stores the identifier in keySn, so later lookups match on whichever mode is
             // active.
-            val temp = student.copy(
+            val updatedStudent = student.copy(
                 keySn = keyIdentifier,
                 keyValue = keyValue,
                 answer = viewModel.getCurrentQuestion()?.correctAnswer?.contains(keyValue).toInt(),
@@ -162,7 +162,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
             // Feedback arrives off the main thread; the view model and adapter are only touched on
             // the UI thread, and nothing runs once the fragment is detached.
             activity?.runOnUiThread {
-                viewModel.addOrUpdateKeyInfo(keyIdentifier, temp)
+                viewModel.addOrUpdateKeyInfo(keyIdentifier, updatedStudent)
                 adapter?.notifyDataSetChanged()
             }
         }?.start()
@@ -221,7 +221,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
             }
             val student: Student = viewModel.getStudents()
                 .firstOrNull { student -> student.keySn == keyIdentifier } ?: return@setFeedback
-            val temp = student.copy(
+            val updatedStudent = student.copy(
                 keySn = keyIdentifier,
                 keyValue = tempValue,
                 answer = answer.toInt(),
@@ -229,7 +229,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
                 keyStatus = KeyStatusType.None
             )
             activity?.runOnUiThread {
-                viewModel.addOrUpdateKeyInfo(keyIdentifier, temp)
+                viewModel.addOrUpdateKeyInfo(keyIdentifier, updatedStudent)
                 adapter?.notifyDataSetChanged()
             }
         }?.start()
@@ -249,7 +249,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
             val keyValue = keypad.value
             val student: Student = viewModel.getStudents()
                 .first { student -> student.keySn == keyIdentifier }
-            val temp = student.copy(
+            val updatedStudent = student.copy(
                 keySn = keyIdentifier,
                 keyValue = keyValue,
                 answer = (keyValue == "1").toInt(),
@@ -257,7 +257,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
                 keyStatus = KeyStatusType.None
             )
             activity?.runOnUiThread {
-                viewModel.addOrUpdateKeyInfo(keyIdentifier, temp)
+                viewModel.addOrUpdateKeyInfo(keyIdentifier, updatedStudent)
                 adapter?.notifyDataSetChanged()
             }
 
@@ -279,7 +279,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
             val keyValue = keypad.value
             val student: Student = viewModel.getStudents()
                 .first { student -> student.keySn == keyIdentifier }
-            val temp = student.copy(
+            val updatedStudent = student.copy(
                 keySn = keyIdentifier,
                 keyValue = keyValue,
                 answer = (keyValue == "123").toInt(),
@@ -287,7 +287,7 @@ class QuestionDetailsPakistanClickerFragment : BaseFragment() {
                 keyStatus = KeyStatusType.None
             )
             activity?.runOnUiThread {
-                viewModel.addOrUpdateKeyInfo(keyIdentifier, temp)
+                viewModel.addOrUpdateKeyInfo(keyIdentifier, updatedStudent)
                 adapter?.notifyDataSetChanged()
             }
         }?.start()
