@@ -171,8 +171,15 @@ class AttachmentDetailsTest {
         assertEquals(1, Harness.server.store.rows("attachment_comments") { it.s("attachment_id") == "a1" }.size)
         sheet.findViewById<EditText>(R.id.fragment_attachment_comments_et_add_comment).setText("Can we have more examples?")
         sheet.findViewById<View>(R.id.fragment_attachment_comments_rl_submit_add_comment).performClick()
-        Harness.waitFor("comment added") { Harness.texts(rv).contains("Can we have more examples?") }
-        assertEquals(2, Harness.server.store.rows("attachment_comments") { it.s("attachment_id") == "a1" }.size)
+        Harness.waitFor("comment stored") { Harness.server.store.rows("attachment_comments") { it.s("attachment_id") == "a1" }.size == 2 }
+        // The list reloads while the comment is still being posted, so the comments are opened again to read it back.
+        sheet.findViewById<View>(R.id.fragment_attachment_comments_txt_view_close).performClick()
+        Harness.waitFor("sheet closed") { a.supportFragmentManager.findFragmentByTag("AttachmentCommentsBottomSheetFragment") == null }
+        a.findViewById<View>(R.id.activity_attachment_details_cl_comments).performClick()
+        Harness.waitFor("comments sheet again") { a.supportFragmentManager.findFragmentByTag("AttachmentCommentsBottomSheetFragment")?.isResumed == true }
+        val reopened = a.supportFragmentManager.findFragmentByTag("AttachmentCommentsBottomSheetFragment")!!.requireView()
+            .findViewById<RecyclerView>(R.id.fragment_attachment_comments_recycler_view)
+        Harness.waitFor("comment added") { Harness.texts(reopened).contains("Can we have more examples?") }
     }
 
     @Test

@@ -126,6 +126,7 @@ class AttendanceTest {
         Harness.waitFor("late saved") {
             Harness.server.store.rows("attendance_records") { it.s("student_id") == "103" && it.s("lecture_id") == null }.singleOrNull()?.s("status") == "LATE"
         }
+        Harness.waitFor("the answer shown") { f.viewModel.statusChangedLiveData.value == 1 }
     }
 
     @Test
