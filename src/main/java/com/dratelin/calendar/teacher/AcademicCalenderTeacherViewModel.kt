@@ -9,6 +9,7 @@ import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.calendar.CalendarRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The teacher's calendar: as the student's, plus deleting an own event.
@@ -37,9 +38,12 @@ class AcademicCalenderTeacherViewModel(
             }
             event.deleting = false
             if (response.success == true) {
-                shownEvents.remove(event)
-                monthEvents = monthEvents - event
-                _notifyItemRemovedLiveData.postValue(position)
+                // The shown list changes on the main thread, where the list reads it.
+                withContext(Dispatchers.Main) {
+                    shownEvents.remove(event)
+                    monthEvents = monthEvents - event
+                    _notifyItemRemovedLiveData.value = position
+                }
             } else {
                 _notifyItemRemoveErrorLiveData.postValue(response.message)
             }
