@@ -7,9 +7,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -246,6 +248,18 @@ object Harness {
             (nav.currentBackStackEntry != before || nav.currentDestination?.id == id) && fm.fragments.lastOrNull()?.isResumed == true
         }
         return fm.fragments.last()
+    }
+
+    /** Picks [title] in the popup menu shown last (androidx PopupMenu: a list in its own window). */
+    fun clickPopup(title: String) {
+        settle(200)
+        val wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = wmg.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg) as List<View>
+        fun find(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val list = views.reversed().firstNotNullOf { find(it) }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == title }
+        list.performItemClick(null, position, 0)
     }
 
     /** Lays [list] out if needed and clicks its row at [position]. */

@@ -92,12 +92,16 @@ class CalendarTest {
     fun theCreatorDeletesAnEvent() {
         val main = Harness.main("teacher1", "teacher123")
         val (f, rv) = december(main)
-        f.requireView().findViewById<MaterialCalendarView>(R.id.calendar_view_academic_calendar).clickDay(17)
+        val days = f.requireView().findViewById<MaterialCalendarView>(R.id.calendar_view_academic_calendar)
+        days.clickDay(16) // the calendar opens on today, which may be the 17th: a tap on the selected day clears it
+        days.clickDay(17)
         Harness.waitFor("the day's event") { rv.adapter?.itemCount == 1 }
         Harness.clickRow(rv, 0)
         val more = Harness.row(rv, 0).findViewById<android.view.View>(R.id.relative_layout_row_academic_calender_more)
         assertTrue("the creator sees the actions", more.visibility == android.view.View.VISIBLE)
-        (f as com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment).viewModel.deleteEvent(0)
+        Harness.row(rv, 0).findViewById<android.view.View>(R.id.image_view_row_academic_calender_more).performClick()
+        Harness.clickPopup("Delete")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Harness.waitFor("the event deleted") {
             Harness.server.store.rows("calendar_events") { it.s("id") == "ev4" }.isEmpty() && rv.adapter?.itemCount == 0
         }
