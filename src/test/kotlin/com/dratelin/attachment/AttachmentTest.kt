@@ -168,15 +168,19 @@ class AttachmentTest {
     @Test
     fun teacherSharesAnAttachmentToThePartnerLibrary() {
         val main = Harness.main("teacher1", "teacher123")
-        val intent = Intent(main, PartnerLibraryShareActivity::class.java).putExtra("attachment", Attachment(id = "a1", title = "Fractions worksheet"))
+        val intent = Intent(main, PartnerLibraryShareActivity::class.java)
+            .putExtra("attachment", Attachment(id = "a1", title = "Fractions worksheet", publishDate = "2026-12-01"))
         val share = Robolectric.buildActivity(PartnerLibraryShareActivity::class.java, intent).setup().get()
         val course = share.findViewById<AutoCompleteTextView>(R.id.partner_library_course_auto_complete_txt_view)
         Harness.waitFor("courses") { course.adapter?.count == 1 }
+        // The form shows the attachment's publish date, and shares it.
+        assertEquals("2026-12-01", share.findViewById<EditText>(R.id.partner_library_publish_date_edit_txt_title).text.toString())
         course.setText("Mathematics")
         share.findViewById<View>(R.id.partner_library_share_button).performClick()
         Harness.waitFor("shared") {
             Harness.server.store.rows("partner_content") { it.s("attachment_id") == "a1" && it.s("grade_id") == "pg5" && it.s("title") == "Fractions worksheet" }.isNotEmpty()
         }
+        assertEquals("2026-12-01", Harness.server.store.rows("partner_content") { it.s("attachment_id") == "a1" }.last().s("publish_date"))
         Harness.waitFor("screen closed") { share.isFinishing }
     }
 

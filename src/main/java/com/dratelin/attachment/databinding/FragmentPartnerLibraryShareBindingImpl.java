@@ -144,6 +144,7 @@ public class FragmentPartnerLibraryShareBindingImpl extends FragmentPartnerLibra
         com.dratelin.data.models.digitallibrary.Attachment attachment = mAttachment;
         java.lang.String attachmentTitle = null;
         java.lang.String attachmentDescription = null;
+        java.lang.String attachmentPublishDate = null;
         OnTextChangedImpl mHandlersOnTitleTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChangedHandlersObj = null;
         OnTextChangedImpl1 mHandlersOnDescriptionTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChangedHandlersObj = null;
 
@@ -155,20 +156,21 @@ public class FragmentPartnerLibraryShareBindingImpl extends FragmentPartnerLibra
             // read handlers::onDescriptionTextChanged
             mHandlersOnDescriptionTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChangedHandlersObj = (((this.mHandlersOnDescriptionTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged == null) ? (this.mHandlersOnDescriptionTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl1()) : this.mHandlersOnDescriptionTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged).setValue(handlers));
         }
-        // A null attachment leaves both strings null, so the fields below are cleared rather than
+        // A null attachment leaves the strings null, so the fields below are cleared rather than
         // left showing old text.
         if (((dirtyFlags & 0x6L) != 0) && (attachment != null)) {
             // read attachment.title
             attachmentTitle = attachment.getTitle();
             // read attachment.description
             attachmentDescription = attachment.getDescription();
+            // read attachment.publishDate
+            attachmentPublishDate = attachment.getPublishDate();
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerLibraryDescriptionEditTxtTitle, attachmentDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerLibraryEditTxtTitle, attachmentTitle);
-            // The publish date field is given the title text, exactly as the title field is.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerLibraryPublishDateEditTxtTitle, attachmentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerLibraryPublishDateEditTxtTitle, attachmentPublishDate);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
