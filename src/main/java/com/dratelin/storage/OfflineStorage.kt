@@ -5,8 +5,8 @@ import java.io.InputStream
 
 interface OfflineStorage {
 
-    /** Return Uri inside offline folder. **/
-    fun saveFile(fileName: String?, inputStream: InputStream): Uri
+    /** Return Uri inside offline folder, or null when the file could not be saved. **/
+    fun saveFile(fileName: String?, inputStream: InputStream): Uri?
 
     fun checkIfExist(fileName: String?): Boolean
 

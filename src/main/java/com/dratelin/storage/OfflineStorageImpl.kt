@@ -6,7 +6,6 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
-import android.os.AsyncTask
 import android.os.Environment
 import android.os.StatFs
 import android.provider.MediaStore
@@ -33,7 +32,7 @@ internal class OfflineStorageImpl(private var context: Activity) : OfflineStorag
         context.contentResolver
     }
 
-    override fun saveFile(fileName: String?, inputStream: InputStream): Uri {
+    override fun saveFile(fileName: String?, inputStream: InputStream): Uri? {
         run {
             val fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)
             try {
@@ -48,6 +47,7 @@ internal class OfflineStorageImpl(private var context: Activity) : OfflineStorag
             } catch (e: Throwable) {
                 inputStream.close()
                 fileOutputStream?.close()
+                return null
             }
         }
         return context.getFileStreamPath(fileName).let {
@@ -58,7 +58,7 @@ internal class OfflineStorageImpl(private var context: Activity) : OfflineStorag
     /**
      * Save the [fileName] to external memory.
      */
-    private fun saveVideo(fileName: String, inputStream: InputStream): Uri {
+    private fun saveVideo(fileName: String, inputStream: InputStream): Uri? {
         val locUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
         val values = getContentValues(fileName)
         val uri = contentResolver.insert(locUri, values)!!
@@ -172,8 +172,8 @@ internal class OfflineStorageImpl(private var context: Activity) : OfflineStorag
     /**
      * Encrypt the stream and write it to [locUri].
      */
-    private fun encrypt(inputStream: InputStream, locUri: Uri, password: String): Uri {
-        AsyncTask.execute {
+    private fun encrypt(inputStream: InputStream, locUri: Uri, password: String): Uri? {
+        run {
             val outputStream = contentResolver.openOutputStream(locUri)
             try {
                 val key = password.toByteArray()
@@ -196,6 +196,7 @@ internal class OfflineStorageImpl(private var context: Activity) : OfflineStorag
             } catch (e: Throwable) {
                 inputStream.close()
                 outputStream?.close()
+                return null
             }
         }
         return locUri

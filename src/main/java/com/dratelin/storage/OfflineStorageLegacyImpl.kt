@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.AsyncTask
 import android.os.Environment
 import android.os.StatFs
 import android.provider.MediaStore
@@ -34,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec
  */
 internal class OfflineStorageLegacyImpl(private val context: Activity) : OfflineStorage {
 
-    override fun saveFile(fileName: String?, inputStream: InputStream): Uri {
+    override fun saveFile(fileName: String?, inputStream: InputStream): Uri? {
         return encrypt(inputStream, getPath(fileName), ENCRYPT_DECRYPT_PASSWORD)
     }
 
@@ -64,10 +63,10 @@ internal class OfflineStorageLegacyImpl(private val context: Activity) : Offline
     /**
      * Encrypt the video stream and add the file to [MediaStore] as an image.
      */
-    private fun encrypt(inputStream: InputStream, path: String, password: String): Uri {
+    private fun encrypt(inputStream: InputStream, path: String, password: String): Uri? {
         val file = File(path)
         val outputStream = FileOutputStream(file)
-        AsyncTask.execute {
+        run {
             try {
                 val key = password.toByteArray()
                 val sha = MessageDigest.getInstance("SHA1")
@@ -99,6 +98,7 @@ internal class OfflineStorageLegacyImpl(private val context: Activity) : Offline
             } catch (e: Throwable) {
                 inputStream.close()
                 outputStream.close()
+                return null
             }
         }
 
