@@ -3,6 +3,7 @@ package com.dratelin.attachment
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -502,6 +503,10 @@ class AttachmentDetailsViewModel(
                 // so a saved copy is found later.
                 storage.saveFile(getIdExtension(), result, false)
                 sendFinishDownloadBroadcast()
+            } else {
+                // No finish broadcast comes, so the failure is shown with its message, as the
+                // action views show theirs.
+                Toast.makeText(getApplication<Application>(), e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
             }
         }
     }

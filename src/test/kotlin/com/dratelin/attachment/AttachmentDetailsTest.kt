@@ -21,6 +21,7 @@ import com.dratelin.attachmentcomponents.fullscreen.FullScreenActivity
 import com.dratelin.core.activities.WebViewActivity
 import com.dratelin.data.models.digitallibrary.Attachment
 import com.dratelin.main.MainActivity
+import com.dratelin.server.json
 import com.dratelin.server.s
 import com.facebook.litho.LithoView
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -36,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -197,6 +199,21 @@ class AttachmentDetailsTest {
         val player = FullScreenActivity::class.java.getDeclaredField("player").apply { isAccessible = true }.get(full) as SimpleExoPlayer
         assertEquals(1.5f, player.playbackParameters.speed)
         assertEquals(true, player.playWhenReady)
+    }
+
+    @Test
+    fun aDownloadThatFailsIsShown() {
+        Harness.main("teacher1", "teacher123")
+        // A document whose file is on a port where nothing listens.
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        Harness.server.store.insert("attachments", json("id" to "a9", "type" to "materials", "attachment_title" to "Unit notes", "title" to "Unit notes",
+            "content_type" to "DOCUMENT", "att_url" to "http://localhost:$port/files/notes.docx", "user_id" to "301", "allow_download" to "1"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val a = open("a9")
+        a.findViewById<View>(R.id.frame_layout_activity_attachment_details_attachment).performClick()
+        val wait = a.getString(R.string.toast_fragment_attachment_details_please_wait)
+        assertEquals(wait, ShadowToast.getTextOfLatestToast())
+        Harness.waitFor("the failure shown") { ShadowToast.getTextOfLatestToast() != wait }
     }
 
     @Test
