@@ -5,6 +5,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -194,10 +195,18 @@ class BusTrackingTest {
     @Test
     fun aSupervisorMarksStudentsOnboardAbsentAndArrived() {
         today("2").addProperty("status", "STARTED")
-        val (_, f) = supervisorTrips()
+        val (main, f) = supervisorTrips()
         Harness.clickRow(list(f, R.id.fragment_trips_recycler_view), "Afternoon trip")
         val screen = shown(com.dratelin.bustracking.teacherbussupervisor.tripattendance.StudentTakeAttendanceFragment::class.java)
         val students = list(screen, R.id.recycler_view_fragment_take_attendance)
+        // The search box keeps the students whose name holds the text; emptied, it shows both again.
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        Harness.waitFor("the search box") { students.adapter!!.itemCount == 2 && toolbar.menu.findItem(R.id.item_menu_fragment_take_attendance_search) != null }
+        for (text in listOf("lina", "")) {
+            (toolbar.menu.findItem(R.id.item_menu_fragment_take_attendance_search).actionView as SearchView).setQuery(text, false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            if (text.isNotEmpty()) Harness.waitFor("Lina alone") { students.adapter!!.itemCount == 1 && Harness.texts(students).contains("Lina Haddad") }
+        }
         val run = today("2").s("id")
         fun statuses(student: String) = store.rows("bus_student_statuses") { it.s("today_trip_id") == run && it.s("student_id") == student }
         /** Scrolls to the student's row, as a user would (a row fills most of the list). */

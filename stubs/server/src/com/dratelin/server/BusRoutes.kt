@@ -74,13 +74,17 @@ object BusRoutes : RouteSet {
             Reply.done()
         }
 
-        // The attendance screen of today's run: buttonType "1" before the start, "0" after.
+        // The attendance screen of today's run: buttonType "1" before the start, "0" after; search keeps
+        // the students whose name holds it.
         router.get("trips/supervisor/students") { r ->
             val trip = trip(r) ?: return@get Reply.refuse(404, "Not found")
             val run = today(r.store, trip)
             val status = run.s("status")
+            val search = r.str("search")?.trim().orEmpty()
+            val students = trip.strings("student_ids")
+                .filter { search.isEmpty() || r.store.user(it)?.s("full_name").orEmpty().contains(search, ignoreCase = true) }
             Reply.ok(json(
-                "students" to trip.strings("student_ids").page(r.int("page", 1), PAGE).map { studentView(r.store, trip, run.s("id"), it) },
+                "students" to students.page(r.int("page", 1), PAGE).map { studentView(r.store, trip, run.s("id"), it) },
                 "button_type" to if (status == "NOT_STARTED") "1" else "0",
                 "show_start_button" to (status == "NOT_STARTED"),
                 "show_end_button" to (status == "STARTED")

@@ -71,7 +71,7 @@ class StudentTakeAttendanceFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        setHasOptionsMenu(true)
     }
 
     /**
@@ -408,7 +408,8 @@ class StudentTakeAttendanceFragment : BaseFragment() {
 
     /**
      * buttonPressed is "1" only when tripType is true and the trip is already in BACK_TO_TRIP
-     * state. Every other combination sends null.
+     * state. Every other combination sends null. The search box's text, trimmed, goes with every
+     * load, so a reload keeps the list searched.
      */
     private fun getStudentsTakeAttendance(pageNumber: Int = 1) {
         viewModel.getBusSupervisorTakeAttendanceStudentList(
@@ -423,7 +424,8 @@ class StudentTakeAttendanceFragment : BaseFragment() {
                 }
             } else {
                 null
-            }
+            },
+            search = searchView?.query?.toString()?.trim()
         )
             .observe(
                 viewLifecycleOwner,

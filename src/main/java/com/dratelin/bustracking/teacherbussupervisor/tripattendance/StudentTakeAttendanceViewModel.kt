@@ -27,10 +27,10 @@ class StudentTakeAttendanceViewModel(
     var students: MutableList<Student> = ArrayList()
     var absentTypeList: MutableList<AbsentType> = ArrayList()
 
-    fun getBusSupervisorTakeAttendanceStudentList(pageNumber: Int, todayTripId: String?, tripId: String?, arrivalRegistration: String?) = liveData(Dispatchers.IO) {
+    fun getBusSupervisorTakeAttendanceStudentList(pageNumber: Int, todayTripId: String?, tripId: String?, arrivalRegistration: String?, search: String?) = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
-            val response = busSupervisorRepository.getBusSupervisorTakeAttendanceStudentList(pageNumber, todayTripId, tripId, arrivalRegistration)
+            val response = busSupervisorRepository.getBusSupervisorTakeAttendanceStudentList(pageNumber, todayTripId, tripId, arrivalRegistration, search)
             // An empty result is reported as success. The server signals it by message text, not
             // by the success flag, so "No Results" and both not-found strings still go to the
             // Success branch.

@@ -51,7 +51,8 @@ interface RemoteTripDao {
     @GET("trips/supervisor/students")
     suspend fun getBusSupervisorTakeAttendanceStudentList(
         @Query("page") page: Int, @Query("today_trip_id") todayTripId: String?,
-        @Query("trip_id") tripId: String?, @Query("arrival_registration") arrivalRegistration: String?
+        @Query("trip_id") tripId: String?, @Query("arrival_registration") arrivalRegistration: String?,
+        @Query("search") search: String?
     ): BaseWrapper<StudentTripsTakeAttendanceResponse>
 
     @GET("trips/supervisor/trip-students")

@@ -32,7 +32,7 @@ interface BusSupervisorRepository {
     suspend fun getBusSupervisorTripLogStudents(pageNumber: Int, tripId: String?, tripLogId: String?): BaseWrapper<List<Student>>
 
     suspend fun getBusSupervisorTakeAttendanceStudentList(
-        pageNumber: Int, todayTripId: String?, tripId: String?, arrivalRegistration: String?
+        pageNumber: Int, todayTripId: String?, tripId: String?, arrivalRegistration: String?, search: String?
     ): BaseWrapper<StudentTripsTakeAttendanceResponse>
 
     suspend fun getBusSupervisorTripStudents(pageNumber: Int, tripId: String?): BaseWrapper<List<Student>>

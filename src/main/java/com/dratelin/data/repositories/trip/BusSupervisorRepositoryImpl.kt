@@ -35,9 +35,9 @@ class BusSupervisorRepositoryImpl(private val remoteTripDao: RemoteTripDao) : Bu
         remoteTripDao.getBusSupervisorTripLogStudents(pageNumber, tripId, tripLogId)
 
     override suspend fun getBusSupervisorTakeAttendanceStudentList(
-        pageNumber: Int, todayTripId: String?, tripId: String?, arrivalRegistration: String?
+        pageNumber: Int, todayTripId: String?, tripId: String?, arrivalRegistration: String?, search: String?
     ): BaseWrapper<StudentTripsTakeAttendanceResponse> =
-        remoteTripDao.getBusSupervisorTakeAttendanceStudentList(pageNumber, todayTripId, tripId, arrivalRegistration)
+        remoteTripDao.getBusSupervisorTakeAttendanceStudentList(pageNumber, todayTripId, tripId, arrivalRegistration, search)
 
     override suspend fun getBusSupervisorTripStudents(pageNumber: Int, tripId: String?): BaseWrapper<List<Student>> =
         remoteTripDao.getBusSupervisorTripStudents(pageNumber, tripId)
