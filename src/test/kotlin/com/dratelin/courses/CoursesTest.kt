@@ -171,15 +171,37 @@ class CoursesTest {
         toolbar.menu.performIdentifierAction(R.id.item_menu_fragment_digital_library_filter, 0)
         Harness.waitFor("filter") { (f.parentFragmentManager.fragments.lastOrNull() as? com.dratelin.partnerscontentlibrary.filter.PartnerLibraryFilterFragment)?.isResumed == true }
         val filter = f.parentFragmentManager.fragments.last().requireView()
-        fun pick(id: Int, text: String) {
-            val view = filter.findViewById<android.widget.AutoCompleteTextView>(id)
-            Harness.waitFor(text) { (0 until (view.adapter?.count ?: 0)).any { view.adapter.getItem(it) == text } }
-            view.onItemClickListener.onItemClick(null, view, (0 until view.adapter.count).first { view.adapter.getItem(it) == text }, 0)
-        }
-        pick(R.id.partner_library_subject_auto_complete_txt_view, "Physics")
-        pick(R.id.partner_library_chapter_auto_complete_txt_view, "Motion")
+        pick(filter, R.id.partner_library_subject_auto_complete_txt_view, "Physics")
+        pick(filter, R.id.partner_library_chapter_auto_complete_txt_view, "Motion")
         toolbar.menu.performIdentifierAction(R.id.item_partner_library_filter_done, 0)
         Harness.waitFor("filtered") { f.isResumed && list(f, R.id.recycler_view_fragment_digital_library).let { it.adapter?.itemCount == 1 && Harness.texts(it).contains("Speed and velocity") } }
+    }
+
+    private fun pick(filter: View, id: Int, text: String) {
+        val view = filter.findViewById<android.widget.AutoCompleteTextView>(id)
+        Harness.waitFor(text) { (0 until (view.adapter?.count ?: 0)).any { view.adapter.getItem(it) == text } }
+        view.onItemClickListener.onItemClick(null, view, (0 until view.adapter.count).first { view.adapter.getItem(it) == text }, 0)
+    }
+
+    @Test
+    fun aTeachersFilterOpensAgainWithItsGradeSubjectAndChapter() {
+        val main = Harness.main("teacher1", "teacher123")
+        val f = Harness.open(main, R.id.item_menu_activity_main_bottom_navigation_view_partner_library)
+        Harness.waitFor("partner content") { (list(f, R.id.recycler_view_fragment_digital_library).adapter?.itemCount ?: 0) > 0 }
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        fun openFilter(): View {
+            toolbar.menu.performIdentifierAction(R.id.item_menu_fragment_digital_library_filter, 0)
+            Harness.waitFor("filter") { (f.parentFragmentManager.fragments.lastOrNull() as? com.dratelin.partnerscontentlibrary.filter.PartnerLibraryFilterFragment)?.isResumed == true }
+            return f.parentFragmentManager.fragments.last().requireView()
+        }
+        val filter = openFilter()
+        pick(filter, R.id.partner_library_grade_auto_complete_txt_view, "Grade 6")
+        pick(filter, R.id.partner_library_subject_auto_complete_txt_view, "Physics")
+        pick(filter, R.id.partner_library_chapter_auto_complete_txt_view, "Motion")
+        toolbar.menu.performIdentifierAction(R.id.item_partner_library_filter_done, 0)
+        Harness.waitFor("filtered") { f.isResumed && list(f, R.id.recycler_view_fragment_digital_library).let { it.adapter?.itemCount == 1 && Harness.texts(it).contains("Speed and velocity") } }
+        val chapter = openFilter().findViewById<android.widget.AutoCompleteTextView>(R.id.partner_library_chapter_auto_complete_txt_view)
+        Harness.waitFor("the chapter again") { chapter.text.toString() == "Motion" && chapter.adapter?.count == 1 }
     }
 
     @Test

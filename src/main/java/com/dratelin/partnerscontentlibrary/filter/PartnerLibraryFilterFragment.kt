@@ -85,13 +85,11 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
 
     private fun setParentContentLibraryFilter() {
         // The argument is copied so edits made here do not change the caller's filter object until
-        // Done hands it back. A grade loads subjects; a subject without a grade loads chapters.
-        // Both branches can't run, so a filter holding both only reloads subjects here.
+        // Done hands it back. A grade loads subjects and a subject loads chapters, so a filter
+        // holding both loads both lists.
         parentLibraryFilter = args.parentLibraryFilter?.copy() ?: ParentLibraryFilter()
-        when {
-            parentLibraryFilter?.grade != null -> getSubjects()
-            parentLibraryFilter?.subject != null -> getChapters()
-        }
+        if (parentLibraryFilter?.grade != null) getSubjects()
+        if (parentLibraryFilter?.subject != null) getChapters()
     }
 
     private fun bindData() {
