@@ -268,9 +268,9 @@ class PartnerLibraryFilterFragment : BaseBindingFragment(), PartnerLibraryFilter
     }
 
     override fun onResetClicked() {
-        // This clears the filter to null, unlike the menu reset, and leaves the dropdown text
-        // unchanged.
-        parentLibraryFilter = null
+        // This clears the filter to a fresh empty one, as the menu reset does, so Done still sends
+        // a non-null filter; the dropdown text is left unchanged.
+        parentLibraryFilter = ParentLibraryFilter()
     }
 
     override fun onDestroyView() {
