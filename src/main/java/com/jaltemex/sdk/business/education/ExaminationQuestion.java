@@ -143,8 +143,9 @@ public class ExaminationQuestion extends Question {
     public String toValue() {
         switch (mode1) {
             case 9:
-                // Mode 9 puts the input mode ordinal where other modes put the report flag. If
-                // inputMode is null, this line throws.
+            case 12:
+                // Modes 9 and 12 put the input mode ordinal where other modes put the report flag.
+                // If inputMode is null, this line throws.
                 return "" + mode1 + "," + inputMode.ordinal() + "," + getQuestionCount() + "," + getData();
 
             default:
@@ -233,6 +234,7 @@ public class ExaminationQuestion extends Question {
 
     public ExaminationQuestion examinationQuestion64(InputMode inputMode, Exam64QuestionType[] types) {
         mode1 = 12;
+        this.inputMode = inputMode;
         this.exam64QuestionTypes = types;
 
         return this;
