@@ -1,7 +1,9 @@
 package com.dratelin.chat
 
 import android.app.AlertDialog
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -255,6 +257,20 @@ class ChatTest {
             store.rows("chat_messages") { it.s("thread_id") == "u101-301" }.any { "essay.pdf" in it.toString() } &&
                 f.newest().let { it.body?.text == "essay.pdf" && !it.uploading && !it.error }
         }
+    }
+
+    @Test
+    fun aVoiceRecordingStartsOnceTheMicrophoneIsAllowedAndIsSent() {
+        val f = openSara()
+        val mic = AudioRecordView::class.java.getDeclaredField("imageViewAudio").apply { isAccessible = true }.get(f.recordView()) as View
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        // The system asks for the microphone; the user allows it while holding the button.
+        val asked = shadowOf(main).lastRequestedPermission
+        shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        Harness.settle(1100)
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        Harness.waitFor("the voice message stored") { store.rows("chat_messages") { it.s("thread_id") == "u101-301" }.any { "tmp.mp3" in it.toString() } }
     }
 
     /** [v] once the window's own layout pass has put it wholly within the window (list() lays its list out by hand). */
