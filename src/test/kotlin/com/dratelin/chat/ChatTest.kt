@@ -2,6 +2,7 @@ package com.dratelin.chat
 
 import android.app.AlertDialog
 import android.content.pm.PackageManager
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -40,6 +41,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /** Chat jobs from the teacher's drawer, against the server stand-in (REST and its socket.io side). */
@@ -271,6 +274,33 @@ class ChatTest {
         Harness.settle(1100)
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         Harness.waitFor("the voice message stored") { store.rows("chat_messages") { it.s("thread_id") == "u101-301" }.any { "tmp.mp3" in it.toString() } }
+    }
+
+    @Test
+    fun aVoiceMessageShowsItsTimeAfterComingBackAndEachPlayFreesTheLastPlayer() {
+        val url = "chat-files/990/voice.m4a"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(75000, 0))
+        store.insert("chat_threads", json("thread_id" to "g960", "name" to "Music club", "creator_id" to "301", "members" to listOf("301", "101")), "thread_id")
+        store.insert("chat_messages", json("thread_id" to "g960", "from_id" to "101", "type" to "MEDIA", "message" to json("url" to url),
+            "time" to System.currentTimeMillis().toString(), "duration" to "1:15", "seen_by" to listOf("101")), "message_id")
+        Harness.clickRow(list(chat(), R.id.recycler_view_fragment_chat, "Music club"), "Music club")
+        // Away to the group's info and back: the conversation's view is made anew.
+        shown<ChatMessagesFragment>()
+        tap(R.id.item_menu_fragment_chat_message_group_users)
+        shown<ChatGroupInfoFragment>()
+        main.onBackPressedDispatcher.onBackPressed()
+        val f = shown<ChatMessagesFragment>()
+        val list = f.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_messages)
+        Harness.waitFor("the voice message") { runCatching { f.newest().body?.url }.getOrNull() == url }
+        fun play() = Harness.row(list, 0).findViewById<View>(R.id.relative_layout_row_message_audio_play).performClick()
+        fun player() = ChatMessagesFragment::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(f) as MediaPlayer
+        play()
+        Harness.waitFor("the time label to run") { f.newest().currentTime == "0:01" }
+        val first = player()
+        play() // pause
+        play() // play on
+        Harness.waitFor("a new player") { player() !== first }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
     }
 
     /** [v] once the window's own layout pass has put it wholly within the window (list() lays its list out by hand). */
