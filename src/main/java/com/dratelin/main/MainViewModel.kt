@@ -269,15 +269,14 @@ class MainViewModel(
             Resource.Error(exception.getRequestException())
         }
 
-        // On failure the block ends here, so observers receive only Loading(true) and neither the
-        // error nor the closing Loading(false).
-        if (!response.isSuccess()) return@liveData
-
-        val body = response.element<BaseWrapper<*>>()
-        // A safe cast that yields null when there is no data, so mailboxUnseenCount becomes null
-        // rather than throwing.
-        val mailboxCountResponse = body?.data as MailBoxCountResponse?
-        mailboxUnseenCount = mailboxCountResponse?.unreadMessagesCount
+        // Only a success updates the stored count; an error is emitted too, then Loading(false).
+        if (response.isSuccess()) {
+            val body = response.element<BaseWrapper<*>>()
+            // A safe cast that yields null when there is no data, so mailboxUnseenCount becomes null
+            // rather than throwing.
+            val mailboxCountResponse = body?.data as MailBoxCountResponse?
+            mailboxUnseenCount = mailboxCountResponse?.unreadMessagesCount
+        }
 
         emit(response)
         emit(Resource.Loading(false))
