@@ -537,9 +537,8 @@ class MainViewModel(
 
             if (response.isSuccess()) {
                 val body = response.element<BaseWrapper<*>>()
-                // Throws when data is null even though the response counted as success, for
-                // example on a "No Results" reply. That exception is not caught here.
-                feedbackOptions = (body?.data as List<RatingOption>?)!!
+                // A reply counted as success with no data, such as "No Results", gives an empty list.
+                feedbackOptions = (body?.data as List<RatingOption>?).orEmpty()
                 prefs.feedbackOptions = feedbackOptions.toMutableList()
             }
         }

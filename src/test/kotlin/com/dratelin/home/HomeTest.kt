@@ -92,6 +92,20 @@ class HomeTest {
     }
 
     @Test
+    fun aStudentsSchoolWithNoFeedbackOptionsGivesAnEmptyList() {
+        // The server answers "No Results" with no data: the app keeps an empty list (the rating dialog reads it).
+        val options = store.table("feedback_rating_options")
+        val seeded = options.toList()
+        options.clear()
+        try {
+            home("student1", "student123")
+            Harness.waitFor("the feedback options") { Harness.prefs(main).feedbackOptions?.isEmpty() == true }
+        } finally {
+            options.addAll(seeded)
+        }
+    }
+
+    @Test
     fun studentJoinsAnUpcomingVirtualClass() {
         val list = home("student1", "student123").requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_home_upcoming_vcr)
         shows(list, "Algebra live review")

@@ -52,7 +52,10 @@ object SettingsRoutes : RouteSet {
             ))
         }
 
-        router.get("settings/feedback-rating-options") { r -> Reply.ok(r.store.rows("feedback_rating_options")) }
+        router.get("settings/feedback-rating-options") { r ->
+            val options = r.store.rows("feedback_rating_options")
+            if (options.isEmpty()) Reply.refuse(404, "No Results") else Reply.ok(options)
+        }
 
         router.post("settings/rate-app") { r ->
             val row = json("user_id" to r.session!!.userId, "rate_status" to r.str("rate_status"), "rate_value" to r.str("rate_value"),
