@@ -44,6 +44,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
@@ -265,6 +266,20 @@ class EPortfolioTest {
         swipe(skills, "swipeToDeleteLanguage", languages, 0)
         confirm()
         Harness.waitFor("language deleted") { store.rows("user_languages") { it.s("id") == "531" }.isEmpty() }
+    }
+
+    @Test
+    fun editASkillInArabic() {
+        // The app in Arabic (as picked on the login screen): the skill's stored level (English) is prefilled and sent as it is.
+        Harness.prefs(RuntimeEnvironment.getApplication()).language = "ar"
+        val main = Harness.main("student1", "student123")
+        val skills = tab(main, 3).requireView().findViewById<RecyclerView>(R.id.profile_skill_rv_skill)
+        Harness.clickRow(skills, "Chess")
+        val s = sheet(main, AddModifySkillBottomSheet::class.java).requireView()
+        assertEquals("Beginner", s.findViewById<AutoCompleteTextView>(R.id.edit_text_bottom_sheet_skill_level).text.toString())
+        s.findViewById<EditText>(R.id.edit_text_bottom_sheet_skill).setText("Chess club")
+        s.findViewById<View>(R.id.button_bottom_sheet_skill_submit).performClick()
+        Harness.waitFor("skill edited") { store.rows("user_skills") { it.s("id") == "522" }.single().let { it.s("skill") == "Chess club" && it.s("skill_level") == "Beginner" } }
     }
 
     @Test

@@ -241,7 +241,7 @@ class AddModifySkillBottomSheet(
 
     /**
      * Maps each Arabic proficiency label to its English value; any text not listed, such as a
-     * typed value, throws and ends the submit.
+     * stored English level, is sent as it is.
      */
     private fun checkLanguage(descriptionMain: String): String {
         return when (descriptionMain) {
@@ -260,13 +260,13 @@ class AddModifySkillBottomSheet(
             "محترف جدا" -> {
                 "Full Professional"
             }
-            else -> throw IllegalAccessException()
+            else -> descriptionMain
         }
     }
 
     /**
-     * Maps each Arabic skill level label to its English value; any other text throws, so these
-     * keys must match the Arabic skill_level array exactly.
+     * Maps each Arabic skill level label to its English value; any other text, such as a stored
+     * English level, is sent as it is.
      */
     private fun checkSkill(descriptionMain: String): String {
         return when (descriptionMain) {
@@ -285,7 +285,7 @@ class AddModifySkillBottomSheet(
             "ماهر" -> {
                 "Advanced"
             }
-            else -> throw IllegalAccessException()
+            else -> descriptionMain
         }
     }
 
