@@ -43,8 +43,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
@@ -280,6 +283,27 @@ class EPortfolioTest {
         s.findViewById<EditText>(R.id.edit_text_bottom_sheet_skill).setText("Chess club")
         s.findViewById<View>(R.id.button_bottom_sheet_skill_submit).performClick()
         Harness.waitFor("skill edited") { store.rows("user_skills") { it.s("id") == "522" }.single().let { it.s("skill") == "Chess club" && it.s("skill_level") == "Beginner" } }
+    }
+
+    @Test
+    fun theProfileSheetsCloseWhenTheSystemRecreatesTheScreen() {
+        val main = Harness.main("student1", "student123")
+        mapOf(0 to R.id.personal_fragment_edit_text_city, 1 to R.id.profile_education_add_education,
+            2 to R.id.profile_experiences_add_experiences, 3 to R.id.profile_skill_add_skill)
+            .forEach { (position, id) -> tab(main, position).requireView().findViewById<View>(id).performClick() }
+        listOf(AddCountryCityBottomSheet::class.java, AddEducationBottomSheet::class.java, AddExperienceBottomSheet::class.java,
+            AddModifySkillBottomSheet::class.java).forEach { sheet(main, it) }
+        // The system ends the app in the background and restores Main, the profile and the sheets shown over it from its
+        // saved state; a sheet that has lost its caller closes.
+        @Suppress("UNCHECKED_CAST")
+        val ctl = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<MainActivity>
+        val state = android.os.Bundle()
+        ctl.pause().stop().saveInstanceState(state)
+        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
+        Harness.waitFor("the profile again, with no sheet") {
+            (Harness.current(again) as? ProfileFragment)?.takeIf { it.isResumed }?.childFragmentManager?.fragments
+                ?.none { it is com.google.android.material.bottomsheet.BottomSheetDialogFragment } == true
+        }
     }
 
     @Test

@@ -33,12 +33,13 @@ import javax.inject.Inject
 /**
  * Bottom sheet that adds or edits one education entry. Mode picks the title and whether fields are
  * prefilled, type picks the success toast, and fragment is refreshed after a successful save.
+ * A sheet the system recreates has lost these, so it closes.
  */
 class AddEducationBottomSheet(
-        private val fragment: EducationFragmentRefresh,
-        private val mode: Int,
-        private val education: Education?,
-        private val type: String,
+        private val fragment: EducationFragmentRefresh? = null,
+        private val mode: Int = MODE_CREATE,
+        private val education: Education? = null,
+        private val type: String = "save",
 ) : BaseBottomSheetValidationDialogFragment() {
 
     @Inject
@@ -85,6 +86,7 @@ class AddEducationBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (fragment == null) { dismiss(); return }
 
         findViews()
         initListener()
@@ -278,7 +280,7 @@ class AddEducationBottomSheet(
 
         // The list is refreshed before the sheet is hidden, so the parent shows the saved entry
         // once the sheet closes.
-        fragment.refresh()
+        fragment?.refresh()
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 

@@ -29,12 +29,12 @@ import javax.inject.Inject
 
 /**
  * Bottom sheet that creates or edits one experience; mode picks which, and experience supplies the
- * id and prefilled fields when editing.
+ * id and prefilled fields when editing. A sheet the system recreates has lost these, so it closes.
  */
 class AddExperienceBottomSheet(
-        private val fragment: ExperiencesFragmentRefresh,
-        private val mode: Int,
-        private val experience: Experiences?
+        private val fragment: ExperiencesFragmentRefresh? = null,
+        private val mode: Int = MODE_CREATE,
+        private val experience: Experiences? = null
 ) : BaseBottomSheetValidationDialogFragment(), DatePickerDialog.OnDateSetListener {
     /**
      *  instance of injected class as [AddExperienceViewModel]
@@ -135,6 +135,7 @@ class AddExperienceBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Order matters: the listeners and prefill both use the views that findViews looks up.
         super.onViewCreated(view, savedInstanceState)
+        if (fragment == null) { dismiss(); return }
         findViews()
         initListener()
         prepareBottomSheet()
@@ -317,7 +318,7 @@ class AddExperienceBottomSheet(
         // Hides before refreshing the list and dismissing, so the sheet slides away on success; on
         // error it stays open to retry.
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
-        fragment.refresh()
+        fragment?.refresh()
         dismiss()
     }
 

@@ -30,9 +30,10 @@ import javax.inject.Inject
 /**
  * Bottom sheet for picking a country and then a city. The chosen ids and city name go back through
  * fragment.countryCitySubmitted, and the sheet hides itself after a submit, after any load error
- * or when the close icon is tapped.
+ * or when the close icon is tapped. A sheet the system recreates has no fragment to report to, so
+ * it closes.
  */
-class AddCountryCityBottomSheet(private val fragment: AddCountryCity) :
+class AddCountryCityBottomSheet(private val fragment: AddCountryCity? = null) :
     BaseBottomSheetValidationDialogFragment() {
 
 
@@ -60,6 +61,7 @@ class AddCountryCityBottomSheet(private val fragment: AddCountryCity) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (fragment == null) { dismiss(); return }
         findViews()
         // Views must be found before listeners are attached and countries are observed, otherwise
         // every null-safe call here does nothing.
@@ -207,7 +209,7 @@ class AddCountryCityBottomSheet(private val fragment: AddCountryCity) :
         val countryId = viewModel.getCountryId(requireNotNull(countryMenu?.text?.toString()))
         val cityId = viewModel.getCityId(requireNotNull(cityMenu?.text?.toString()))
         val cityName = requireNotNull(cityMenu?.text?.toString())
-        fragment.countryCitySubmitted(countryId, cityId, cityName)
+        fragment?.countryCitySubmitted(countryId, cityId, cityName)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 }

@@ -32,14 +32,15 @@ import javax.inject.Inject
 const val MODE_CREATE = 0
 const val MODE_MODIFY = 1
 
+/** A sheet the system recreates has lost what the constructor passed, so it closes. */
 @Screen("Add Modify Skill")
 class AddModifySkillBottomSheet(
-    private val refreshFragment: SkillFragmentRefresh,
-    private val type: Int,
-    private val mode: Int,
-    private val skill: String?,
-    private val description: String?,
-    private val id: String?
+    private val refreshFragment: SkillFragmentRefresh? = null,
+    private val type: Int = 0,
+    private val mode: Int = MODE_CREATE,
+    private val skill: String? = null,
+    private val description: String? = null,
+    private val id: String? = null
 ) : BaseBottomSheetValidationDialogFragment() {
 
     @Inject
@@ -67,6 +68,7 @@ class AddModifySkillBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (refreshFragment == null) { dismiss(); return }
         findViews()
         initListeners()
         prepareBottomSheet()
@@ -323,7 +325,7 @@ class AddModifySkillBottomSheet(
     private fun handleSuccessResource() {
         // Hide the sheet before refreshing so the list reloads with the new entry.
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
-        refreshFragment.refresh()
+        refreshFragment?.refresh()
     }
 
     /**
