@@ -239,6 +239,31 @@ class BusTrackingTest {
     }
 
     @Test
+    fun aRefusedOrderStaysShownUntilClosed() {
+        val (main, f) = supervisorTrips()
+        val ids = trip("1").get("student_ids")
+        clickIn(list(f, R.id.fragment_trips_recycler_view), 0, R.id.image_view_row_trips_friends)
+        val screen = shown(StudentsBusTrackingFragment::class.java)
+        Harness.waitFor("the students") { list(screen, R.id.fragment_students_list_recycler_view).adapter?.itemCount == 2 }
+        val edit = { screen.onOptionsItemSelected(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_edit)) }
+        edit()
+        screen.studentsBusTrackingViewModel.swap(0, 1)
+        // Meanwhile the office takes a student off the trip: the server refuses the order, in a sheet that back does not close.
+        trip("1").add("student_ids", com.google.gson.JsonArray().apply { add(ids.asJsonArray[0]) })
+        try {
+            edit()
+            val sheet = shown(MessageBottomSheetFragment::class.java)
+            sheet.requireDialog().onBackPressed()
+            Harness.settle(300)
+            assertTrue(sheet.isAdded && sheet.requireDialog().isShowing)
+            sheet.requireView().findViewById<View>(R.id.fragment_message_bttn_confirm_left).performClick()
+            Harness.waitFor("the sheet closed") { !sheet.isAdded }
+        } finally {
+            trip("1").add("student_ids", ids)
+        }
+    }
+
+    @Test
     fun aSupervisorSeesTripLogsAndAStudentsStatuses() {
         val (main, f) = supervisorTrips()
         clickIn(list(f, R.id.fragment_trips_recycler_view), 0, R.id.image_view_row_trips_logs)

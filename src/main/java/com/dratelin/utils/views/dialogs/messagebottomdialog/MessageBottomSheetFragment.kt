@@ -20,8 +20,8 @@ class MessageBottomSheetFragment : BaseBottomSheetDialogBindingFragment(), Messa
         get() = R.layout.fragment_message_bottom_sheet
 
     /**
-     * The dialog framework calls this, and it reads the navigation arguments, so those arguments
-     * must already be set. Both show overloads always pass the cancelable flag.
+     * Reads the navigation arguments, so those arguments must already be set. Both show overloads
+     * always pass the cancelable flag; onViewCreated hands it to the dialog.
      */
     override fun isCancelable(): Boolean = args.cancelable
 
@@ -29,6 +29,7 @@ class MessageBottomSheetFragment : BaseBottomSheetDialogBindingFragment(), Messa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setCancelable(args.cancelable)
         bindData()
     }
 
