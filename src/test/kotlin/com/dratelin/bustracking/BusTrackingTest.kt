@@ -224,34 +224,33 @@ class BusTrackingTest {
         }
     }
 
-    @Test
-    fun aSupervisorReordersATripsStudents() {
+    /** Opens trip 1's students, starts editing and swaps the two; returns the menu's edit item, which saves the order. */
+    private fun swapTripStudents(): () -> Unit {
         val (main, f) = supervisorTrips()
-        val before = trip("1").strings("student_ids")
         clickIn(list(f, R.id.fragment_trips_recycler_view), 0, R.id.image_view_row_trips_friends)
         val screen = shown(StudentsBusTrackingFragment::class.java)
         Harness.waitFor("the students") { list(screen, R.id.fragment_students_list_recycler_view).adapter?.itemCount == 2 }
         val edit = { screen.onOptionsItemSelected(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_edit)) }
         edit()
         screen.studentsBusTrackingViewModel.swap(0, 1)
-        edit()
+        return { edit() }
+    }
+
+    @Test
+    fun aSupervisorReordersATripsStudents() {
+        val before = trip("1").strings("student_ids")
+        swapTripStudents()()
         Harness.waitFor("the new order") { trip("1").strings("student_ids") == before.reversed() }
     }
 
     @Test
     fun aRefusedOrderStaysShownUntilClosed() {
-        val (main, f) = supervisorTrips()
         val ids = trip("1").get("student_ids")
-        clickIn(list(f, R.id.fragment_trips_recycler_view), 0, R.id.image_view_row_trips_friends)
-        val screen = shown(StudentsBusTrackingFragment::class.java)
-        Harness.waitFor("the students") { list(screen, R.id.fragment_students_list_recycler_view).adapter?.itemCount == 2 }
-        val edit = { screen.onOptionsItemSelected(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_edit)) }
-        edit()
-        screen.studentsBusTrackingViewModel.swap(0, 1)
+        val save = swapTripStudents()
         // Meanwhile the office takes a student off the trip: the server refuses the order, in a sheet that back does not close.
         trip("1").add("student_ids", com.google.gson.JsonArray().apply { add(ids.asJsonArray[0]) })
         try {
-            edit()
+            save()
             val sheet = shown(MessageBottomSheetFragment::class.java)
             sheet.requireDialog().onBackPressed()
             Harness.settle(300)
