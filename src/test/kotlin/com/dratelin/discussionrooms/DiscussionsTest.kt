@@ -172,6 +172,60 @@ class DiscussionsTest {
         Harness.waitFor("deleted") { Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString?.startsWith("Poetry") == true }.isEmpty() }
     }
 
+    private val releases = mutableListOf<java.util.concurrent.CountDownLatch>()
+
+    /** Holds [lock] on another thread, as a busy server does, until the returned function (or the test's end) releases it. */
+    private fun hold(lock: Any): () -> Unit {
+        val held = java.util.concurrent.CountDownLatch(1)
+        val release = java.util.concurrent.CountDownLatch(1).also { releases += it }
+        Thread { synchronized(lock) { held.countDown(); release.await() } }.start()
+        held.await()
+        return { release.countDown() }
+    }
+
+    @Test
+    fun twoRoomsDeletedQuicklyLeaveTheList() {
+        val store = Harness.server.store
+        val table = store.table("discussion_rooms")
+        // Three new rooms on top of the list, newest first: Q1, Q2, Q3.
+        listOf("Q1", "Q2", "Q3").forEachIndexed { i, t ->
+            store.insert("discussion_rooms", com.dratelin.server.json("school_id" to "1", "teacher_id" to "301", "title" to "Quick room $t",
+                "instruction" to "", "created" to "2031-01-0${3 - i} 09:00:00", "closed" to false, "approved" to true, "hide_comments" to false,
+                "student_ids" to listOf("101"), "lecture_ids" to listOf("501")))
+        }
+        try {
+            val main = Harness.main("teacher1", "teacher123")
+            val (_, rv) = rooms(main)
+            Harness.waitFor("new rooms") { Harness.texts(rv).containsAll(listOf("Quick room Q1", "Quick room Q2", "Quick room Q3")) && !Harness.pageLoading(rv) }
+            fun delete(title: String) {
+                (0 until rv.childCount).map { rv.getChildAt(it) }.first { Harness.texts(it).contains(title) }
+                    .findViewById<View>(R.id.image_view_row_discussion_room_more).performClick()
+                clickPopup("Delete")
+            }
+            fun confirm() {
+                (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the dialog hands the tap on through the main looper
+            }
+            // Q1 and Q2 deleted before either answer comes; the server answers Q1 first (Q2 waits for the users table).
+            val roomsBusy = hold(table)
+            delete("Quick room Q1"); confirm()
+            delete("Quick room Q2")
+            val usersBusy = hold(store.table("users"))
+            confirm()
+            roomsBusy()
+            while (store.rows("discussion_rooms") { it.get("title").asString == "Quick room Q1" }.isNotEmpty()) Thread.sleep(20)
+            Thread.sleep(300)
+            usersBusy()
+            Harness.waitFor("Q3 kept and shown, Q1 and Q2 gone") {
+                store.rows("discussion_rooms") { it.get("title").asString.startsWith("Quick room") }.map { it.get("title").asString } == listOf("Quick room Q3") &&
+                    Harness.texts(rv).contains("Quick room Q3") && Harness.texts(rv).none { it == "Quick room Q1" || it == "Quick room Q2" }
+            }
+        } finally {
+            releases.forEach { it.countDown() }
+            synchronized(table) { table.removeIf { it.get("title").asString.startsWith("Quick room") } }
+        }
+    }
+
     @Test
     fun aStudentOpensARoomAndReadsItsPosts() {
         val main = Harness.main("student1", "student123")

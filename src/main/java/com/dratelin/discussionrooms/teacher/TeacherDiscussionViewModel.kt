@@ -11,6 +11,7 @@ import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
 import com.dratelin.discussionrooms.DiscussionsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Adds room deletion with a removal signal on top of the shared discussions logic.
@@ -28,7 +29,7 @@ class TeacherDiscussionViewModel(
         get() = _notifyItemRemovedLiveData
 
     /**
-     * Runs on the IO dispatcher; results reach observers through postValue.
+     * Runs the request on the IO dispatcher; the room leaves the list on the main thread.
      */
     override fun deleteRoom(position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -49,11 +50,14 @@ class TeacherDiscussionViewModel(
                 // the coroutine.
                 Resource.Error(getRequestException(e))
             }
-            if (response.isSuccess()) {
-                // The item is removed before the position is posted, so the observer sees a list
-                // that no longer holds it.
-                deleteItem(position)
-                _notifyItemRemovedLiveData.postValue(position)
+            // The room is found again on the main thread, where the list reads it: an earlier
+            // delete or a reload may have moved it, and nothing is removed once it is gone.
+            if (response.isSuccess()) withContext(Dispatchers.Main) {
+                val currentPosition = (0 until discussionRoomCount).indexOfFirst { getDiscussionRoom(it) === room }
+                if (currentPosition >= 0) {
+                    deleteItem(currentPosition)
+                    _notifyItemRemovedLiveData.value = currentPosition
+                }
             } else {
                 room?.deleting = false
             }
