@@ -184,7 +184,7 @@ class DiscussionsTest {
     }
 
     @Test
-    fun twoRoomsDeletedQuicklyLeaveTheList() {
+    fun twoRoomsDeletedQuicklyLeaveTheListAndARoomWhoseDetailsFailOffersARetry() {
         val store = Harness.server.store
         val table = store.table("discussion_rooms")
         // Three new rooms on top of the list, newest first: Q1, Q2, Q3.
@@ -219,6 +219,18 @@ class DiscussionsTest {
             Harness.waitFor("Q3 kept and shown, Q1 and Q2 gone") {
                 store.rows("discussion_rooms") { it.get("title").asString.startsWith("Quick room") }.map { it.get("title").asString } == listOf("Quick room Q3") &&
                     Harness.texts(rv).contains("Quick room Q3") && Harness.texts(rv).none { it == "Quick room Q1" || it == "Quick room Q2" }
+            }
+
+            // The room's details do not come in time (the server is busy): the error shows, and its retry opens the room.
+            val busy = hold(table)
+            Harness.clickRow(rv, "Quick room Q3")
+            val d = await<DiscussionDetailsFragment>(main)
+            val error = d.requireView().findViewById<View>(R.id.error_view_fragment_discussion_details)
+            Harness.waitFor("the error", 25) { error.visibility == View.VISIBLE }
+            busy()
+            error.findViewById<View>(R.id.button_view_error_retry).performClick()
+            Harness.waitFor("the room's posts") {
+                error.visibility == View.GONE && d.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_discussion_details).adapter != null
             }
         } finally {
             releases.forEach { it.countDown() }

@@ -443,7 +443,12 @@ class DiscussionDetailsFragment : BaseFragment() {
     }
 
     private fun handleRoomDetailsErrorResource(resource: Resource.Error<*>) {
-        Toast.makeText(context, context?.getStringOrElse(resource.error.resourceMessage, resource.error.message), Toast.LENGTH_LONG).show()
+        // Posts load only once the room's state is known, so retry asks for the room again.
+        errorView?.visibility = View.VISIBLE
+        errorView?.setError(resource)
+        errorView?.setOnRetryClickListener {
+            viewModel.getRoomDetails().observe(this, Observer(::handleRoomDetailsResource))
+        }
     }
 
     private fun handleApprovePostResource(resource: Resource) {
