@@ -60,7 +60,7 @@ class AddEventFragment : BaseValidationFragment(), TimePickerDialog.OnTimeSetLis
     private var editTextTime: EditText? = null
     private var editTextDate: EditText? = null
     private var switchToAll: Switch? = null
-    private var toAll: String? = null
+    private var toAll: String = TO_ALL_FALSE
 
     @Inject
     lateinit var prefs: Prefs
@@ -311,10 +311,9 @@ class AddEventFragment : BaseValidationFragment(), TimePickerDialog.OnTimeSetLis
     }
 
     private fun initToAllListener() {
-        toAll = if (switchToAll?.isChecked!!) {
-            TO_ALL_FALSE
-        } else {
-            TO_ALL_TRUE
+        // Checked means the event goes to all; the value follows the switch up to the save.
+        switchToAll?.setOnCheckedChangeListener { _, isChecked ->
+            toAll = if (isChecked) TO_ALL_TRUE else TO_ALL_FALSE
         }
     }
 
@@ -334,7 +333,8 @@ class AddEventFragment : BaseValidationFragment(), TimePickerDialog.OnTimeSetLis
             editTextEndDate?.text?.toString(),
             editTextEndTime?.text?.toString(),
             editTextDescription?.text.toString(),
-            getAllDayValue()
+            getAllDayValue(),
+            toAll
         ).observe(this) {
             handleCreateResource(it)
         }

@@ -42,13 +42,13 @@ class AddEventViewModel(
 
     fun onSaveClicked(
         title: String?, startDate: String?, startTime: String?, endDate: String?, endTime: String?,
-        description: String?, allDay: String
+        description: String?, allDay: String, toAll: String
     ): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val body = mapOf(
             "id" to event?.id, "title" to title, "start_date" to startDate, "start_time" to startTime,
             "end_date" to endDate, "end_time" to endTime, "description" to description, "all_day" to allDay,
-            "lectures" to selectedLectures?.map { it.id }
+            "to_all" to toAll, "lectures" to selectedLectures?.map { it.id }
         )
         val resource = try {
             val response = calendarRepository.saveEvent(body)
