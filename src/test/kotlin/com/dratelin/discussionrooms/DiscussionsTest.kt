@@ -5,10 +5,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.SearchView
@@ -64,18 +62,6 @@ class DiscussionsTest {
     private fun row(table: String, id: String): JsonObject? = Harness.server.store.rows(table) { it.get("id").asString == id }.firstOrNull()
 
     private fun menu(main: MainActivity) = main.findViewById<Toolbar>(R.id.toolbar).menu
-
-    /** Picks [title] in the popup menu shown last (androidx PopupMenu: a list in its own window). */
-    private fun clickPopup(title: String) {
-        Harness.settle(200)
-        val wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = wmg.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg) as List<View>
-        fun find(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val list = views.reversed().firstNotNullOf { find(it) }
-        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == title }
-        list.performItemClick(null, position, 0)
-    }
 
     /** Taps the form's [field], ticks [title] in the chooser it opens and hands the choice back. */
     private fun choose(main: MainActivity, field: View, title: String) {
@@ -151,7 +137,7 @@ class DiscussionsTest {
         Harness.waitFor("new row") { Harness.texts(list).contains("Poetry corner") }
         (0 until list.childCount).map { list.getChildAt(it) }.first { Harness.texts(it).contains("Poetry corner") }
             .findViewById<View>(R.id.image_view_row_discussion_room_more).performClick()
-        clickPopup("Edit")
+        Harness.clickPopup("Edit")
         val edit = await<AddDiscussionFragment>(main)
         val title = edit.requireView().findViewById<EditText>(R.id.edit_text_fragment_discussion_room_title)
         Harness.waitFor("filled") { title.text.toString() == "Poetry corner" }
@@ -167,7 +153,7 @@ class DiscussionsTest {
         Harness.waitFor("edited row") { Harness.texts(again).contains("Poetry corner (spring)") }
         val r = (0 until again.childCount).map { again.getChildAt(it) }.first { Harness.texts(it).contains("Poetry corner (spring)") }
         r.findViewById<View>(R.id.image_view_row_discussion_room_more).performClick()
-        clickPopup("Delete")
+        Harness.clickPopup("Delete")
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Harness.waitFor("deleted") { Harness.server.store.rows("discussion_rooms") { it.get("title")?.asString?.startsWith("Poetry") == true }.isEmpty() }
     }
@@ -200,7 +186,7 @@ class DiscussionsTest {
             fun delete(title: String) {
                 (0 until rv.childCount).map { rv.getChildAt(it) }.first { Harness.texts(it).contains(title) }
                     .findViewById<View>(R.id.image_view_row_discussion_room_more).performClick()
-                clickPopup("Delete")
+                Harness.clickPopup("Delete")
             }
             fun confirm() {
                 (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -270,7 +256,7 @@ class DiscussionsTest {
         fun more(item: String) {
             Harness.waitFor("first row") { rv.findViewHolderForAdapterPosition(0) != null }
             Harness.row(rv, 0).findViewById<View>(R.id.image_view_row_discussion_post_more).performClick()
-            clickPopup(item)
+            Harness.clickPopup(item)
         }
         more("Approve")
         Harness.waitFor("approved") { row("discussion_posts", "812")!!.get("approved").asBoolean }
@@ -317,7 +303,7 @@ class DiscussionsTest {
             crv.scrollToPosition(position)
             Harness.waitFor("comment row $position") { crv.findViewHolderForAdapterPosition(position) != null }
             Harness.row(crv, position).findViewById<View>(R.id.image_view_row_discussion_comment_more).performClick()
-            clickPopup(item)
+            Harness.clickPopup(item)
         }
         act(3, "Disapprove")
         Harness.waitFor("disapproved") { !row("discussion_comments", "821")!!.get("approved").asBoolean }
