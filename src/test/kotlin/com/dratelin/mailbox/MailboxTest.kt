@@ -62,7 +62,7 @@ class MailboxTest {
         Harness.waitFor("box $tab showing $text") {
             rv = f.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view_fragment_mailbox) }
                 .firstOrNull { Harness.texts(it).contains(text) }
-            rv != null
+            rv != null && !Harness.pageLoading(rv!!) // a page still on its way would land in the next test
         }
         return rv!!
     }
