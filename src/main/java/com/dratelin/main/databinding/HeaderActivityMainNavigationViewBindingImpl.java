@@ -9,9 +9,9 @@ import com.dratelin.main.BR;
 import com.dratelin.main.R;
 
 /**
- * Header of the side menu: the user's name and avatar come from user, the school name and the
- * selected child's avatar from pref. Root tag layout/header_activity_main_navigation_view_0; the
- * other views are found by id.
+ * Header of the side menu: the user's name and avatar come from user, the selected child's avatar
+ * from pref. The school name is set by MainActivity, a switched school's name first. Root tag
+ * layout/header_activity_main_navigation_view_0; the other views are found by id.
  */
 public class HeaderActivityMainNavigationViewBindingImpl extends HeaderActivityMainNavigationViewBinding {
   @Nullable
