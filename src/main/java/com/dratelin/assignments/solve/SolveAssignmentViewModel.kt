@@ -111,8 +111,8 @@ class SolveAssignmentViewModel(
     fun getQuestionType(position: Int): QuestionType? = questions[position].type
 
     fun getQuestionCounter(position: Int): String {
-        // Shows "null" as the total until settings load.
-        return "${position + 1}/${assignmentSettings?.questionsNumber}"
+        // Without settings (questions bundled in the assignment), the total is the page count.
+        return "${position + 1}/${assignmentSettings?.questionsNumber ?: questionCount}"
     }
 
     fun saveAnswers(data: Map<String, Any>?): LiveData<Resource> {
