@@ -3,6 +3,7 @@ package com.dratelin.chat
 import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
+import android.media.MediaRecorder
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -42,6 +43,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
@@ -262,18 +264,35 @@ class ChatTest {
         }
     }
 
-    @Test
-    fun aVoiceRecordingStartsOnceTheMicrophoneIsAllowedAndIsSent() {
-        val f = openSara()
+    /** Presses the conversation's mic button and allows the microphone when the system asks; the button stays held. */
+    private fun holdMic(f: ChatMessagesFragment): View {
         val mic = AudioRecordView::class.java.getDeclaredField("imageViewAudio").apply { isAccessible = true }.get(f.recordView()) as View
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         // The system asks for the microphone; the user allows it while holding the button.
         val asked = shadowOf(main).lastRequestedPermission
         shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        return mic
+    }
+
+    @Test
+    fun aVoiceRecordingStartsOnceTheMicrophoneIsAllowedAndIsSent() {
+        val mic = holdMic(openSara())
         Harness.settle(1100)
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         Harness.waitFor("the voice message stored") { store.rows("chat_messages") { it.s("thread_id") == "u101-301" }.any { "tmp.mp3" in it.toString() } }
+    }
+
+    @Test
+    fun leavingTheConversationWhileRecordingFreesTheMicrophone() {
+        val f = openSara()
+        holdMic(f)
+        val field = ChatMessagesFragment::class.java.getDeclaredField("mediaRecorder").apply { isAccessible = true }
+        Harness.waitFor("the recording") { (field.get(f) as? MediaRecorder)?.let { shadowOf(it).state == ShadowMediaRecorder.STATE_RECORDING } == true }
+        val recorder = field.get(f) as MediaRecorder
+        main.onBackPressedDispatcher.onBackPressed()
+        shown<ChatFragment>()
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
     }
 
     @Test
