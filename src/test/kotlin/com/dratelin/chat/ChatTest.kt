@@ -27,6 +27,7 @@ import com.dratelin.server.ChatRoutes
 import com.dratelin.server.json
 import com.dratelin.server.s
 import com.dratelin.server.strings
+import com.dratelin.server.toJson
 import com.jaiselrahman.filepicker.activity.FilePickerActivity
 import com.jaiselrahman.filepicker.model.MediaFile
 import com.varunjohn1990.audio_record_view.AudioRecordView
@@ -293,6 +294,24 @@ class ChatTest {
         main.onBackPressedDispatcher.onBackPressed()
         shown<ChatFragment>()
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
+    }
+
+    @Test
+    fun aConversationThatCannotBeLoadedShowsTheErrorAndItsRetryLoadsIt() {
+        store.insert("chat_threads", json("thread_id" to "g970", "name" to "Drama club", "creator_id" to "101", "members" to listOf("301", "101")), "thread_id")
+        store.insert("chat_messages", json("thread_id" to "g970", "from_id" to "101", "type" to "TEXT", "message" to json("message" to "Rehearsal on Monday"),
+            "time" to System.currentTimeMillis().toString(), "seen_by" to listOf("101")), "message_id")
+        val threads = list(chat(), R.id.recycler_view_fragment_chat, "Drama club")
+        // The club's creator takes the teacher out of it just before she opens it, and later back in.
+        val group = store.rows("chat_threads") { it.s("thread_id") == "g970" }.single()
+        group.add("members", toJson(listOf("101")))
+        Harness.clickRow(threads, "Drama club")
+        val error = shown<ChatMessagesFragment>().requireView().findViewById<View>(R.id.error_view_fragment_chat_messages)
+        Harness.waitFor("the error view") { error.visibility == View.VISIBLE }
+        group.add("members", toJson(listOf("301", "101")))
+        error.findViewById<View>(R.id.button_view_error_retry).performClick()
+        list(shown<ChatMessagesFragment>(), R.id.recycler_view_fragment_chat_messages, "Rehearsal on Monday")
+        assertEquals(View.GONE, error.visibility)
     }
 
     @Test
