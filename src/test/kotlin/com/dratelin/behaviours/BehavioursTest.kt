@@ -1,5 +1,6 @@
 package com.dratelin.behaviours
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -102,6 +103,39 @@ class BehavioursTest {
         Harness.waitFor("stored") { Harness.server.store.rows("behaviours").any { it.get("date")?.asString == "2024-03-21" && it.get("lecture_id")?.asString == "501" && it.get("student_id")?.asString == "103" } }
         // Taken out again so the other tests find the seeded records only.
         Harness.server.store.table("behaviours").removeIf { it.get("date")?.asString == "2024-03-21" }
+    }
+
+    @Test
+    fun keysTypedIntoAPickOnlyListDoNotChangeWhichBehaviourIsRecorded() {
+        // A second behaviour of the positive group, after "Helped a classmate".
+        Harness.server.store.insert("behaviour_items", com.dratelin.server.json("id" to "43", "group_id" to "31", "title" to "Asked a good question"))
+        try {
+            val main = Harness.main("teacher1", "teacher123")
+            val (f, _) = list(main)
+            f.requireView().findViewById<View>(R.id.floating_action_button_fragment_behaviours_add).performClick()
+            Harness.waitFor("add form") { top(main) is AddBehaviourFragment && top(main).isResumed }
+            val form = top(main).requireView()
+            for (id in listOf(R.id.auto_complete_text_view_fragment_add_behaviour_course, R.id.auto_complete_text_view_fragment_add_behaviour_lecture,
+                R.id.auto_complete_text_view_fragment_add_behaviour_student, R.id.auto_complete_text_view_fragment_add_behaviour_group)) choose(form.findViewById(id), 0)
+            val behaviours = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_behaviors)
+            Harness.waitFor("both behaviours") { behaviours.adapter?.count == 2 }
+            // "ask" on a hardware keyboard into the focused behaviour field, then the row showing "Asked a good question" is picked.
+            assertTrue(behaviours.requestFocus())
+            for (key in listOf(KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_S, KeyEvent.KEYCODE_K)) {
+                main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+                main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+            }
+            Harness.settle(500)
+            choose(behaviours, (0 until behaviours.adapter.count).first { behaviours.adapter.getItem(it) == "Asked a good question" })
+            form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior).setText("2024-03-22")
+            form.findViewById<View>(R.id.button_fragment_add_behaviour_submit).performClick()
+            Harness.waitFor("stored") { Harness.server.store.rows("behaviours").any { it.get("date")?.asString == "2024-03-22" } }
+            assertEquals("43", Harness.server.store.rows("behaviours").single { it.get("date")?.asString == "2024-03-22" }.get("behavior_id").asString)
+        } finally {
+            // Taken out again so the other tests find the seeded rows only.
+            Harness.server.store.table("behaviours").removeIf { it.get("date")?.asString == "2024-03-22" }
+            Harness.server.store.table("behaviour_items").removeIf { it.get("id").asString == "43" }
+        }
     }
 
     /** Opens [picker]'s list (a list in its own window) and taps its row at [row] there. */

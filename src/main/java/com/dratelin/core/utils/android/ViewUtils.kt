@@ -58,8 +58,9 @@ val Int.dp: Int
     get() = getDp()
 
 /**
- * Calls [listener] with the id of the item picked from the drop down: its position in the adapter's whole list
- * (an ArrayAdapter's id is the position; a filtering adapter's id maps a narrowed row back).
+ * Calls [listener] with the id of the item picked from the drop down. An ArrayAdapter's id is the row's position among
+ * the rows typing left, so it is the place in the whole list only in a field that takes no typing (a
+ * MaterialAutoCompleteTextView with inputType none); a filtering adapter's id can map a narrowed row back.
  */
 fun AutoCompleteTextView.onItemClicked(listener: (Int) -> Unit) {
     onItemClickListener = AdapterView.OnItemClickListener { _, _, _, id -> listener(id.toInt()) }
