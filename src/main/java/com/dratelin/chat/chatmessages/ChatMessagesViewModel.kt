@@ -61,6 +61,8 @@ internal class ChatMessagesViewModel(
     private var creatorId: String? = null
 
     private var pageState: String? = "0"
+    // Counts reset() calls, so a load that a reset overtook leaves the fresh list alone.
+    private var resets = 0
 
     var hideBlockControl: Boolean = false
 
@@ -131,6 +133,7 @@ internal class ChatMessagesViewModel(
         if (pageState == null) {
             return@liveData
         }
+        val resetsAtStart = resets
         emit(Resource.Loading(true))
         var resource: Resource
         try {
@@ -144,6 +147,10 @@ internal class ChatMessagesViewModel(
             resource = Resource.Error(exception.getRequestException())
         }
 
+        // The view that asked has gone and reset the list; the next view loads it again.
+        if (resets != resetsAtStart) {
+            return@liveData
+        }
         val wrapper = resource.element<MessagesWrapper>()
         // The server returns the next page cursor; it stays null after an error, which stops
         // paging until reset() sets it back to "0".
@@ -394,6 +401,7 @@ internal class ChatMessagesViewModel(
      * Restarts paging from the first page; userIDsSet is kept.
      */
     fun reset() {
+        resets++
         messages.clear()
         pageState = "0"
     }
