@@ -34,8 +34,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -157,6 +159,22 @@ class AttachmentDetailsTest {
         sheet.requireView().findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating).rating = 4f
         sheet.requireView().findViewById<Button>(R.id.button_bottom_sheet_rating_submit).performClick()
         Harness.waitFor("rate stored") { Harness.server.store.rows("attachment_rates") { it.s("attachment_id") == "a1" }.isNotEmpty() }
+    }
+
+    @Test
+    fun theRatingSheetClosesWhenTheSystemRecreatesTheScreen() {
+        Harness.main("teacher1", "teacher123")
+        val a = open("a2") // rated by no other case: a rated attachment offers no rating
+        a.findViewById<View>(R.id.linear_layout_row_digital_library_rate).performClick()
+        Harness.waitFor("rating sheet") { a.supportFragmentManager.findFragmentByTag(RatingBottomSheet.TAG)?.isResumed == true }
+        // The system ends the app in the background and restores the screen and the sheet from its saved state; the
+        // sheet has lost where its rating goes, so it closes.
+        @Suppress("UNCHECKED_CAST")
+        val ctl = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(a)) as ActivityController<AttachmentDetailsActivity>
+        val state = android.os.Bundle()
+        ctl.pause().stop().saveInstanceState(state)
+        val again = Robolectric.buildActivity(AttachmentDetailsActivity::class.java, a.intent).setup(state).get()
+        Harness.waitFor("the screen again, with no sheet") { again.supportFragmentManager.findFragmentByTag(RatingBottomSheet.TAG) == null }
     }
 
     @Test

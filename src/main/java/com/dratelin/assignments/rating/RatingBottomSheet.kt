@@ -9,7 +9,8 @@ import com.dratelin.core.fragments.BaseBottomSheetDialogFragment
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
 /**
- * Create through show, which is the only place the callback is set.
+ * Create through show, which is the only place the callback is set. A sheet the system recreates
+ * has lost its callback, so it closes.
  */
 class RatingBottomSheet : BaseBottomSheetDialogFragment() {
 
@@ -27,7 +28,7 @@ class RatingBottomSheet : BaseBottomSheetDialogFragment() {
 
     /**
      * The callback lives only in this instance, so a fragment recreated by the system has none and
-     * submitting does nothing.
+     * closes.
      */
     private var callback: ((Float) -> Unit)? = null
 
@@ -38,6 +39,7 @@ class RatingBottomSheet : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (callback == null) { dismiss(); return }
         findViews()
         initListeners()
     }

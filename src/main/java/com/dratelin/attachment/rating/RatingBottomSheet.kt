@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Asks for a rating of an attachment (1 to 5 stars) and hands it to [onSubmit] when submitted.
+ * A sheet the system recreates has lost [onSubmit], so it closes.
  */
 class RatingBottomSheet : BottomSheetDialogFragment() {
 
@@ -22,6 +23,7 @@ class RatingBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (onSubmit == null) { dismiss(); return }
         val ratingBar = view.findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating)
         view.findViewById<Button>(R.id.button_bottom_sheet_rating_submit).setOnClickListener {
             if (ratingBar.rating > 0) {
