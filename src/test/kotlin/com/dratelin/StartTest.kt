@@ -42,7 +42,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -383,6 +385,27 @@ class StartTest {
         dialog.findViewById<RatingBar>(R.id.rating_bar_dialog_app_rating)!!.rating = 3f
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Harness.waitFor("the points") { score() == before + Harness.prefs(main).ratingPoints!!.toInt() }
+    }
+
+    @Test
+    fun theRatingDialogKeepsItsTextsWhenTheSystemRecreatesTheScreen() {
+        val main = Harness.main("student3", "student123") // student1 rates the app in another case and is not offered it again
+        Harness.waitFor("the rating settings") { Harness.prefs(main).ratingPoints != null && Harness.prefs(main).feedbackOptions != null }
+        val announcements = Harness.open(main, R.id.item_menu_activity_main_navigation_view_announcements)
+        Harness.clickRow(announcements.requireView().findViewById(R.id.recycler_view_fragment_announcements), "Winter holiday")
+        Harness.shown(main, AppRatingDialog.RatingDialogFragment::class.java)
+        // The system ends the app in the background and restores Main and the dialog from its saved state.
+        @Suppress("UNCHECKED_CAST")
+        val ctl = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<MainActivity>
+        val state = android.os.Bundle()
+        ctl.pause().stop().saveInstanceState(state)
+        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
+        val dialog = Harness.shown(again, AppRatingDialog.RatingDialogFragment::class.java).dialog as AlertDialog
+        assertEquals(main.getString(R.string.rate_the_application_and_get).replace("$", Harness.prefs(main).ratingPoints!!),
+            dialog.findViewById<TextView>(R.id.text_view_dialog_app_rating_title)!!.text.toString())
+        assertEquals(listOf(R.string.submit, R.string.close, R.string.remind_me_later).map { main.getString(it) },
+            listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL)
+                .map { dialog.getButton(it).takeIf { b -> b.visibility == View.VISIBLE }?.text?.toString() })
     }
 
     @Test

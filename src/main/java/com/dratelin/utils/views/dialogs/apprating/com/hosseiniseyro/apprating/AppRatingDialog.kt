@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity
 import com.dratelin.utils.R
 import com.dratelin.utils.views.dialogs.apprating.com.hosseiniseyro.apprating.listener.RatingDialogListener
 
+private const val DATA = "data"
+
 /**
  * The app rating dialog: a title, a star rating whose caption follows the chosen stars, a
  * description, feedback options, a comment field and three buttons reported to [RatingDialogListener].
@@ -27,14 +29,15 @@ class AppRatingDialog private constructor(
 ) {
 
     fun show() {
-        RatingDialogFragment().also { it.data = data }
+        RatingDialogFragment().also { it.arguments = Bundle().apply { putSerializable(DATA, data) } }
             .show(activity.supportFragmentManager, RatingDialogFragment::class.java.simpleName)
     }
 
     /**
-     * The settings the [Builder] collects.
+     * The settings the [Builder] collects; the fragment keeps them in its arguments, so a recreated
+     * dialog shows the same.
      */
-    class Data {
+    class Data : java.io.Serializable {
         var positiveButtonText: String? = null
         var negativeButtonText: String? = null
         var neutralButtonText: String? = null
@@ -78,12 +81,11 @@ class AppRatingDialog private constructor(
 
     class RatingDialogFragment : AppCompatDialogFragment() {
 
-        var data = Data()
-
         private val listener: RatingDialogListener?
             get() = activity as? RatingDialogListener ?: activity?.application as? RatingDialogListener
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+            val data = requireArguments().getSerializable(DATA) as Data
             val context = requireContext()
             val view = View.inflate(context, R.layout.dialog_app_rating, null)
             val titleTextView = view.findViewById<TextView>(R.id.text_view_dialog_app_rating_title)
