@@ -258,6 +258,19 @@ class MailboxTest {
     }
 
     @Test
+    fun theAttachmentSheetOfComposeClosesWhenTheSystemRecreatesIt() {
+        val ctl = compose(Harness.main("student1", "student123"))
+        ctl.get().onOptionsItemSelected(RoboMenuItem(R.id.item_menu_attachment))
+        Harness.shown(ctl.get(), MailBoxAttachmentBottomSheet::class.java)
+        // The system ends the app in the background and restores compose and the sheet from its saved state; the sheet
+        // has lost where its choice goes, so it closes.
+        val state = android.os.Bundle()
+        ctl.pause().stop().saveInstanceState(state)
+        val again = Robolectric.buildActivity(ComposeActivity::class.java, ctl.get().intent).setup(state).get()
+        Harness.waitFor("compose again, with no sheet") { again.supportFragmentManager.fragments.none { it is MailBoxAttachmentBottomSheet } }
+    }
+
+    @Test
     fun aTeacherSendsToAStudentGroupWithPriorityAndAnAttachment() {
         val ctl = compose(Harness.main("teacher1", "teacher123"))
         val compose = ctl.get()

@@ -9,9 +9,9 @@ import com.dratelin.mailbox.R
 
 /**
  * Asks where the attachment comes from: the gallery or the documents; reports "gallery" or
- * "documents" to the caller.
+ * "documents" to the caller. A sheet the system recreates has lost its caller, so it closes.
  */
-class MailBoxAttachmentBottomSheet private constructor() : BaseBottomSheetDialogFragment() {
+class MailBoxAttachmentBottomSheet : BaseBottomSheetDialogFragment() {
 
     override val layoutId: Int = R.layout.bottom_sheet_mailbox_attachment
     override fun enableDependencyInjection() = false
@@ -20,6 +20,7 @@ class MailBoxAttachmentBottomSheet private constructor() : BaseBottomSheetDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (callback == null) { dismiss(); return }
         view.findViewById<Button>(R.id.button_bottom_sheet_mailbox_attachment_gallery)?.setOnClickListener {
             dismiss()
             callback?.invoke(GALLERY)
