@@ -217,6 +217,16 @@ object Harness {
         return found!!
     }
 
+    /** The system ends the app in the background and restores [activity], and what it showed, from its saved state. */
+    fun <T : Activity> restored(activity: T): T {
+        @Suppress("UNCHECKED_CAST")
+        val ctl = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(shadowOf(activity)) as org.robolectric.android.controller.ActivityController<T>
+        val state = Bundle()
+        ctl.pause().stop().saveInstanceState(state)
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).get()
+    }
+
     /** Main's own nav controller (the drawer's). */
     fun nav(main: MainActivity): NavController = host(main).navController
 

@@ -42,9 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -395,11 +393,7 @@ class StartTest {
         Harness.clickRow(announcements.requireView().findViewById(R.id.recycler_view_fragment_announcements), "Winter holiday")
         Harness.shown(main, AppRatingDialog.RatingDialogFragment::class.java)
         // The system ends the app in the background and restores Main and the dialog from its saved state.
-        @Suppress("UNCHECKED_CAST")
-        val ctl = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<MainActivity>
-        val state = android.os.Bundle()
-        ctl.pause().stop().saveInstanceState(state)
-        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
+        val again = Harness.restored(main)
         val dialog = Harness.shown(again, AppRatingDialog.RatingDialogFragment::class.java).dialog as AlertDialog
         assertEquals(main.getString(R.string.rate_the_application_and_get).replace("$", Harness.prefs(main).ratingPoints!!),
             dialog.findViewById<TextView>(R.id.text_view_dialog_app_rating_title)!!.text.toString())

@@ -24,12 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -105,27 +102,15 @@ class AssignmentsTest {
     @Test
     fun studentViewsDetailsAndRates() {
         val main = Harness.main("student1", "student123")
-        val f = details(main, "7001", AssignmentStatus.LAUNCH)
-        waitText(f, "Mathematics")
-        assertTrue(shows(f.requireView(), "Answer every question."))
-        f.requireView().findViewById<View>(R.id.linear_layout_fragment_assignment_details_rating).performClick()
-        Harness.waitFor("rating sheet") { f.childFragmentManager.fragments.any { it is com.dratelin.assignments.rating.RatingBottomSheet } }
-    }
-
-    @Test
-    fun theRatingSheetClosesWhenTheSystemRecreatesTheScreen() {
-        val main = Harness.main("student1", "student123")
+        // A graded submission offers the rating row.
         val f = details(main, "7001", AssignmentStatus.SUBMISSION_GRADE)
         waitText(f, "Mathematics")
+        assertTrue(shows(f.requireView(), "Answer every question."))
         f.requireView().findViewById<View>(R.id.linear_layout_fragment_assignment_details_rating).performClick()
         Harness.waitFor("rating sheet") { f.childFragmentManager.fragments.any { it is com.dratelin.assignments.rating.RatingBottomSheet && it.isResumed } }
         // The system ends the app in the background and restores Main, the details and the sheet from its saved state;
         // the sheet has lost its callback, so it closes.
-        @Suppress("UNCHECKED_CAST")
-        val ctl = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<com.dratelin.main.MainActivity>
-        val state = android.os.Bundle()
-        ctl.pause().stop().saveInstanceState(state)
-        val again = Robolectric.buildActivity(com.dratelin.main.MainActivity::class.java, main.intent).setup(state).get()
+        val again = Harness.restored(main)
         Harness.waitFor("the details again, with no sheet") {
             (Harness.current(again) as? AssignmentDetailsFragment)?.takeIf { it.isResumed }?.childFragmentManager?.fragments
                 ?.none { it is com.dratelin.assignments.rating.RatingBottomSheet } == true

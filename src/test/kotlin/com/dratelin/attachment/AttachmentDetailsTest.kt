@@ -34,10 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -169,11 +167,7 @@ class AttachmentDetailsTest {
         Harness.waitFor("rating sheet") { a.supportFragmentManager.findFragmentByTag(RatingBottomSheet.TAG)?.isResumed == true }
         // The system ends the app in the background and restores the screen and the sheet from its saved state; the
         // sheet has lost where its rating goes, so it closes.
-        @Suppress("UNCHECKED_CAST")
-        val ctl = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(a)) as ActivityController<AttachmentDetailsActivity>
-        val state = android.os.Bundle()
-        ctl.pause().stop().saveInstanceState(state)
-        val again = Robolectric.buildActivity(AttachmentDetailsActivity::class.java, a.intent).setup(state).get()
+        val again = Harness.restored(a)
         Harness.waitFor("the screen again, with no sheet") { again.supportFragmentManager.findFragmentByTag(RatingBottomSheet.TAG) == null }
     }
 

@@ -43,11 +43,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
@@ -295,11 +292,7 @@ class EPortfolioTest {
             AddModifySkillBottomSheet::class.java).forEach { sheet(main, it) }
         // The system ends the app in the background and restores Main, the profile and the sheets shown over it from its
         // saved state; a sheet that has lost its caller closes.
-        @Suppress("UNCHECKED_CAST")
-        val ctl = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<MainActivity>
-        val state = android.os.Bundle()
-        ctl.pause().stop().saveInstanceState(state)
-        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
+        val again = Harness.restored(main)
         Harness.waitFor("the profile again, with no sheet") {
             (Harness.current(again) as? ProfileFragment)?.takeIf { it.isResumed }?.childFragmentManager?.fragments
                 ?.none { it is com.google.android.material.bottomsheet.BottomSheetDialogFragment } == true

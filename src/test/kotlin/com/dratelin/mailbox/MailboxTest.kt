@@ -252,9 +252,7 @@ class MailboxTest {
         ctl.get().onBackPressed()
         Harness.shown(ctl.get(), BackComposeBottomSheet::class.java)
         // The system ends the app in the background and restores compose from its saved state.
-        val state = android.os.Bundle()
-        ctl.pause().stop().saveInstanceState(state)
-        Harness.shown(Robolectric.buildActivity(ComposeActivity::class.java, ctl.get().intent).setup(state).get(), BackComposeBottomSheet::class.java)
+        Harness.shown(Harness.restored(ctl.get()), BackComposeBottomSheet::class.java)
     }
 
     @Test
@@ -264,9 +262,7 @@ class MailboxTest {
         Harness.shown(ctl.get(), MailBoxAttachmentBottomSheet::class.java)
         // The system ends the app in the background and restores compose and the sheet from its saved state; the sheet
         // has lost where its choice goes, so it closes.
-        val state = android.os.Bundle()
-        ctl.pause().stop().saveInstanceState(state)
-        val again = Robolectric.buildActivity(ComposeActivity::class.java, ctl.get().intent).setup(state).get()
+        val again = Harness.restored(ctl.get())
         Harness.waitFor("compose again, with no sheet") { again.supportFragmentManager.fragments.none { it is MailBoxAttachmentBottomSheet } }
     }
 
