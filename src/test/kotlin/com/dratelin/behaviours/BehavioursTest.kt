@@ -82,18 +82,23 @@ class BehavioursTest {
         Harness.waitFor("removed") { rv.adapter?.itemCount == 3 && Harness.server.store.rows("behaviours").none { it.get("id").asString == "79" } }
     }
 
-    @Test
-    fun aTeacherAddsARecord() {
-        val main = Harness.main("teacher1", "teacher123")
+    /** Opens the add form and picks the first row of each picker up to the group; returns the form. */
+    private fun addFormUpToTheGroup(main: MainActivity): View {
         val (f, _) = list(main)
         f.requireView().findViewById<View>(R.id.floating_action_button_fragment_behaviours_add).performClick()
         Harness.waitFor("add form") { top(main) is AddBehaviourFragment && top(main).isResumed }
         val form = top(main).requireView()
         // Each picker fills from the server once the one before it is chosen: course, lecture, student (Sara, the first of
-        // the lecture's two); group, behaviour.
-        for ((id, row) in listOf(R.id.auto_complete_text_view_fragment_add_behaviour_course to 0, R.id.auto_complete_text_view_fragment_add_behaviour_lecture to 0,
-            R.id.auto_complete_text_view_fragment_add_behaviour_student to 0, R.id.auto_complete_text_view_fragment_add_behaviour_group to 0,
-            R.id.auto_complete_text_view_fragment_add_behaviour_behaviors to 0)) choose(form.findViewById(id), row)
+        // the lecture's two); group.
+        for (id in listOf(R.id.auto_complete_text_view_fragment_add_behaviour_course, R.id.auto_complete_text_view_fragment_add_behaviour_lecture,
+            R.id.auto_complete_text_view_fragment_add_behaviour_student, R.id.auto_complete_text_view_fragment_add_behaviour_group)) choose(form.findViewById(id), 0)
+        return form
+    }
+
+    @Test
+    fun aTeacherAddsARecord() {
+        val form = addFormUpToTheGroup(Harness.main("teacher1", "teacher123"))
+        choose(form.findViewById(R.id.auto_complete_text_view_fragment_add_behaviour_behaviors), 0)
         // Then "Lina" typed narrows the students to her row, the one left, which is picked.
         val student = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_student).apply { setText("Lina") }
         Harness.waitFor("Lina's row alone") { student.adapter.count == 1 }
@@ -111,12 +116,7 @@ class BehavioursTest {
         Harness.server.store.insert("behaviour_items", com.dratelin.server.json("id" to "43", "group_id" to "31", "title" to "Asked a good question"))
         try {
             val main = Harness.main("teacher1", "teacher123")
-            val (f, _) = list(main)
-            f.requireView().findViewById<View>(R.id.floating_action_button_fragment_behaviours_add).performClick()
-            Harness.waitFor("add form") { top(main) is AddBehaviourFragment && top(main).isResumed }
-            val form = top(main).requireView()
-            for (id in listOf(R.id.auto_complete_text_view_fragment_add_behaviour_course, R.id.auto_complete_text_view_fragment_add_behaviour_lecture,
-                R.id.auto_complete_text_view_fragment_add_behaviour_student, R.id.auto_complete_text_view_fragment_add_behaviour_group)) choose(form.findViewById(id), 0)
+            val form = addFormUpToTheGroup(main)
             val behaviours = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_behaviors)
             Harness.waitFor("both behaviours") { behaviours.adapter?.count == 2 }
             // "ask" on a hardware keyboard into the focused behaviour field, then the row showing "Asked a good question" is picked.
