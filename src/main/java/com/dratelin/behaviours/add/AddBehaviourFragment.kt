@@ -213,8 +213,8 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
 
     /**
      * Runs from the courses success handler, so the course list is loaded before the stored
-     * selections are resolved. It then fetches the students and behaviours for the stored course
-     * and group positions.
+     * selections are resolved. It then fetches the students for the stored course position; the
+     * behaviours follow the group list (handleBehaviorGroupSuccessResource), which loads alongside.
      */
     private fun fillViewsInEditMode() {
         if (args.behaviour != null) {
@@ -233,7 +233,6 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
             checkboxShowToGuardian?.isChecked = viewModel.getBehaviour()?.showToGuardian == true
             checkboxShowToStudent?.isChecked = viewModel.getBehaviour()?.showToStudent == true
             getStudentsByCourse(viewModel.getSelectedCoursePosition())
-            getBehaviorsAndActions(viewModel.getSelectedBehaviourGroupPosition())
         }
     }
 
@@ -538,6 +537,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
             viewModel.getBehaviorGroupTitles()
         )
         textViewBehaviorGroup?.setAdapter(adapter)
+        if (viewModel.isEditMode()) getBehaviorsAndActions(viewModel.getSelectedBehaviourGroupPosition())
         // A new behaviour group invalidates the previously chosen behaviour and action, so both
         // are cleared.
         textViewBehaviorGroup?.setOnItemClickListener { _, _, position, _ ->
